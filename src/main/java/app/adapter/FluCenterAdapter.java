@@ -1,0 +1,88 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+
+import in.gov.almerel.cova.R;
+
+import java.util.List;
+
+import app.actions.ActionClickListener;
+import app.model.flu.DataItem;
+import app.spinner.ViewInflater;
+import h2.Intrinsics;
+
+/**
+ * Lists flu centres as a name and a contact line. The list is kept by reference.
+ */
+public final class FluCenterAdapter extends RecyclerView.Adapter<FluCenterAdapter.FluCenterViewHolder> {
+
+    @NotNull
+    public final List<DataItem> centers;
+
+    @NotNull
+    public final Context context;
+
+    public static final class FluCenterViewHolder extends RecyclerView.ViewHolder {
+
+        @NotNull
+        public final TextView mobile;
+
+        @NotNull
+        public final TextView name;
+
+        public FluCenterViewHolder(@NotNull View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.txtName);
+            Intrinsics.e(findViewById, "itemView.txtName");
+            this.name = (TextView) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.txtMobile);
+            Intrinsics.e(findViewById2, "itemView.txtMobile");
+            this.mobile = (TextView) findViewById2;
+        }
+    }
+
+    public FluCenterAdapter(@NotNull Context context, @NotNull List<DataItem> rFluCenter) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(rFluCenter, "rFluCenter");
+        this.context = context;
+        this.centers = rFluCenter;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.centers.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull FluCenterViewHolder holder, int i) {
+        Intrinsics.f(holder, "holder");
+        DataItem dataItem = this.centers.get(i);
+        // The name column shows getMasterId and the contact column shows getMasterKeyName.
+        holder.name.setText(dataItem.getMasterId());
+        holder.mobile.setText(dataItem.getMasterKeyName());
+        CharSequence masterKeyName = dataItem.getMasterKeyName();
+        // With a null or empty contact value the row shows "--" and gets no click listener, so
+        // tapping it does nothing.
+        if (masterKeyName == null || masterKeyName.length() == 0) {
+            holder.mobile.setText("--");
+        } else {
+            // The listener gets this row's DataItem, so the action uses the tapped centre's value.
+            holder.mobile.setOnClickListener(new ActionClickListener(this, dataItem));
+        }
+    }
+
+    @Override
+    @NotNull
+    public FluCenterViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
+        Intrinsics.f(parent, "parent");
+        View inflateView = ViewInflater.inflateView(this.context, R.layout.item_flu_center, parent, false, "from(context).inflate(\n                R.layout.item_flu_center,\n                parent,\n                false\n            )");
+        return new FluCenterViewHolder(inflateView);
+    }
+}

@@ -1,0 +1,74 @@
+package app.api.models;
+
+/**
+ * All three fields stay null until their setters run, since neither constructor assigns them.
+ */
+public final class Tehsil {
+    @q8.b_2("selecte_type")
+    private String selecteType = null;
+    @q8.b_2("type_id")
+    private String typeId = null;
+    @q8.b_2("selecte_master_type")
+    private String selecteMasterType = null;
+
+    // Arguments are not stored; the fields keep their defaults.
+    public Tehsil(String selecteType, String typeId, String selecteMasterType, int defaultsMask) {}
+
+    public Tehsil() {
+        // 7 sets the low three bits, one per String parameter.
+        this(null, null, null, 7);
+    }
+
+    public final void setSelecteMasterType(String str) {
+        selecteMasterType = str;
+    }
+
+    public final void setSelecteType(String str) {
+        selecteType = str;
+    }
+
+    public final void setTypeId(String str) {
+        typeId = str;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append("MTehsil(selecteType=");
+        sb2.append(selecteType);
+        sb2.append(", typeId=");
+        sb2.append(typeId);
+        sb2.append(", selecteMasterType=");
+        sb2.append(selecteMasterType);
+        sb2.append(')');
+        return sb2.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        String str = selecteType;
+        int i11 = 0;
+        // Folds the fields as (selecteType*31 + typeId)*31 + selecteMasterType, with null as 0, so
+        // all null gives 0.
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = typeId;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = selecteMasterType;
+        if (str3 != null) {
+            i11 = str3.hashCode();
+        }
+        return hashCode2 + i11;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Tehsil)) {
+            return false;
+        }
+        Tehsil other = (Tehsil) obj;
+        return h2.d_2.a(selecteType, other.selecteType) && h2.d_2.a(typeId, other.typeId) && h2.d_2.a(selecteMasterType, other.selecteMasterType);
+    }
+}

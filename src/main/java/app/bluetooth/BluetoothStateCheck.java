@@ -1,0 +1,27 @@
+package app.bluetooth;
+
+import android.bluetooth.BluetoothAdapter;
+
+import androidx.fragment.app.FragmentActivity;
+
+import in.gov.almerel.cova.Frames.DashboardFrameN;
+
+public final class BluetoothStateCheck implements Runnable {
+    public final FragmentActivity activity;
+
+    public BluetoothStateCheck(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs 2000 ms after a refused request; schedules a dashboard refresh only while Bluetooth is
+     * not on.
+     */
+    @Override
+    public final void run() {
+        // 12 is BluetoothAdapter.STATE_ON
+        if (BluetoothAdapter.getDefaultAdapter().getState() != 12) {
+            DashboardFrameN.DashboardHelper.scheduleRefreshDelayed(this.activity);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.callback2;
+
+import app.train.TrainInfo;
+
+/**
+ * Passes a TrainInfo item together with its integer index.
+ */
+public interface IndexedItemListener {
+    void onItemIndexed(TrainInfo item, int index);
+}

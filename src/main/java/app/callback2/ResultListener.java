@@ -1,0 +1,10 @@
+package app.callback2;
+
+import app.headquarters.Headquarters;
+
+/**
+ * Single-method interface that delivers a Headquarters result to its caller.
+ */
+public interface ResultListener {
+    void onResult(Headquarters result);
+}

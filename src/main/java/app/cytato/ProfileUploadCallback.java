@@ -1,0 +1,80 @@
+package app.cytato;
+
+import in.gov.almerel.cova.Frames.CytaTo.CytaToProfileFrame;
+import in.gov.almerel.cova.R;
+
+import app.errors.ApiError;
+import app.network.ApiCallback;
+import app.report.ErrorReporter;
+import app.util.AppUtils;
+
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the server reply after a profile picture upload, then reloads the profile.
+ */
+public final class ProfileUploadCallback implements ApiCallback {
+    public final CytaToProfileFrame frame;
+
+    @Override
+    public void onError(ApiError error) {
+        try {
+            // The dialog is dismissed before anything else, so a later parse failure cannot leave
+            // it open.
+            frame.progressDialog().dismiss();
+            if (error != null && error.detail != null) {
+                AppUtils.logDebug(error.detail);
+            }
+        } catch (Exception e) {
+            AppUtils.logDebug(e.toString());
+        }
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        try {
+            frame.progressDialog().dismiss();
+            AppUtils.logWithTag("check#", String.valueOf(response));
+            if (response != null && response.getInt("response") == 1) {
+                JSONArray jsonArray = response.getJSONArray("data");
+                // The upload counts as successful only when "response" is 1 and the first data
+                // item's Response reads "1".
+                if (Objects.equals(jsonArray.getJSONObject(0).getString("Response"), "1")) {
+                    AppUtils.showMessage(
+                            frame.getString(R.string.picture_upload_success),
+                            frame
+                    );
+                } else {
+                    AppUtils.showToast(
+                            response.getString("sys_message"),
+                            frame,
+                            1
+                    );
+                }
+            } else if (response != null) {
+                // getString throws if sys_message is absent, which skips loadProfile and reports
+                // the exception.
+                String message = response.getString("sys_message");
+                if (message != null)
+                    AppUtils.showToast(
+                            message,
+                            frame,
+                            1
+                    );
+            }
+            // The profile reloads after any response that parsed without an exception. Unlike
+            // image uploads, no page counter is reset.
+            frame.loadProfile();
+        } catch (Exception e) {
+            AppUtils.logDebug(e.toString());
+            ErrorReporter.instance().log(e.toString());
+        }
+    }
+
+    public ProfileUploadCallback(CytaToProfileFrame frame) {
+        this.frame = frame;
+    }
+}

@@ -1,0 +1,13 @@
+package app.dashboard;
+
+import app.json.TypeRef;
+import app.model2.EmployeePatientListResponse;
+
+import java.util.List;
+
+/**
+ * Subclassing records List<? extends EmployeePatientListResponse> in the superclass signature, so
+ * the element type survives erasure at runtime.
+ */
+public final class PatientListToken extends TypeRef<List<? extends EmployeePatientListResponse>> {
+}

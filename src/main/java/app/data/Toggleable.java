@@ -1,0 +1,7 @@
+package app.data;
+
+public interface Toggleable {
+    boolean isAvailable();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,12 @@
+package app.epass.dialogs;
+
+import java.util.List;
+
+import app.model2.Districts;
+
+import app.json.TypeRef;
+
+/**
+ * Supplies the Districts list type passed to Gson.fromJson for mode 0.
+ */
+public final class DistrictListTypeToken extends TypeRef<List<? extends Districts>> {}

@@ -1,0 +1,356 @@
+package app.epass.dialogs
+
+import android.app.Dialog
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.text.TextUtils
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.bumptech.glide.Glide
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.google.gson.Gson
+import com.xw.repo.VectorCompatTextView
+import app.actions.DialogDismissListener
+import app.api.ApiRequest
+import app.api.Priority
+import app.api.models.GeneratePassRequest
+import app.api.models.Tehsil
+import app.util.AppUtils
+import `in`.gov.almerel.cova.R
+import `in`.gov.almerel.cova.Frames.EPass.GenerateEPassFrame
+import `in`.gov.almerel.cova.Frames.EPass.ViewEPassFrame
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.Locale
+
+// Click handler for the e-pass form; actionId selects which control it serves.
+class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (actionId) {
+            0 -> {
+                // Offers eight dates: today plus the next seven days. A tap on the fifth day of a
+                // month offers the 5th through the 12th.
+                val dateList = arrayOfNulls<String>(8)
+                // Locale.ENGLISH keeps the digits and separators ASCII on any device locale, so
+                // the text is the same form sent as travelDate.
+                val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+                for (i in 0..7) {
+                    // A fresh calendar is made on each pass, so each offset counts from now rather
+                    // than from the previous date.
+                    val calendar = GregorianCalendar()
+                    calendar.add(Calendar.DATE, i)
+                    val value = inputFormat.format(calendar.time)
+                    dateList[i] = value
+                }
+                val alertDialog = AlertDialog.Builder(frame)
+                alertDialog.setTitle(frame.getString(R.string.select_date))
+                alertDialog.setCancelable(true)
+                // The listener gets the same array, so it can map the tapped index back to its
+                // date string.
+                alertDialog.setItems(dateList, PhotoSourceListener(frame, dateList))
+                alertDialog.create()
+                val passChooser = alertDialog.create()
+                passChooser.setCancelable(true)
+                passChooser.show()
+            }
+            1 -> {
+                val locationManager = frame.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                // Location is checked before Bluetooth, so with both off the user sees only the
+                // location message.
+                if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                    AppUtils.showMessage(frame.getString(R.string.please_provide_location_message), frame)
+                    return
+                }
+                if (BluetoothAdapter.getDefaultAdapter().state == BluetoothAdapter.STATE_ON) {
+                    frame.startActivity(Intent(frame, ViewEPassFrame::class.java))
+                    frame.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
+                } else AppUtils.showMessage(frame.getString(R.string.please_enable_ble_epass), frame)
+            }
+            2 -> {
+                frame.onBackPressed()
+            }
+            3 -> {
+                // The list is emptied before the request, so the response handler fills it from
+                // scratch instead of appending duplicates.
+                frame.loaderDialog().show()
+                frame.passTypes.clear()
+                val tehsil = Tehsil()
+                tehsil.selecteType = "all"
+                tehsil.selecteMasterType = "interstate"
+                tehsil.typeId = "0"
+                val gson = Gson()
+                val data = gson.toJson(tehsil)
+                val apiRequest = ApiRequest.ApiRequestBuilder("https://backend.example/api/cova/citizen/services/v1/get-common-master-data")
+                // With no stored token the header is sent as "Bearer " with nothing after it.
+                apiRequest.addHeader("Authorization", "Bearer " + frame.sharedPreferences().getString("userToken", ""))
+                apiRequest.body = data.toByteArray()
+                apiRequest.contentType = "application/json"
+                apiRequest.priority = Priority.HIGH
+                ApiRequest(apiRequest).enqueue(PassTypeResponseHandler(frame))
+            }
+            4 -> {
+                frame.loaderDialog().show()
+                frame.vehicleTypes.clear()
+                val commonMasterRequest = Tehsil()
+                commonMasterRequest.selecteType = "all"
+                commonMasterRequest.selecteMasterType = "vehicletype"
+                commonMasterRequest.typeId = "0"
+                val gson = Gson()
+                val data = gson.toJson(commonMasterRequest)
+                val apiRequest = ApiRequest.ApiRequestBuilder("https://backend.example/api/cova/citizen/services/v1/get-common-master-data")
+                apiRequest.addHeader("Authorization", "Bearer " + frame.sharedPreferences().getString("userToken", ""))
+                apiRequest.body = data.toByteArray()
+                apiRequest.contentType = "application/json"
+                apiRequest.priority = Priority.HIGH
+                ApiRequest(apiRequest).enqueue(VehicleTypeResponseHandler(frame))
+            }
+            5 -> {
+                // Only vehicle types "2" and "5" load states here, and the last argument differs
+                // between them. Any other type makes this tap do nothing.
+                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchStates(1, frame.sharedPreferences(), 0)
+                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchStates(1, frame.sharedPreferences(), 1)
+            }
+            6 -> {
+                // Only vehicle types "3" and "4" load states here. Any other type makes this tap
+                // do nothing.
+                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchStates(2, frame.sharedPreferences(), 0)
+                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchStates(2, frame.sharedPreferences(), 1)
+            }
+            7 -> {
+                frame.findViewById<ImageView>(R.id.imgTakePictureList).setImageResource(R.drawable.ic_camera)
+                frame.findViewById<TextView>(R.id.txtClickPhotographList).text = frame.getString(R.string.upload_list_of_people)
+                frame.findViewById<ImageView>(R.id.imgTrashList).visibility = View.GONE
+                // Clearing the file makes the list photo count as missing, both in the
+                // marriage/bhog/cremation check and in the request body.
+                frame.listPhotoFile = null
+            }
+            8 -> {
+                frame.showListPhotoImage()
+            }
+            9 -> {
+                frame.showListPhotoImage()
+            }
+            10 -> {
+                frame.findViewById<ImageView>(R.id.imgTakePictureId).setImageResource(R.drawable.ic_camera)
+                frame.findViewById<TextView>(R.id.txtClickPhotographId).text = frame.getString(R.string.upload_id_proof)
+                frame.findViewById<ImageView>(R.id.imgTrashId).visibility = View.GONE
+                // Clearing the file makes the final check report the ID proof as missing.
+                frame.idProofFile = null
+            }
+            11 -> {
+                // Each vehicle type loads a different list, keyed by source state or district.
+                // Types not listed do nothing.
+                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchDistricts(1, frame.sharedPreferences(), 0, "")
+                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchTehsils(1, frame.sharedPreferences(), frame.transferStateId, 0)
+                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchDistricts(4, frame.sharedPreferences(), 0, "")
+                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchDistricts(5, frame.sharedPreferences(), 1, "-1")
+                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchTehsils(1, frame.sharedPreferences(), frame.transferStateId, 1)
+            }
+            12 -> {
+                frame.showIdProofImage()
+            }
+            13 -> {
+                frame.showIdProofImage()
+            }
+            14 -> {
+                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(1, frame.sharedPreferences(), frame.transferDistrictId)
+                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(4, frame.sharedPreferences(), frame.transferDistrictId)
+                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(1, frame.sharedPreferences(), frame.transferDistrictId)
+            }
+            15 -> {
+                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchDistricts(2, frame.sharedPreferences(), 0, "")
+                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchDistricts(3, frame.sharedPreferences(), 0, "")
+                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchTehsils(2, frame.sharedPreferences(), frame.destinationStateId, 0)
+                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchTehsils(2, frame.sharedPreferences(), frame.destinationStateId, 1)
+                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchDistricts(6, frame.sharedPreferences(), 2, frame.transferStateId)
+            }
+            16 -> {
+                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(2, frame.sharedPreferences(), frame.destinationDistrictId)
+                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(3, frame.sharedPreferences(), frame.destinationDistrictId)
+                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(3, frame.sharedPreferences(), frame.destinationDistrictId)
+            }
+            17 -> {
+                frame.loaderDialog().show()
+                frame.reasons.clear()
+                val data: String
+                // Types "4" and "5" fetch reasons from a different master type than all other
+                // types.
+                if (frame.vehicleTypeId == "4" || frame.vehicleTypeId == "5") {
+                    val tehsil = Tehsil()
+                    tehsil.selecteType = "all"
+                    tehsil.selecteMasterType = "rmomentboarder"
+                    tehsil.typeId = "0"
+                    val gson = Gson()
+                    data = gson.toJson(tehsil)
+                } else {
+                    val commonMasterRequest = Tehsil()
+                    commonMasterRequest.selecteType = "all"
+                    commonMasterRequest.selecteMasterType = "rmoment"
+                    commonMasterRequest.typeId = "0"
+                    val gson = Gson()
+                    data = gson.toJson(commonMasterRequest)
+                }
+                val apiRequest = ApiRequest.ApiRequestBuilder("https://backend.example/api/cova/citizen/services/v1/get-common-master-data")
+                apiRequest.addHeader("Authorization", "Bearer " + frame.sharedPreferences().getString("userToken", ""))
+                apiRequest.body = data.toByteArray()
+                apiRequest.contentType = "application/json"
+                apiRequest.priority = Priority.HIGH
+                ApiRequest(apiRequest).enqueue(ReasonResponseHandler(frame))
+            }
+            18 -> {
+                // The label text decides the action. While it still shows the prompt, a tap opens
+                // the camera. Otherwise it previews the photo already taken.
+                if (frame.findViewById<TextView>(R.id.txtClickPhotograph).text == frame.getString(R.string.click_your_photograph)) {
+                    // The cropped, compressed camera image comes back to the frame under request
+                    // code 1202.
+                    ImagePicker.with(frame).crop().cameraOnly().cropSquare().compress(600).start(1202)
+                } else {
+                    val dialog = Dialog(frame, android.R.style.Theme_DeviceDefault_NoActionBar)
+                    dialog.setContentView(R.layout.item_fullscreen_image)
+                    val imageView = dialog.findViewById<ImageView>(R.id.imgFullImage)
+                    if (frame.passPhotoFile != null) {
+                        // With no file, the dialog opens with an empty image.
+                        Glide.with(frame).load(frame.passPhotoFile).into(imageView)
+                    }
+                    imageView.setOnClickListener(DialogDismissListener(dialog, 4))
+                    dialog.show()
+                }
+            }
+            19 -> {
+                if (frame.findViewById<TextView>(R.id.txtClickPhotograph).text == frame.getString(R.string.click_your_photograph)) {
+                    ImagePicker.with(frame).crop().cameraOnly().cropSquare().compress(600).start(1202)
+                } else {
+                    val dialog = Dialog(frame, android.R.style.Theme_DeviceDefault_NoActionBar)
+                    dialog.setContentView(R.layout.item_fullscreen_image)
+                    val imageView = dialog.findViewById<ImageView>(R.id.imgFullImage)
+                    if (frame.passPhotoFile != null) Glide.with(frame).load(frame.passPhotoFile).into(imageView)
+                    imageView.setOnClickListener(DialogDismissListener(dialog, 5))
+                    dialog.show()
+                }
+            }
+            20 -> {
+                frame.findViewById<ImageView>(R.id.imgTakePicture).setImageResource(R.drawable.ic_camera)
+                // Restoring the prompt text makes the next tap on the photo control open the
+                // camera again.
+                frame.findViewById<TextView>(R.id.txtClickPhotograph).text = frame.getString(R.string.click_your_photograph)
+                frame.findViewById<ImageView>(R.id.imgTrash).visibility = View.GONE
+                // A null photo fails the photograph check in the final validation.
+                frame.passPhotoFile = null
+            }
+            else -> {
+                // Checks run in order and the first failure sets the only message shown. Later
+                // fields are not checked until earlier ones pass.
+                var message = ""
+                when {
+                    frame.findViewById<VectorCompatTextView>(R.id.txtDate).text == frame.getString(R.string.select_date) -> message = frame.getString(R.string.please_select_travel_date)
+                    TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtUserName).text) -> message = frame.getString(R.string.please_enter_your_name)
+                    frame.passPhotoFile == null -> message = frame.getString(R.string.please_click_ur_photograph)
+                    // "0" marks an id the user has not picked. The same sentinel is used for every
+                    // id checked below.
+                    frame.findViewById<VectorCompatTextView>(R.id.txtReason).text == frame.getString(R.string.select_reason) || frame.passTypeId == "0" -> message = frame.getString(R.string.please_select_reason_travel)
+                    else -> {
+                        val txtReason = frame.findViewById<VectorCompatTextView>(R.id.txtReason).text
+                        when {
+                            // Matches "others" anywhere in the displayed reason, ignoring case.
+                            // Only then is the free-text reason required.
+                            txtReason.contains("others", ignoreCase = true) && TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtReasonOthers).text) -> message = frame.getString(R.string.please_enter_reason_travel)
+                            frame.reasonId == "0" -> message = frame.getString(R.string.please_select_type_travel_vehicle)
+                            // The vehicle number is optional only when the selected vehicle type
+                            // contains "walk".
+                            !frame.selectedVehicleType.contains("walk", ignoreCase = true) && TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtVehicleNumber).text) -> message = frame.getString(R.string.please_enter_vehicle_number)
+                            else -> {
+                                when {
+                                    // The required location fields depend on vehicleTypeId. For
+                                    // example, "1", "3" and "4" need a source district and tehsil,
+                                    // while "2" and "5" need a source state and district.
+                                    frame.vehicleTypeId == "1" && frame.transferDistrictId == "0" || frame.vehicleTypeId == "3" && frame.transferDistrictId == "0" || frame.vehicleTypeId == "4" && frame.transferDistrictId == "0" -> message = frame.getString(R.string.please_select_district_travelling)
+                                    frame.vehicleTypeId == "1" && frame.transferTehsilId == "0" || frame.vehicleTypeId == "3" && frame.transferTehsilId == "0" || frame.vehicleTypeId == "4" && frame.transferTehsilId == "0" -> message = frame.getString(R.string.please_select_tehsil_travelling)
+                                    frame.vehicleTypeId == "2" && frame.transferStateId == "0" || frame.vehicleTypeId == "5" && frame.transferStateId == "0" -> message = frame.getString(R.string.please_select_state_travelling)
+                                    frame.vehicleTypeId == "2" && frame.transferDistrictId == "0" || frame.vehicleTypeId == "5" && frame.transferDistrictId == "0" -> message = frame.getString(R.string.please_select_district_travelling)
+                                    TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtVillageTr).text.toString()) -> message = frame.getString(R.string.please_enter_village_travelling)
+                                    TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtAddressTr).text.toString()) -> message = frame.getString(R.string.please_enter_address_travelling)
+                                    frame.vehicleTypeId == "3" && frame.destinationStateId == "0" || frame.vehicleTypeId == "4" && frame.destinationStateId == "0" -> message = frame.getString(R.string.please_select_destination_state)
+                                    // Destination district is required for every type except "2".
+                                    // Destination tehsil is required only for "0", "1" and "5".
+                                    frame.vehicleTypeId == "0" && frame.destinationDistrictId == "0" || frame.vehicleTypeId == "1" && frame.destinationDistrictId == "0" || frame.vehicleTypeId == "3" && frame.destinationDistrictId == "0" || frame.vehicleTypeId == "4" && frame.destinationDistrictId == "0" || frame.vehicleTypeId == "5" && frame.destinationDistrictId == "0" -> message = frame.getString(R.string.please_select_destination_district)
+                                    frame.vehicleTypeId == "0" && frame.destinationTehsilId == "0" || frame.vehicleTypeId == "1" && frame.destinationTehsilId == "0" || frame.vehicleTypeId == "5" && frame.destinationTehsilId == "0" -> message = frame.getString(R.string.please_select_destination_tehsil)
+                                    TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtVillageD).text.toString()) -> message = frame.getString(R.string.please_enter_destination_village)
+                                    TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtAddressD).text.toString()) -> message = frame.getString(R.string.please_enter_destination_address)
+                                    (frame.selectedReson.contains("marriage", ignoreCase = true) || frame.selectedReson.contains("bhog", ignoreCase = true) || frame.selectedReson.contains("cremation", ignoreCase = true)) && frame.listPhotoFile == null -> message = frame.getString(R.string.please_list_individuals_meeting)
+                                    frame.idProofFile == null -> message = frame.getString(R.string.please_share_id_proof)
+                                    else -> {
+                                        val locationManager = frame.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                                        // The location provider is set up only when GPS is on.
+                                        // Otherwise latitude and longitude keep their current
+                                        // values.
+                                        if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) frame.setupLocationProvider()
+                                        // A fix counts as missing only when both coordinates are
+                                        // below 1.0. So 0.0, 0.0 blocks submission, but 0.5, 75.0
+                                        // passes.
+                                        if (frame.latitude < 1.0 && frame.longitude < 1.0) message = frame.getString(R.string.enable_location_info) else if (BluetoothAdapter.getDefaultAdapter().state == BluetoothAdapter.STATE_ON) {
+                                            frame.loaderDialog().show()
+                                            val passRequest = GeneratePassRequest()
+                                            // This is non-null because a missing photo was
+                                            // rejected above.
+                                            passRequest.base64 = AppUtils.readFileAsBase64(frame.passPhotoFile!!)
+                                            passRequest.destinationAddress = frame.findViewById<EditText>(R.id.edtAddressD).text.toString()
+                                            passRequest.destinationFromDistrictId = frame.destinationDistrictId
+                                            passRequest.destinationFromTehsilId = frame.destinationTehsilId
+                                            passRequest.destinationVillageCity = frame.findViewById<EditText>(R.id.edtVillageD).text.toString()
+                                            passRequest.fullName = frame.findViewById<EditText>(R.id.edtUserName).text.toString()
+                                            passRequest.latitude = frame.latitude.toString()
+                                            passRequest.longitude = frame.longitude.toString()
+                                            passRequest.reasonOfMomentId = frame.passTypeId
+                                            // The date is sent as the text shown on the button.
+                                            passRequest.travelDate = frame.findViewById<VectorCompatTextView>(R.id.txtDate).text.toString()
+                                            passRequest.travellingAddress = frame.findViewById<EditText>(R.id.edtAddressTr).text.toString()
+                                            passRequest.travellingFromDistrictId = frame.transferDistrictId
+                                            passRequest.travellingFromTehsilId = frame.transferTehsilId
+                                            passRequest.travellingVillageCity = frame.findViewById<EditText>(R.id.edtVillageTr).text.toString()
+                                            passRequest.vehicleNumber = frame.findViewById<EditText>(R.id.edtVehicleNumber).text.toString()
+                                            passRequest.otherMomentReason = frame.findViewById<EditText>(R.id.edtReasonOthers).text.toString()
+                                            // The request's vehicleTypeId is filled from
+                                            // frame.reasonId, and interStateId from
+                                            // frame.vehicleTypeId.
+                                            passRequest.vehicleTypeId = frame.reasonId
+                                            passRequest.interStateId = frame.vehicleTypeId
+                                            passRequest.stateId = frame.transferStateId
+                                            passRequest.tehsilSubdistrictVillage = frame.selectedDistrict
+                                            passRequest.destinationStateId = frame.destinationStateId
+                                            // The list photo is optional. It is sent as null when
+                                            // none was taken.
+                                            if (frame.listPhotoFile == null) passRequest.userCountProofImagePath = null else passRequest.userCountProofImagePath = AppUtils.readFileAsBase64(frame.listPhotoFile!!)
+                                            // This is non-null because a missing ID proof was
+                                            // rejected above.
+                                            passRequest.userIdentityImage = AppUtils.readFileAsBase64(frame.idProofFile!!)
+                                            val data = Gson().toJson(passRequest)
+                                            AppUtils.logDebug(data)
+                                            val apiRequest = ApiRequest.ApiRequestBuilder("https://backend.example/api/cova/citizen/services/v1/insert-district-passes")
+                                            apiRequest.body = data.toByteArray()
+                                            apiRequest.priority = Priority.HIGH
+                                            apiRequest.addHeader("Authorization", "Bearer " + frame.sharedPreferences().getString("userToken", ""))
+                                            apiRequest.contentType = "application/json"
+                                            ApiRequest(apiRequest).enqueue(PassGenerateCallback(frame))
+                                            // Returning here skips the message below. Every other
+                                            // path reaches it with a message already set.
+                                            return
+                                        } else message = frame.getString(R.string.please_enable_ble_epass)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                AppUtils.showMessage(message, frame)
+            }
+        }
+    }
+
+
+}

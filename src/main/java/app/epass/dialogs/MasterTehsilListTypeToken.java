@@ -1,0 +1,13 @@
+package app.epass.dialogs;
+
+import java.util.List;
+
+import app.model2.RTehsil;
+
+import app.json.TypeRef;
+
+/**
+ * Supplies the RTehsil list type passed to Gson.fromJson for mode 1.
+ */
+public final class MasterTehsilListTypeToken extends TypeRef<List<? extends RTehsil>> {
+}

@@ -1,0 +1,12 @@
+package app.epass.dialogs;
+
+import java.util.List;
+
+import app.model2.RTehsil;
+
+import app.json.TypeRef;
+
+/**
+ * Supplies the RTehsil list type passed to Gson.fromJson for state districts.
+ */
+public final class TehsilTypeToken extends TypeRef<List<? extends RTehsil>> {}

@@ -1,0 +1,68 @@
+package app.epass.dialogs;
+
+import com.google.gson.Gson;
+
+import in.gov.almerel.cova.Frames.EPass.GenerateEPassFrame;
+
+import java.lang.reflect.Type;
+
+import app.model2.ReasonMaster;
+import app.util.AppUtils;
+import errors.ApiError;
+import network.ApiCallback;
+import reporting.ErrorReporter;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Callback for the vehicle-type lookup. It fills the frame's vehicle-type list and names, then
+ * opens the vehicle-type dialog.
+ */
+public final class VehicleTypeResponseHandler implements ApiCallback {
+    public final GenerateEPassFrame frame;
+
+    @Override
+    public void onError(ApiError error) {
+        // Dismissed first so a failed call never leaves the loading dialog on screen.
+        frame.getLoadingDialog().dismiss();
+        if (error != null && error.errorDetail != null) {
+            AppUtils.logDebug(error.errorDetail);
+        }
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        try {
+            // Dismissed before parsing, so the dialog closes even if parsing throws.
+            frame.getLoadingDialog().dismiss();
+            AppUtils.logDebug(String.valueOf(response));
+            // Only a "response" of 1 is success. Everything else falls through to the sys_message
+            // toast.
+            if (response != null && response.getInt("response") == 1) {
+                JSONArray dataArray = response.getJSONArray("data");
+                Type type = new VehicleTypeToken().getType();
+                frame.vehicleTypeList = new Gson().fromJson(dataArray.toString(), type);
+                for (Object element : frame.vehicleTypeList) {
+                    ReasonMaster data = (ReasonMaster) element;
+                    // A null key name becomes the text "null" rather than an exception.
+                    frame.vehicleTypes.add(String.valueOf(data.getMasterKeyName()));
+                }
+
+                GenerateEPassFrame.showVehicleTypeDialog(frame);
+            } else if (response != null) {
+                // A missing sys_message throws here and ends in the catch below.
+                String msg = response.getString("sys_message");
+                if (msg != null) {
+                    AppUtils.showToast(msg, frame, 1);
+                }
+            }
+        } catch (Exception e) {
+            ErrorReporter.getInstance().log(e.toString());
+        }
+    }
+
+    public VehicleTypeResponseHandler(GenerateEPassFrame generateEPassFrame) {
+        this.frame = generateEPassFrame;
+    }
+}

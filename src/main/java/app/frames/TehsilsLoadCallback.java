@@ -1,0 +1,84 @@
+package app.frames;
+
+import com.google.gson.Gson;
+
+import in.gov.almerel.cova.Frames.HealthStatus.FormHomeQuarantinedFrame;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import model2.Tehsil;
+import app.util.AppUtils;
+
+/**
+ * Fills the activity's tehsil list and tehsil names for the district chosen in
+ * FormSelectionListener.
+ */
+public final class TehsilsLoadCallback implements o1.c_2 {
+    public final FormHomeQuarantinedFrame activity;
+
+    @Override
+    public void a(m1.a_2 error) {
+        this.activity.loaderDialog().dismiss();
+        if (error != null) {
+            String str = error.i;
+            if (str != null) {
+                AppUtils.logDebug(str);
+            }
+        }
+    }
+
+    public TehsilsLoadCallback(FormHomeQuarantinedFrame formHomeQuarantinedFrame) {
+        this.activity = formHomeQuarantinedFrame;
+    }
+
+    @Override
+    public void b(JSONObject response) {
+        try {
+            this.activity.loaderDialog().dismiss();
+            AppUtils.logDebug(String.valueOf(response));
+            boolean isSuccess = true;
+            // A null body or any "response" other than 1 counts as failure.
+            if (response == null || response.getInt("response") != 1) {
+                isSuccess = false;
+            }
+            if (isSuccess) {
+                JSONArray csData = response.getJSONArray("data");
+                Intrinsics.checkNotNullExpressionValue(csData, "response.getJSONArray(Constants.csData)");
+                // Field b of the subclass carries List<? extends Tehsil> for Gson.
+                Type type = new TehsilListType().b;
+                Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RTehsil>>() {}.type");
+                // tehsils is replaced whole, and tehsilNames was cleared before the request, so on
+                // success both hold only this district's entries.
+                this.activity.tehsils = (List) new Gson().fromJson(csData.toString(), type);
+                int index = 0;
+                for (Object item : this.activity.tehsils) {
+                    int nextIndex = index + 1;
+                    // Negative only after index wraps past Integer.MAX_VALUE.
+                    if (index >= 0) {
+                        this.activity.tehsilNames.add(String.valueOf(((Tehsil) item).getMasterKeyName()));
+                        index = nextIndex;
+                    } else {
+                        AppUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                }
+            } else if (response != null) {
+                String string = response.getString("sys_message");
+                if (string != null) {
+                    AppUtils.showToast(string, this.activity, 1);
+                }
+            }
+        } catch (Exception e) {
+            l7.d_2.a().b(e.toString());
+        }
+    }
+
+    public static final class TehsilListType extends s8.a_2<List<? extends Tehsil>> {
+    }
+}

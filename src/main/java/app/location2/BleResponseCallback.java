@@ -1,0 +1,66 @@
+package app.location2;
+
+import android.content.SharedPreferences;
+
+import app.util.AppUtils;
+
+import h2.Intrinsics;
+
+import in.gov.almerel.cova.Utils.Tracking.UserBLETracker;
+
+import java.util.List;
+import java.util.Objects;
+
+import m1.a_2;
+
+import o1.c_2;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the response to a BLE device list upload by clearing the collected device list.
+ */
+public final class BleResponseCallback implements c_2 {
+    public final UserBLETracker tracker;
+
+    public BleResponseCallback(UserBLETracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void a(a_2 anError) {
+        Intrinsics.f(anError, "anError");
+        StringBuilder sb = new StringBuilder();
+        sb.append(anError.j);
+        sb.append("HourlyError");
+        AppUtils.logDebug(sb.toString());
+    }
+
+    @Override
+    public void b(JSONObject response) {
+        Intrinsics.f(response, "response");
+        StringBuilder sb = new StringBuilder();
+        sb.append("BLE Data ");
+        sb.append(response);
+        AppUtils.logDebug(sb.toString());
+        List<String> list = this.tracker.mDeviceList;
+        if (list != null) {
+        // Cleared only on a successful response, so devices added while the request was pending
+        // are discarded too.
+        list.clear();
+        UserBLETracker tracker = this.tracker;
+        SharedPreferences sharedPreferences = tracker.sharedPreferences;
+        if (sharedPreferences == null) {
+            Intrinsics.m("sharedPreferences");
+            throw null;
+        }
+        sharedPreferences.getLong("time", 0L);
+        Objects.requireNonNull(tracker);
+        } else {
+        // A null mDeviceList is not treated as empty; this branch fails instead of skipping the
+        // clear.
+        Intrinsics.m("mDeviceList");
+        throw null;
+    }
+}
+}

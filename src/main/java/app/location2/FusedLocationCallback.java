@@ -1,0 +1,41 @@
+package app.location2;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationResult;
+
+import h2.Intrinsics;
+
+import s5.LocationCallback;
+
+public final class FusedLocationCallback extends LocationCallback {
+    public final FusedLocationTracker tracker;
+
+    public FusedLocationCallback(FusedLocationTracker tracker) {
+        super();
+        this.tracker = tracker;
+    }
+
+    /**
+     * locationReceived is set even when the result carries no location; latitude and longitude
+     * then keep their previous values.
+     */
+    @Override
+    public void a(LocationResult locationResult) {
+        Intrinsics.f(locationResult, "locationResult");
+        FusedLocationTracker t = this.tracker;
+        t.locationReceived = true;
+        // lastLocation is replaced on every result, including with null.
+        t.lastLocation = locationResult.s();
+        FusedLocationTracker t1 = this.tracker;
+        Location location = t1.lastLocation;
+        if (location != null) {
+            Intrinsics.c(location);
+            t1.latitude = location.getLatitude();
+            FusedLocationTracker t2 = this.tracker;
+            Location location1 = t2.lastLocation;
+            Intrinsics.c(location1);
+            t2.longitude = location1.getLongitude();
+        }
+    }
+}

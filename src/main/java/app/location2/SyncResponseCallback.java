@@ -1,0 +1,173 @@
+package app.location2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.api.models.BleSelfData;
+import app.api.models.BluetoothServerRequest;
+import app.data.AppDataManager;
+import app.listeners.HeaderHelper;
+import app.model2.TrackingFlags;
+import app.util.AppUtils;
+
+import com.google.gson.Gson;
+import com.nabinbhandari.android.permissions.Permissions;
+
+import ad.Charsets;
+
+import h2.Intrinsics;
+
+import in.gov.almerel.cova.Utils.Tracking.UserBLETracker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k1.b_2;
+import k1.e_2;
+
+import m1.a_2;
+
+import o1.c_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Applies server tracking settings from a sync response, then uploads any unsynced Bluetooth
+ * contact records.
+ */
+public final class SyncResponseCallback implements c_2 {
+    public final UserBLETracker tracker;
+
+    public SyncResponseCallback(UserBLETracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void a(a_2 anError) {
+        Intrinsics.f(anError, "anError");
+        StringBuilder sb = new StringBuilder();
+        sb.append(anError.j);
+        sb.append("CallServerSync");
+        AppUtils.logDebug(sb.toString());
+    }
+
+    @Override
+    public void b(JSONObject response) {
+        try {
+            Intrinsics.f(response, "response");
+            String s = response.toString();
+            Intrinsics.e(s, "response.toString()");
+            AppUtils.logWithTag("sync##", s);
+            // Only a response code of 1 is acted on; any other code leaves all stored settings
+            // unchanged.
+            if (response.getInt("response") == 1) {
+                JSONArray jsonArray = response.getJSONArray("data");
+                Intrinsics.e(jsonArray, "response.getJSONArray(Constants.csData)");
+                Gson gson = new Gson();
+                // Only the first element of data is read; an empty array throws JSONException,
+                // which is rethrown.
+                String string = jsonArray.get(0).toString();
+                TrackingFlags trackingFlags = gson.fromJson(string, TrackingFlags.class);
+                SharedPreferences sharedPreferences = this.tracker.sharedPreferences;
+                if (sharedPreferences == null) {
+                    Intrinsics.m("sharedPreferences");
+                    throw null;
+                }
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                // These values are staged in the editor and become visible only after apply()
+                // below.
+                editor.putString("frequencyTime", trackingFlags.getFrequencyTime());
+                editor.putString("geofenceDistance", trackingFlags.getGeofancingDistance());
+                editor.putBoolean("isTrackingEnabled", AppUtils.isTrueFlag(trackingFlags.getTrackingFlag()));
+                editor.putBoolean("isGeofenceEnabled", AppUtils.isTrueFlag(trackingFlags.getGeofancingFlag()));
+                editor.putBoolean("isBLEDataToBeSent", AppUtils.isTrueFlag(trackingFlags.getIsBluetoothFlag()));
+                editor.putString("selfId", String.valueOf(trackingFlags.getCitizenId()));
+                editor.putString("quarantineDateLast", trackingFlags.getQuarantineDate());
+                editor.putString("serverSyncTime", AppUtils.getCurrentDateTime());
+                UserBLETracker tracker = this.tracker;
+                String citizenId = String.valueOf(trackingFlags.getCitizenId());
+                String[] permissions = {"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN"};
+                Context applicationContext = tracker.getApplicationContext();
+                BluetoothPermissionHandler bluetoothPermissionHandler = new BluetoothPermissionHandler(tracker, citizenId);
+                // The permission check runs before the new values are applied, so the handler
+                // reads statusColor as it was stored earlier.
+                Permissions.check(applicationContext, permissions, null, null, bluetoothPermissionHandler);
+                // apply() updates the in-memory preferences at once, which is why the flag read
+                // just below already sees the new value.
+                editor.apply();
+                SharedPreferences sharedPreferences2 = this.tracker.sharedPreferences;
+                if (sharedPreferences2 == null) {
+                    Intrinsics.m("sharedPreferences");
+                    throw null;
+                }
+                // Contact records are uploaded only when the server has just enabled
+                // isBLEDataToBeSent.
+                if (sharedPreferences2.getBoolean("isBLEDataToBeSent", false)) {
+                    UserBLETracker tracker1 = this.tracker;
+                    Context context = tracker1.getApplicationContext();
+                    Intrinsics.e(context, "applicationContext");
+                    AppDataManager appDataManager = new AppDataManager(context, 3);
+                    AppUtils.logWithTag("BLE$", appDataManager.getUnsyncedRecords().toString());
+                    Integer num = appDataManager.countUnsynced();
+                    Intrinsics.c(num);
+                    // A zero count skips the upload and the count log entirely.
+                    if (num.intValue() > 0) {
+                        List<BleSelfData> resultsRet = appDataManager.getUnsyncedRecords();
+                        ArrayList<BluetoothServerRequest> list = new ArrayList<>();
+                        for (BleSelfData bleData : resultsRet) {
+                            BluetoothServerRequest _root = new BluetoothServerRequest(null, null, null, null, null, null, null, null, 255);
+                            _root.setAppCreatedDate(bleData.getCreated());
+                            // deviceType is always sent as "Android"; every other field is copied
+                            // from the stored record.
+                            _root.setDeviceType("Android");
+                            _root.setLatitude(bleData.getLatitude());
+                            _root.setLongitude(bleData.getLongitude());
+                            _root.setPartyAId(bleData.getMyId());
+                            _root.setPartyAFlag(bleData.getMyFlag());
+                            _root.setPartyBId(bleData.getMetId());
+                            _root.setPartyBFlag(bleData.getMetFlag());
+                            list.add(_root);
+                        }
+                        // The list can still be empty if getUnsyncedRecords returns nothing
+                        // despite a positive count, and then no request is made.
+                        if (list.size() > 0) {
+                            String body = tracker1.toSyncJson(list);
+                            AppUtils.logDebug(body);
+                            b_2.d_2 builder = new b_2.d_2<>("https://api.example/api/citizen/services/v1/bluetooth-insert-data-for-all-users");
+                            SharedPreferences sharedPreferences3 = tracker1.sharedPreferences;
+                            if (sharedPreferences3 == null) {
+                                Intrinsics.m("sharedPreferences");
+                                throw null;
+                            }
+                            // The Authorization header is taken from the stored userToken with a
+                            // "Bearer " prefix.
+                            HeaderHelper.addPreferenceHeader(sharedPreferences3, "userToken", "", "Bearer ", builder, "Authorization");
+                            byte[] bytes = body.getBytes(Charsets.a);
+                            Intrinsics.e(bytes, "(this as java.lang.String).getBytes(charset)");
+                            builder.e = bytes;
+                            builder.m = "application/json";
+                            builder.a = e_2.HIGH;
+                            // On success BluetoothUploadCallback marks the stored Bluetooth rows
+                            // as sent.
+                            new b_2<>(builder).h(new BluetoothUploadCallback(tracker1));
+                        }
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("Count");
+                        sb.append(appDataManager.countUnsynced());
+                        AppUtils.logWithTag("BLE$", sb.toString());
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the original exception unchanged rather than wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) from a method that cannot declare them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,98 @@
+package app.login;
+
+import android.app.Dialog;
+
+import com.google.gson.Gson;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.model2.RAppVersion;
+import app.util.AppUtils;
+
+public final class VersionCheckCallback implements o1.c_2 {
+    public final LoginFragment fragment;
+
+    public VersionCheckCallback(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public void a(m1.a_2 error) {
+        // Errors are only logged and never shown to the user.
+        AppUtils.logDebug(String.valueOf(error == null ? null : error.getMessage()));
+        AppUtils.logDebug(String.valueOf(error == null ? null : Integer.valueOf(error.j)));
+        // Unlike b(), this method has no try, so the throw on a null loader escapes.
+        Dialog dialog = this.fragment.loader;
+        if (dialog != null) {
+            dialog.dismiss();
+            String str = error == null ? null : error.i;
+            if (str != null) {
+                AppUtils.logDebug(str);
+                return;
+            }
+            return;
+        }
+        h2.d_2.m("loader");
+        throw null;
+    }
+
+    @Override
+    public void b(JSONObject jSONObject) {
+        try {
+            Dialog dialog = this.fragment.loader;
+            if (dialog != null) {
+                dialog.dismiss();
+                AppUtils.logDebug(String.valueOf(jSONObject));
+                // A response other than 1 shows sys_message. A missing key throws and is caught
+                // below.
+                if (jSONObject == null || jSONObject.getInt("response") != 1) {
+                    if (jSONObject == null) {
+                        return;
+                    }
+                    String sysMessage = jSONObject.getString("sys_message");
+                    if (sysMessage != null) {
+                        AppUtils.showToast(sysMessage, this.fragment.j0(), 1);
+                    }
+                } else {
+                    JSONArray dataArray = jSONObject.getJSONArray("data");
+                    h2.d_2.e(dataArray, "response.getJSONArray(Constants.csData)");
+                    Object parsed = new Gson().b(dataArray.get(0).toString(), RAppVersion.class);
+                    h2.d_2.e(parsed, "Gson().fromJson(\n                                    dataArray.get(0).toString(),\n                                    RAppVersion::class.java\n                                )");
+                    RAppVersion versionDetails = (RAppVersion) parsed;
+                    AppUtils.logDebug(String.valueOf(versionDetails.getVersionNumber()));
+                    String str = "Version";
+                    // 94 is the build number compared against. An equal value logs "Version1". For
+                    // example, "95" opens the update dialog and "93" logs "Version".
+                    if (!h2.d_2.a(versionDetails.getVersionNumber(), "94")) {
+                        String versionNumber = versionDetails.getVersionNumber();
+                        // A non-numeric version makes parseInt throw NumberFormatException, which
+                        // is caught below, and no dialog is shown.
+                        h2.d_2.c(versionNumber);
+                        // the server reports a newer build than this one
+                        if (Integer.parseInt(versionNumber) > 94) {
+                            AppUtils.logDebug("Lower Version");
+                            // Update type "Y" makes the dialog forced. Any other value, null
+                            // included, allows cancel.
+                            if (h2.d_2.a(versionDetails.getUpdateType(), "Y")) {
+                                LoginFragment.showUpdateDialog(this.fragment, true);
+                                return;
+                            } else {
+                                LoginFragment.showUpdateDialog(this.fragment, false);
+                                return;
+                            }
+                        }
+                    } else {
+                        str = "Version1";
+                    }
+                    AppUtils.logDebug(str);
+                }
+            } else {
+                h2.d_2.m("loader");
+                throw null;
+            }
+        } catch (Exception e) {
+            l7.d_2.a().b(e.toString());
+        }
+    }
+}

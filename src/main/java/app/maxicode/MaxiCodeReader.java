@@ -1,0 +1,149 @@
+package app.maxicode;
+
+import androidx.appcompat.widget.w_2;
+
+import app.barcode.BarcodeFormat;
+import app.barcode.ChecksumException;
+import app.barcode.DecodeHintType;
+import app.barcode.FormatException;
+import app.barcode.NotFoundException;
+import app.barcode.Reader;
+import app.barcode.Result;
+import app.barcode.ResultMetadataType;
+import app.barcode.ResultPoint;
+import app.binarizer.BitMatrix;
+import app.binarizer.DecoderResult;
+import app.layout.MasterDataLoader;
+
+import java.util.Map;
+
+/**
+ * Decodes a MaxiCode from an image that contains only the barcode.
+ */
+public final class MaxiCodeReader implements Reader {
+
+  /**
+   * Shared empty array, since a pure-barcode decode reports no corner or finder points.
+   */
+  public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
+
+  public final MasterDataLoader decoder = new MasterDataLoader(1);
+
+  /**
+   * Locates the barcode's bounding box and samples its 30x33 module grid.
+   * Requires the PURE_BARCODE hint.
+   *
+   * @return {@link Result} encapsulating results of decoding a MaxiCode
+   * @throws NotFoundException if the hint is missing or no barcode is found
+   */
+  @Override
+  public Result decode(w_2 image, Map<DecodeHintType, ?> hints)
+      throws NotFoundException, ChecksumException, FormatException {
+
+    // Without PURE_BARCODE the image is not assumed to hold only the barcode, so the reader
+    // reports not found.
+    if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+      throw NotFoundException.INSTANCE;
+    }
+
+    BitMatrix bits = image.p();
+    // Extremes start inverted so the first set bit shrinks them; if no bit is set, right stays -1
+    // and bottom stays -1.
+    int left = bits.width;
+    int top = bits.height;
+    int right = -1;
+    int bottom = -1;
+    for (int y = 0; y < bits.height; y++) {
+      for (int x = 0; x < bits.rowSize; x++) {
+        // Each int packs 32 pixels of a row, so x walks words, not pixels.
+        int word = bits.bits[y * bits.rowSize + x];
+        if (word != 0) {
+          if (y < top) {
+            top = y;
+          }
+          if (y > bottom) {
+            bottom = y;
+          }
+          // Pixel column of the word's first bit; for example, word 2 starts at pixel 64.
+          int bitOffset = x << 5;
+          if (bitOffset < left) {
+            int firstBit = 0;
+            // Finds the lowest set bit. It ends because word is non-zero here.
+            while ((word << (31 - firstBit)) == 0) {
+              firstBit++;
+            }
+            if (bitOffset + firstBit < left) {
+              left = bitOffset + firstBit;
+            }
+          }
+          // Scans for the highest bit only when this word could still move right.
+          if (bitOffset + 31 > right) {
+            int lastBit = 31;
+            // Unsigned shift, so bit 31 counts as set without a sign extension.
+            while ((word >>> lastBit) == 0) {
+              lastBit--;
+            }
+            if (bitOffset + lastBit > right) {
+              right = bitOffset + lastBit;
+            }
+          }
+        }
+      }
+    }
+
+    int width = right - left + 1;
+    int height = bottom - top + 1;
+    int[] enclosingRectangle;
+    // Reached with right < left only when the matrix held no set pixel.
+    if (right < left || bottom < top) {
+      enclosingRectangle = null;
+    } else {
+      enclosingRectangle = new int[] {left, top, width, height};
+    }
+
+    if (enclosingRectangle == null) {
+      throw NotFoundException.INSTANCE;
+    }
+
+    left = enclosingRectangle[0];
+    top = enclosingRectangle[1];
+    width = enclosingRectangle[2];
+    height = enclosingRectangle[3];
+
+    // Now just read off the bits
+    BitMatrix matrix = new BitMatrix(30, 33);
+    for (int y = 0; y < 33; y++) {
+      // Samples the middle of each module row; for example, height 66 gives row 0 at top + 1.
+      int iy = top + (y * height + height / 2) / 33;
+      for (int x = 0; x < 30; x++) {
+        // Odd rows are shifted by half a module
+        int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / 30;
+        if (bits.get(ix, iy)) {
+          matrix.set(x, y);
+        }
+      }
+    }
+
+    DecoderResult decoderResult = decoder.decode(matrix);
+    Result result = new Result(decoderResult.text,
+                                                decoderResult.rawBytes,
+                                                NO_POINTS,
+                                                BarcodeFormat.MAXICODE);
+    // Error correction level is optional and only added when present.
+    String ecLevel = decoderResult.ecLevel;
+    if (ecLevel != null) {
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+    }
+    return result;
+  }
+
+  /**
+   * Nothing is kept between calls, so there is nothing to clear.
+   */
+  @Override
+  public void reset() {
+    // do nothing
+  }
+
+
+}

@@ -1,0 +1,52 @@
+package app.model;
+
+import androidx.activity.b_2;
+import json.SerializedName;
+import runtime.Intrinsics;
+import util.ToStringHelper;
+
+/**
+ * Request body with one mobile number under the key "mobile_no". The number stays null until
+ * setMobileNo is called.
+ */
+public final class FetchRegistrationTravel {
+    @SerializedName("mobile_no")
+      private String mobileNo = null;
+
+    public FetchRegistrationTravel(String mobileNo, int mask) {
+    }
+
+
+
+    public FetchRegistrationTravel() {
+    }
+
+    public final void setMobileNo(String mobileNo) {
+        this.mobileNo = mobileNo;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof FetchRegistrationTravel)) {
+            return false;
+        } else {
+            FetchRegistrationTravel other = (FetchRegistrationTravel) o;
+            return Intrinsics.areEqual(this.mobileNo, other.mobileNo);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // A null number hashes to 0. The hash uses only mobileNo, which is also the only field
+        // equals compares.
+        return this.mobileNo == null ? 0 : this.mobileNo.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = b_2.a("MFetchRegistrationTravel(mobileNo=");
+        return ToStringHelper.appendAndBuild(builder, this.mobileNo, ')');
+    }
+}

@@ -1,0 +1,79 @@
+package app.model;
+
+import ad.g_2;
+import androidx.activity.b_2;
+import app.util.ToStringHelper;
+
+/**
+ * Identity rests on rowId alone. Two passes with different updateType or momentStatus but the same
+ * rowId meet the same comparison.
+ */
+public final class MomentRegPass {
+
+    @q8.b_2("update_type")
+    private String updateType;
+
+    @q8.b_2("moment_status")
+    private String momentStatus;
+
+    @q8.b_2("row_Id")
+    private String rowId;
+
+    public MomentRegPass() {
+        // This goes through the four-argument constructor, which passes nulls on. All three fields
+        // end up null.
+        this(null, null, null, 7);
+    }
+
+    public MomentRegPass(String updateType, String momentStatus, String rowId) {
+        this.updateType = updateType;
+        this.momentStatus = momentStatus;
+        this.rowId = rowId;
+    }
+
+    public MomentRegPass(String updateType, String momentStatus, String rowId, int i) {
+        this(null, null, null);
+    }
+
+    public final void setMomentStatus(String str) {
+        this.momentStatus = str;
+    }
+
+    public final void setRowId(String str) {
+        this.rowId = str;
+    }
+
+    public final void setUpdateType(String str) {
+        this.updateType = str;
+    }
+
+    /**
+     * Only rowId is compared, and the comparison is delegated. No same-instance shortcut comes
+     * first.
+     */
+    @Override
+    public boolean equals(Object object) {
+        if (!(object instanceof MomentRegPass)) {
+            return false;
+        }
+        return g_2.k(this.rowId, ((MomentRegPass) object).rowId, false, 2);
+    }
+
+    @Override
+    public int hashCode() {
+        // Reads only rowId, matching equals. If a field is added to one method, add it to the
+        // other. A null rowId hashes to 0.
+        String str = this.rowId;
+        return str != null ? str.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = b_2.a("MMomentSRegPass(updateType=");
+        sb.append(this.updateType);
+        sb.append(", momentStatus=");
+        sb.append(this.momentStatus);
+        sb.append(", rowId=");
+        return ToStringHelper.finish(sb, this.rowId, ')');
+    }
+}

@@ -1,0 +1,65 @@
+package app.model2;
+
+public final class Instructions {
+
+  @q8.b_2("Instructions")
+  private final String instructions = null;
+  @q8.b_2("RecordId")
+  private final String recordId = null;
+
+  public final String getInstructions() {
+    return instructions;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    // Both fields take part in equality. A null argument fails instanceof and returns false.
+    if (this != other) {
+      if (other instanceof Instructions) {
+        Instructions that = (Instructions)other;
+        if (!h2.d_2.a(this.instructions, that.instructions)) {
+          return false;
+        }
+
+        if (!h2.d_2.a(this.recordId, that.recordId)) {
+          return false;
+        }
+      } else {
+        return false;
+      }
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // The result is 31 * hash(instructions) + hash(recordId), with null as 0. For example,
+    // instructions "a" (hash 97) and a null recordId give 3007.
+    String value = this.instructions;
+    int lastHash = 0;
+    int hash;
+    if (value != null) {
+      hash = value.hashCode();
+    } else {
+      hash = 0;
+    }
+
+    hash *= 31;
+    value = this.recordId;
+    if (value != null) {
+      lastHash = value.hashCode();
+    }
+
+    return hash + lastHash;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    builder.append("RInstructions(instructions=");
+    builder.append(this.instructions);
+    builder.append(')');
+    return builder.toString();
+  }
+}

@@ -1,0 +1,71 @@
+package app.model2;
+
+import app.text.ToStringHelper;
+import h2.d_2;
+
+/**
+ * No constructor or setter is declared, so all three fields start null. isActive has no getter and
+ * shows up only through equals, hashCode and toString.
+ */
+public final class SoldItemVendor {
+
+    @q8.b_2("Item")
+    private final String item = null;
+
+    @q8.b_2("Is_Active")
+    private final String isActive = null;
+
+    @q8.b_2("RecordID")
+    private final String recordID = null;
+
+    public final String getItem() {
+        return this.item;
+    }
+
+
+    public final String getRecordID() {
+        return this.recordID;
+    }
+
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other)
+            return true;
+        if (!(other instanceof SoldItemVendor))
+            return false;
+        SoldItemVendor soldItemVendor = (SoldItemVendor)other;
+        // Compares item, then isActive, then recordID, and returns false at the first mismatch.
+        return !d_2.a(this.item, soldItemVendor.item) ? false : (!d_2.a(this.isActive, soldItemVendor.isActive) ? false : (!!d_2.a(this.recordID, soldItemVendor.recordID)));
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.item;
+        int i1 = 0;
+        int i;
+        if (str == null) {
+            i = 0;
+        } else {
+            i = str.hashCode();
+        }
+        str = this.isActive;
+        // A null field adds 0. With item "a" and the others null, the result is (97*31+0)*31+0 =
+        // 93217.
+        i = (i * 31 + (str == null ? 0 : str.hashCode())) * 31;
+        str = this.recordID;
+        if (str != null)
+            i1 = str.hashCode();
+        return i + i1;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder stringBuilder = androidx.activity.b_2.a("RSoldItemVendor(item=");
+        stringBuilder.append(this.item);
+        stringBuilder.append(", isActive=");
+        stringBuilder.append(this.isActive);
+        stringBuilder.append(", recordID=");
+        return ToStringHelper.appendLast(stringBuilder, this.recordID, ')');
+    }
+}

@@ -1,0 +1,193 @@
+package app.model3;
+
+import q8.b_2;
+
+import h2.d_2;
+
+/**
+ * This class has twelve fields. equals, hashCode and toString each list every field by hand, so a
+ * new field has to be added to all three.
+ */
+public final class EpassInfoItem {
+    @b_2("vehicle_type1")
+    private final String vehicleType1;
+    @b_2("vehicle_number")
+    private final String vehicleNumber;
+    @b_2("train_number")
+    private final String trainNumber;
+    @b_2("train_name")
+    private final String trainName;
+    @b_2("vehicle_type")
+    private final String vehicleType;
+    @b_2("train_details")
+    private final String trainDetails;
+    /**
+     * rowId is an Integer here, while the other item classes hold their row id as a String.
+     */
+    @b_2("row_Id")
+    private final Integer rowId;
+    @b_2("date_of_travel")
+    private final String dateOfTravel;
+    @b_2("qrcode_file")
+    private final String qrcodeFile;
+    @b_2("travel_type")
+    private final String travelType;
+    @b_2("mode_of_travel")
+    private final String modeOfTravel;
+    @b_2("flight_number")
+    private final String flightNumber;
+
+    /**
+     * Every field is final and starts out null, so every getter may return null.
+     */
+    public EpassInfoItem() {
+        this.vehicleType1 = null;
+        this.vehicleNumber = null;
+        this.trainNumber = null;
+        this.trainName = null;
+        this.vehicleType = null;
+        this.trainDetails = null;
+        this.rowId = null;
+        this.dateOfTravel = null;
+        this.qrcodeFile = null;
+        this.travelType = null;
+        this.modeOfTravel = null;
+        this.flightNumber = null;
+    }
+
+    public final String getFlightNumber() {
+        return this.flightNumber;
+    }
+
+    public final String getModeOfTravel() {
+        return this.modeOfTravel;
+    }
+
+    public final String getTrainDetails() {
+        return this.trainDetails;
+    }
+
+    public final String getTrainNumber() {
+        return this.trainNumber;
+    }
+
+    public final String getTravelType() {
+        return this.travelType;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EpassInfoItem)) {
+            return false;
+        }
+        EpassInfoItem epassInfoItem = (EpassInfoItem) obj;
+        if (!d_2.a(this.vehicleType1, epassInfoItem.vehicleType1)) {
+            return false;
+        }
+        if (!d_2.a(this.vehicleNumber, epassInfoItem.vehicleNumber)) {
+            return false;
+        }
+        if (!d_2.a(this.trainNumber, epassInfoItem.trainNumber)) {
+            return false;
+        }
+        if (!d_2.a(this.trainName, epassInfoItem.trainName)) {
+            return false;
+        }
+        if (!d_2.a(this.vehicleType, epassInfoItem.vehicleType)) {
+            return false;
+        }
+        if (!d_2.a(this.trainDetails, epassInfoItem.trainDetails)) {
+            return false;
+        }
+        if (!d_2.a(this.rowId, epassInfoItem.rowId)) {
+            return false;
+        }
+        if (!d_2.a(this.dateOfTravel, epassInfoItem.dateOfTravel)) {
+            return false;
+        }
+        if (!d_2.a(this.qrcodeFile, epassInfoItem.qrcodeFile)) {
+            return false;
+        }
+        if (!d_2.a(this.travelType, epassInfoItem.travelType)) {
+            return false;
+        }
+        if (!d_2.a(this.modeOfTravel, epassInfoItem.modeOfTravel)) {
+            return false;
+        }
+        if (!d_2.a(this.flightNumber, epassInfoItem.flightNumber)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getVehicleNumber() {
+        return this.vehicleNumber;
+    }
+
+    public final String getVehicleType() {
+        return this.vehicleType;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.vehicleType1;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.vehicleNumber;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.trainNumber;
+        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.trainName;
+        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String str5 = this.vehicleType;
+        int hashCode5 = (hashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
+        String str6 = this.trainDetails;
+        int hashCode6 = (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31;
+        Integer num = this.rowId;
+        int hashCode7 = (hashCode6 + (num == null ? 0 : num.hashCode())) * 31;
+        String str7 = this.dateOfTravel;
+        int hashCode8 = (hashCode7 + (str7 == null ? 0 : str7.hashCode())) * 31;
+        String str8 = this.qrcodeFile;
+        int hashCode9 = (hashCode8 + (str8 == null ? 0 : str8.hashCode())) * 31;
+        String str9 = this.travelType;
+        int hashCode10 = (hashCode9 + (str9 == null ? 0 : str9.hashCode())) * 31;
+        String str10 = this.modeOfTravel;
+        int hashCode11 = (hashCode10 + (str10 == null ? 0 : str10.hashCode())) * 31;
+        String str11 = this.flightNumber;
+        return hashCode11 + (str11 != null ? str11.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("EpassinfoItem(vehicleType1=");
+        sb.append((Object) this.vehicleType1);
+        sb.append(", vehicleNumber=");
+        sb.append((Object) this.vehicleNumber);
+        sb.append(", trainNumber=");
+        sb.append((Object) this.trainNumber);
+        sb.append(", trainName=");
+        sb.append((Object) this.trainName);
+        sb.append(", vehicleType=");
+        sb.append((Object) this.vehicleType);
+        sb.append(", trainDetails=");
+        sb.append((Object) this.trainDetails);
+        sb.append(", rowId=");
+        sb.append(this.rowId);
+        sb.append(", dateOfTravel=");
+        sb.append((Object) this.dateOfTravel);
+        sb.append(", qrcodeFile=");
+        sb.append((Object) this.qrcodeFile);
+        sb.append(", travelType=");
+        sb.append((Object) this.travelType);
+        sb.append(", modeOfTravel=");
+        sb.append((Object) this.modeOfTravel);
+        sb.append(", flight_number=");
+        // This append has no cast, but a null still prints as "null", the same as the cast fields.
+        sb.append(this.flightNumber);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,202 @@
+package app.model3;
+
+import q8.b_2;
+
+import h2.d_2;
+
+/**
+ * This class has thirteen fields, and all of them appear in equals, hashCode and toString. Adding
+ * a field means updating all three.
+ */
+public final class PsgnInfoItem {
+    @b_2("citizen_Id_number")
+    private final String citizenIdNumber;
+    @b_2("citizen_age")
+    private final String citizenAge;
+    @b_2("citizen_name")
+    private final String citizenName;
+    @b_2("present_address")
+    private final String presentAddress;
+    /**
+     * epassId is an Integer, while rowId further down is a String. Equality therefore depends on
+     * matching types as well as matching values.
+     */
+    @b_2("epass_Id")
+    private final Integer epassId;
+    @b_2("citizen_image_file")
+    private final String citizenImageFile;
+    @b_2("mobile_no")
+    private final String mobileNo;
+    @b_2("citizen_relation")
+    private final String citizenRelation;
+    @b_2("relation_name")
+    private final String relationName;
+    @b_2("citizen_gender")
+    private final String citizenGender;
+    @b_2("citizen_Id_type")
+    private final String citizenIdType;
+    @b_2("row_Id")
+    private final String rowId;
+    @b_2("moment_status")
+    private final String momentStatus;
+
+    /**
+     * Every field is final and starts out null, so callers of any getter must handle null.
+     */
+    public PsgnInfoItem() {
+        this.citizenIdNumber = null;
+        this.citizenAge = null;
+        this.citizenName = null;
+        this.presentAddress = null;
+        this.epassId = null;
+        this.citizenImageFile = null;
+        this.mobileNo = null;
+        this.citizenRelation = null;
+        this.relationName = null;
+        this.citizenGender = null;
+        this.citizenIdType = null;
+        this.rowId = null;
+        this.momentStatus = null;
+    }
+
+    /**
+     * Age is held as text. No numeric check or conversion happens in this class.
+     */
+    public final String getCitizenAge() {
+        return this.citizenAge;
+    }
+
+    public final String getCitizenGender() {
+        return this.citizenGender;
+    }
+
+    public final String getCitizenImageFile() {
+        return this.citizenImageFile;
+    }
+
+    public final String getCitizenName() {
+        return this.citizenName;
+    }
+
+    public final String getMobileNo() {
+        return this.mobileNo;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PsgnInfoItem)) {
+            return false;
+        }
+        PsgnInfoItem psgnInfoItem = (PsgnInfoItem) obj;
+        if (!d_2.a(this.citizenIdNumber, psgnInfoItem.citizenIdNumber)) {
+            return false;
+        }
+        if (!d_2.a(this.citizenAge, psgnInfoItem.citizenAge)) {
+            return false;
+        }
+        if (!d_2.a(this.citizenName, psgnInfoItem.citizenName)) {
+            return false;
+        }
+        if (!d_2.a(this.presentAddress, psgnInfoItem.presentAddress)) {
+            return false;
+        }
+        if (!d_2.a(this.epassId, psgnInfoItem.epassId)) {
+            return false;
+        }
+        if (!d_2.a(this.citizenImageFile, psgnInfoItem.citizenImageFile)) {
+            return false;
+        }
+        if (!d_2.a(this.mobileNo, psgnInfoItem.mobileNo)) {
+            return false;
+        }
+        if (!d_2.a(this.citizenRelation, psgnInfoItem.citizenRelation)) {
+            return false;
+        }
+        if (!d_2.a(this.relationName, psgnInfoItem.relationName)) {
+            return false;
+        }
+        if (!d_2.a(this.citizenGender, psgnInfoItem.citizenGender)) {
+            return false;
+        }
+        if (!d_2.a(this.citizenIdType, psgnInfoItem.citizenIdType)) {
+            return false;
+        }
+        if (!d_2.a(this.rowId, psgnInfoItem.rowId)) {
+            return false;
+        }
+        if (!d_2.a(this.momentStatus, psgnInfoItem.momentStatus)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getRowId() {
+        return this.rowId;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.citizenIdNumber;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.citizenAge;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.citizenName;
+        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.presentAddress;
+        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        Integer num = this.epassId;
+        int hashCode5 = (hashCode4 + (num == null ? 0 : num.hashCode())) * 31;
+        String str5 = this.citizenImageFile;
+        int hashCode6 = (hashCode5 + (str5 == null ? 0 : str5.hashCode())) * 31;
+        String str6 = this.mobileNo;
+        int hashCode7 = (hashCode6 + (str6 == null ? 0 : str6.hashCode())) * 31;
+        String str7 = this.citizenRelation;
+        int hashCode8 = (hashCode7 + (str7 == null ? 0 : str7.hashCode())) * 31;
+        String str8 = this.relationName;
+        int hashCode9 = (hashCode8 + (str8 == null ? 0 : str8.hashCode())) * 31;
+        String str9 = this.citizenGender;
+        int hashCode10 = (hashCode9 + (str9 == null ? 0 : str9.hashCode())) * 31;
+        String str10 = this.citizenIdType;
+        int hashCode11 = (hashCode10 + (str10 == null ? 0 : str10.hashCode())) * 31;
+        String str11 = this.rowId;
+        int hashCode12 = (hashCode11 + (str11 == null ? 0 : str11.hashCode())) * 31;
+        String str12 = this.momentStatus;
+        return hashCode12 + (str12 != null ? str12.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("PsgninfoItem(citizenIdNumber=");
+        sb.append((Object) this.citizenIdNumber);
+        sb.append(", citizenAge=");
+        sb.append((Object) this.citizenAge);
+        sb.append(", citizenName=");
+        sb.append((Object) this.citizenName);
+        sb.append(", presentAddress=");
+        sb.append((Object) this.presentAddress);
+        sb.append(", epassId=");
+        sb.append(this.epassId);
+        sb.append(", citizenImageFile=");
+        sb.append((Object) this.citizenImageFile);
+        sb.append(", mobileNo=");
+        sb.append((Object) this.mobileNo);
+        sb.append(", citizenRelation=");
+        sb.append((Object) this.citizenRelation);
+        sb.append(", relationName=");
+        sb.append((Object) this.relationName);
+        sb.append(", citizenGender=");
+        sb.append((Object) this.citizenGender);
+        sb.append(", citizenIdType=");
+        sb.append((Object) this.citizenIdType);
+        sb.append(", row_Id=");
+        sb.append((Object) this.rowId);
+        sb.append(", moment_status=");
+        sb.append(this.momentStatus);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,254 @@
+package app.model3;
+
+import q8.b_2;
+
+import h2.d_2;
+
+/**
+ * This class holds seventeen fields: origin and destination place names, their numeric ids, and an
+ * address. equals, hashCode and toString each name every field, so a new field goes into all
+ * three.
+ */
+public final class TravellerInfoItem {
+    @b_2("destination_address")
+    private final String destinationAddress;
+    @b_2("epass_Id")
+    private final Integer epassId;
+    /**
+     * The origin side carries only state and district. Tehsil, police station and village fields
+     * exist only for the destination.
+     */
+    @b_2("travel_origin_state_Id")
+    private final Integer travelOriginStateId;
+    @b_2("travel_origin_state_name")
+    private final String travelOriginStateName;
+    @b_2("travel_destination_village_town_Id")
+    private final Integer travelDestinationVillageTownId;
+    @b_2("travel_destination_district_Id")
+    private final Integer travelDestinationDistrictId;
+    @b_2("travel_destination_police_station_Id")
+    private final Integer travelDestinationPoliceStationId;
+    @b_2("travel_destination_tehsil_Id")
+    private final Integer travelDestinationTehsilId;
+    @b_2("travel_destination_tehsil_name")
+    private final String travelDestinationTehsilName;
+    @b_2("travel_destination_state_Id")
+    private final Integer travelDestinationStateId;
+    @b_2("travel_destination_district_name")
+    private final String travelDestinationDistrictName;
+    /**
+     * Village name and village-town name are separate fields with separate keys. They are compared
+     * and printed independently.
+     */
+    @b_2("travel_destination_village_name")
+    private final String travelDestinationVillageName;
+    @b_2("travel_destination_state_name")
+    private final String travelDestinationStateName;
+    @b_2("travel_destination_police_station_name")
+    private final String travelDestinationPoliceStationName;
+    @b_2("travel_destination_village_town_name")
+    private final String travelDestinationVillageTownName;
+    @b_2("travel_origin_district_name")
+    private final String travelOriginDistrictName;
+    @b_2("travel_origin_district_Id")
+    private final Integer travelOriginDistrictId;
+
+    /**
+     * Every field is final and starts out null, so each getter may return null.
+     */
+    public TravellerInfoItem() {
+        this.destinationAddress = null;
+        this.epassId = null;
+        this.travelOriginStateId = null;
+        this.travelOriginStateName = null;
+        this.travelDestinationVillageTownId = null;
+        this.travelDestinationDistrictId = null;
+        this.travelDestinationPoliceStationId = null;
+        this.travelDestinationTehsilId = null;
+        this.travelDestinationTehsilName = null;
+        this.travelDestinationStateId = null;
+        this.travelDestinationDistrictName = null;
+        this.travelDestinationVillageName = null;
+        this.travelDestinationStateName = null;
+        this.travelDestinationPoliceStationName = null;
+        this.travelDestinationVillageTownName = null;
+        this.travelOriginDistrictName = null;
+        this.travelOriginDistrictId = null;
+    }
+
+    /**
+     * Getters exist for the names and the address. The numeric ids have no getters in this class.
+     */
+    public final String getDestinationAddress() {
+        return this.destinationAddress;
+    }
+
+    public final String getTravelDestinationDistrictName() {
+        return this.travelDestinationDistrictName;
+    }
+
+    public final String getTravelDestinationStateName() {
+        return this.travelDestinationStateName;
+    }
+
+    public final String getTravelDestinationTehsilName() {
+        return this.travelDestinationTehsilName;
+    }
+
+    /**
+     * This returns the village-town name, not travelDestinationVillageName, which has no getter.
+     */
+    public final String getTravelDestinationVillageTownName() {
+        return this.travelDestinationVillageTownName;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TravellerInfoItem)) {
+            return false;
+        }
+        TravellerInfoItem travellerInfoItem = (TravellerInfoItem) obj;
+        if (!d_2.a(this.destinationAddress, travellerInfoItem.destinationAddress)) {
+            return false;
+        }
+        if (!d_2.a(this.epassId, travellerInfoItem.epassId)) {
+            return false;
+        }
+        if (!d_2.a(this.travelOriginStateId, travellerInfoItem.travelOriginStateId)) {
+            return false;
+        }
+        if (!d_2.a(this.travelOriginStateName, travellerInfoItem.travelOriginStateName)) {
+            return false;
+        }
+        if (!d_2.a(this.travelDestinationVillageTownId, travellerInfoItem.travelDestinationVillageTownId)) {
+            return false;
+        }
+        if (!d_2.a(this.travelDestinationDistrictId, travellerInfoItem.travelDestinationDistrictId)) {
+            return false;
+        }
+        if (!d_2.a(this.travelDestinationPoliceStationId, travellerInfoItem.travelDestinationPoliceStationId)) {
+            return false;
+        }
+        if (!d_2.a(this.travelDestinationTehsilId, travellerInfoItem.travelDestinationTehsilId)) {
+            return false;
+        }
+        if (!d_2.a(this.travelDestinationTehsilName, travellerInfoItem.travelDestinationTehsilName)) {
+            return false;
+        }
+        if (!d_2.a(this.travelDestinationStateId, travellerInfoItem.travelDestinationStateId)) {
+            return false;
+        }
+        if (!d_2.a(this.travelDestinationDistrictName, travellerInfoItem.travelDestinationDistrictName)) {
+            return false;
+        }
+        if (!d_2.a(this.travelDestinationVillageName, travellerInfoItem.travelDestinationVillageName)) {
+            return false;
+        }
+        if (!d_2.a(this.travelDestinationStateName, travellerInfoItem.travelDestinationStateName)) {
+            return false;
+        }
+        if (!d_2.a(this.travelDestinationPoliceStationName, travellerInfoItem.travelDestinationPoliceStationName)) {
+            return false;
+        }
+        if (!d_2.a(this.travelDestinationVillageTownName, travellerInfoItem.travelDestinationVillageTownName)) {
+            return false;
+        }
+        if (!d_2.a(this.travelOriginDistrictName, travellerInfoItem.travelOriginDistrictName)) {
+            return false;
+        }
+        if (!d_2.a(this.travelOriginDistrictId, travellerInfoItem.travelOriginDistrictId)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getTravelOriginDistrictName() {
+        return this.travelOriginDistrictName;
+    }
+
+    public final String getTravelOriginStateName() {
+        return this.travelOriginStateName;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.destinationAddress;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        Integer num = this.epassId;
+        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
+        Integer num2 = this.travelOriginStateId;
+        int hashCode3 = (hashCode2 + (num2 == null ? 0 : num2.hashCode())) * 31;
+        String str2 = this.travelOriginStateName;
+        int hashCode4 = (hashCode3 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        Integer num3 = this.travelDestinationVillageTownId;
+        int hashCode5 = (hashCode4 + (num3 == null ? 0 : num3.hashCode())) * 31;
+        Integer num4 = this.travelDestinationDistrictId;
+        int hashCode6 = (hashCode5 + (num4 == null ? 0 : num4.hashCode())) * 31;
+        Integer num5 = this.travelDestinationPoliceStationId;
+        int hashCode7 = (hashCode6 + (num5 == null ? 0 : num5.hashCode())) * 31;
+        Integer num6 = this.travelDestinationTehsilId;
+        int hashCode8 = (hashCode7 + (num6 == null ? 0 : num6.hashCode())) * 31;
+        String str3 = this.travelDestinationTehsilName;
+        int hashCode9 = (hashCode8 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        Integer num7 = this.travelDestinationStateId;
+        int hashCode10 = (hashCode9 + (num7 == null ? 0 : num7.hashCode())) * 31;
+        String str4 = this.travelDestinationDistrictName;
+        int hashCode11 = (hashCode10 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String str5 = this.travelDestinationVillageName;
+        int hashCode12 = (hashCode11 + (str5 == null ? 0 : str5.hashCode())) * 31;
+        String str6 = this.travelDestinationStateName;
+        int hashCode13 = (hashCode12 + (str6 == null ? 0 : str6.hashCode())) * 31;
+        String str7 = this.travelDestinationPoliceStationName;
+        int hashCode14 = (hashCode13 + (str7 == null ? 0 : str7.hashCode())) * 31;
+        String str8 = this.travelDestinationVillageTownName;
+        int hashCode15 = (hashCode14 + (str8 == null ? 0 : str8.hashCode())) * 31;
+        String str9 = this.travelOriginDistrictName;
+        int hashCode16 = (hashCode15 + (str9 == null ? 0 : str9.hashCode())) * 31;
+        Integer num8 = this.travelOriginDistrictId;
+        return hashCode16 + (num8 != null ? num8.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("TravellerinfoItem(destinationAddress=");
+        sb.append((Object) this.destinationAddress);
+        sb.append(", epassId=");
+        sb.append(this.epassId);
+        sb.append(", travelOriginStateId=");
+        sb.append(this.travelOriginStateId);
+        sb.append(", travelOriginStateName=");
+        sb.append((Object) this.travelOriginStateName);
+        sb.append(", travelDestinationVillageTownId=");
+        sb.append(this.travelDestinationVillageTownId);
+        sb.append(", travelDestinationDistrictId=");
+        sb.append(this.travelDestinationDistrictId);
+        sb.append(", travelDestinationPoliceStationId=");
+        sb.append(this.travelDestinationPoliceStationId);
+        sb.append(", travelDestinationTehsilId=");
+        sb.append(this.travelDestinationTehsilId);
+        sb.append(", travelDestinationTehsilName=");
+        sb.append((Object) this.travelDestinationTehsilName);
+        sb.append(", travelDestinationStateId=");
+        sb.append(this.travelDestinationStateId);
+        sb.append(", travelDestinationDistrictName=");
+        sb.append((Object) this.travelDestinationDistrictName);
+        sb.append(", travelDestinationVillageName=");
+        sb.append((Object) this.travelDestinationVillageName);
+        sb.append(", travelDestinationStateName=");
+        sb.append((Object) this.travelDestinationStateName);
+        sb.append(", travelDestinationPoliceStationName=");
+        sb.append((Object) this.travelDestinationPoliceStationName);
+        sb.append(", travelDestinationVillageTownName=");
+        sb.append((Object) this.travelDestinationVillageTownName);
+        sb.append(", travelOriginDistrictName=");
+        sb.append((Object) this.travelOriginDistrictName);
+        sb.append(", travelOriginDistrictId=");
+        sb.append(this.travelOriginDistrictId);
+        sb.append(')');
+        return sb.toString();
+    }
+}

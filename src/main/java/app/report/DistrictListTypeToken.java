@@ -1,0 +1,12 @@
+package app.report;
+
+import java.util.List;
+
+import app.model2.Districts;
+
+/**
+ * Subclassing fixes List<? extends Districts> in this class's generic superclass, readable at
+ * runtime.
+ */
+public final class DistrictListTypeToken extends s8.a_2<List<? extends Districts>> {
+}

@@ -1,0 +1,58 @@
+package app.session;
+
+import android.content.SharedPreferences;
+
+import l7.FirebaseCrashlytics;
+
+import m1.ANError;
+
+import o1.JSONObjectRequestListener;
+
+import app.util.AppUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Saves the session token under "userToken", the key UserDetailFetcher uses for its Authorization
+ * header.
+ */
+public final class TokenInitCallback implements JSONObjectRequestListener {
+
+    public final SharedPreferences preferences;
+
+    @Override
+    public void onError(ANError error) {
+        // Errors are only logged, so any previously stored token stays in place.
+        AppUtils.log("Init 3");
+        if (error != null) {
+            String massage = error.i;
+            if (massage != null) {
+                AppUtils.log(massage);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        AppUtils.log("Init 2");
+        try {
+            AppUtils.log(String.valueOf(response));
+            if (response != null && response.getInt("response") == 1) {
+                SharedPreferences.Editor editor = this.preferences.edit();
+                // On success the token arrives in "sys_message"; on failure the same field holds a
+                // message that is only logged.
+                editor.putString("userToken", response.getString("sys_message"));
+                editor.apply();
+                return;
+            }
+            AppUtils.log(String.valueOf(response != null ? response.getString("sys_message") : null));
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().log(e.toString());
+        }
+    }
+
+    public TokenInitCallback(SharedPreferences sharedPreferences) {
+        this.preferences = sharedPreferences;
+    }
+}

@@ -1,0 +1,30 @@
+package app.session;
+
+import android.content.SharedPreferences;
+
+import app.callback2.StringCallback;
+import app.network.AuthHeaderApplier;
+
+import k1.ANRequest;
+import k1.Priority;
+
+public final class UserDetailFetcher {
+
+    public final StringCallback listener;
+
+    /**
+     * Asynchronous: the result reaches listener through UserDetailCallback and is never returned
+     * from here.
+     */
+    public final void fetchUserDetail(SharedPreferences preferences) {
+        ANRequest.GetRequestBuilder request=new ANRequest.GetRequestBuilder<>("https://backend.example/api/cova/citizen/services/v1/get-user-detail");
+        // The token saved under "userToken" by TokenInitCallback feeds the Authorization header.
+        AuthHeaderApplier.addHeaderFromPreferences(preferences, "userToken", "", "Bearer ", request, "Authorization");
+        request.mPriority = Priority.HIGH;
+        (new ANRequest(request)).getAsJSONObject(new UserDetailCallback(preferences, this));
+    }
+
+    public UserDetailFetcher(StringCallback listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,112 @@
+package app.tester;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.listeners.TaskRunnable;
+
+import in.gov.almerel.cova.Frames.Employee.Tester.FormSubmissionActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ApiResponseHandler implements o1.c_2 {
+    public final FormSubmissionActivity activity;
+
+    @Override
+    public void b(final JSONObject response) {
+        try {
+            final ProgressBar progressBar = activity.progressBar;
+            if (progressBar != null) {
+                // 8 is View.GONE. The bar is hidden on every path, including a null response,
+                // which shows nothing else.
+                progressBar.setVisibility(8);
+                if (response == null) {
+                	 return;
+                } else {
+                    // Any value other than "1" shows sys_message. A missing key throws
+                    // JSONException, which the catch below displays.
+                    if (!h2.d_2.a(response.getString("response"), "1")) {
+                        final TextView textView = activity.statusView;
+                        if (textView != null) {
+                            textView.setText((CharSequence)response.getString("sys_message"));
+                            return;
+                        }
+                        h2.d_2.m("textView");
+                        throw null;
+                    }
+                    final JSONArray data = response.getJSONArray("data");
+                    final TextView textView2 = activity.statusView;
+                    if (textView2 != null) {
+                        textView2.setText((CharSequence)(data.length() + " records have been found."));
+                        // A new worker thread is started for each successful response.
+                        new Thread(new TaskRunnable(data, activity)).start();
+                        return;
+                    }
+                    h2.d_2.m("textView");
+                    throw null;
+                }
+            }else {
+                h2.d_2.m("progressBar");
+                throw null;
+            }
+
+        }
+        catch (Exception ex) {
+            // The throw null statements in the try also land here as NullPointerException. If the
+            // views are still null, this block's own throw escapes.
+            final ProgressBar progressBar2 = activity.progressBar;
+            if (progressBar2 != null) {
+                progressBar2.setVisibility(8);
+                final TextView textView3 = activity.statusView;
+                if (textView3 != null) {
+                    textView3.setText(h2.d_2.k("fetchRtPcrData:onResponse-> \n ", ex.getMessage()));
+                    return;
+                }
+                h2.d_2.m("textView");
+                throw null;
+            }else {
+                h2.d_2.m("progressBar");
+                throw null;
+            }
+
+        }
+    }
+
+    @Override
+    public void a(final m1.a_2 error) {
+        try {
+            final ProgressBar progressBar = activity.progressBar;
+            if (progressBar != null) {
+                progressBar.setVisibility(8);
+                final TextView textView = activity.statusView;
+                if (textView != null) {
+                    // A null error becomes the text "null", which new JSONObject rejects, so the
+                    // catch shows the message instead.
+                    textView.setText((CharSequence)new JSONObject(String.valueOf(error == null ? null : error.i)).getString("sys_message"));
+                    return;
+                }
+                h2.d_2.m("textView");
+                throw null;
+            }else {
+                h2.d_2.m("progressBar");
+                throw null;
+            }
+
+        }
+        catch (Exception ex) {
+            // This path does not touch the progress bar.
+            final TextView textView2 = activity.statusView;
+            if (textView2 != null) {
+                textView2.setText(h2.d_2.k("fetchRtPcrData:onError->\n ", ex.getMessage()));
+                return;
+            }
+            h2.d_2.m("textView");
+            throw null;
+        }
+    }
+
+    public ApiResponseHandler(final FormSubmissionActivity activity) {
+        this.activity = activity;
+    }
+}

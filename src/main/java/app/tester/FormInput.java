@@ -1,0 +1,67 @@
+package app.tester;
+
+public final class FormInput {
+	@q8.b_2("form_status")
+    private String formStatus;
+	@q8.b_2("start_date")
+    private String startDate;
+	@q8.b_2("end_date")
+    private String endDate;
+	@q8.b_2("user_id")
+    private String userId;
+
+
+    /**
+     * The formStatus argument is never stored; bit 0 of mask alone decides between "C" and null.
+     * userId is not checked.
+     */
+    public FormInput(final String formStatus, final String startDate, final String endDate, final String userId, int mask) {
+        String status;
+        if ((mask & 1) != 0) {
+            status = "C";
+        } else {
+            status = null;
+        }
+        h2.d_2.f(status, "formStatus");
+        h2.d_2.f(startDate, "startDate");
+        h2.d_2.f(endDate, "endDate");
+        this.formStatus = status;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.userId = userId;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof FormInput)) {
+            return false;
+        }
+        final FormInput input = (FormInput) o;
+        return h2.d_2.a(this.formStatus, input.formStatus) && h2.d_2.a(this.startDate, input.startDate) && h2.d_2.a(this.endDate, input.endDate) && h2.d_2.a(this.userId, input.userId);
+    }
+
+    @Override
+    public int hashCode() {
+        // Computes ((formStatus × 31 + startDate) × 31 + endDate) × 31 + userId. Every field is
+        // dereferenced, so any null field makes this throw NullPointerException.
+        return this.userId.hashCode() + (this.endDate.hashCode() + (this.startDate.hashCode() + this.formStatus.hashCode() * 31) * 31) * 31;
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append("Input(formStatus=");
+        sb.append(this.formStatus);
+        sb.append(", startDate=");
+        sb.append(this.startDate);
+        sb.append(", endDate=");
+        sb.append(this.endDate);
+        sb.append(", userId=");
+        sb.append(this.userId);
+        sb.append(')');
+        return sb.toString();
+    }
+}

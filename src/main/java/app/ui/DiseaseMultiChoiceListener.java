@@ -1,0 +1,65 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import in.gov.almerel.cova.Frames.FormVolunteerPlasmaFrame;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps genderChecks (one flag per position) and bloodGroups (the ticked names) in step with the
+ * existing-disease dialog.
+ */
+public final class DiseaseMultiChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
+
+    public final FormVolunteerPlasmaFrame frame;
+    public final ArrayList existingDiseaseNameList;
+
+    public DiseaseMultiChoiceListener(FormVolunteerPlasmaFrame formVolunteerPlasmaFrame, ArrayList arrayList) {
+        this.frame = formVolunteerPlasmaFrame;
+        this.existingDiseaseNameList = arrayList;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i, boolean isChecked) {
+        FormVolunteerPlasmaFrame formVolunteerPlasmaFrame = this.frame;
+        ArrayList arrayList = this.existingDiseaseNameList;
+        h2.d_2.f(formVolunteerPlasmaFrame, "this$0");
+        h2.d_2.f(arrayList, "$existingDiseaseNameList");
+        List<Boolean> list = formVolunteerPlasmaFrame.genderChecks;
+        if (list == null) {
+            h2.d_2.m("listOfExistingDiseaseN");
+            throw null;
+        }
+        // genderChecks must hold at least i + 1 entries. ExistingDiseaseCallback fills one per
+        // item before the dialog opens.
+        list.set(i, Boolean.valueOf(isChecked));
+        if (isChecked) {
+            List<String> list2 = formVolunteerPlasmaFrame.bloodGroups;
+            if (list2 != null) {
+                list2.add(arrayList.get(i).toString());
+                return;
+            } else {
+                h2.d_2.m("listOfExistingDisease");
+                throw null;
+            }
+        }
+        List<String> list3 = formVolunteerPlasmaFrame.bloodGroups;
+        if (list3 == null) {
+            h2.d_2.m("listOfExistingDisease");
+            throw null;
+        }
+        // Unticking a name that is not in the list does nothing. remove deletes only the first
+        // equal entry.
+        if (list3.contains(arrayList.get(i).toString())) {
+            List<String> list4 = formVolunteerPlasmaFrame.bloodGroups;
+            if (list4 != null) {
+                list4.remove(arrayList.get(i).toString());
+            } else {
+                h2.d_2.m("listOfExistingDisease");
+                throw null;
+            }
+        }
+    }
+}

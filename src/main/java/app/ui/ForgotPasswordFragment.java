@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.util.AppUtils;
+
+/**
+ * Forgot-password screen. The back image gets ForgotPasswordClickListener mode 0 and the verify
+ * text gets mode 1.
+ */
+public final class ForgotPasswordFragment extends Fragment {
+   public static final int $stable = 0;
+   public Dialog loadingDialog;
+   public SharedPreferences sharedPreferences;
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      h2.d_2.f(inflater, "inflater");
+      return inflater.inflate(in.gov.almerel.cova.R.layout.frame_forgot_password, container, false);
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      h2.d_2.f(view, "view");
+      // The loader and preferences are created before the listeners are attached, so a click can
+      // rely on both.
+      this.loadingDialog = AppUtils.createLoaderDialog(this.requireContext());
+      SharedPreferences preferences = this.requireContext().getSharedPreferences("sharedPrefCova", 0);
+      h2.d_2.e(preferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+      this.sharedPreferences = preferences;
+      View rootView = this.N;
+      // Both ids must exist in frame_forgot_password. The found views are used without a null
+      // check.
+      ImageView backBtn = (ImageView) (rootView == null ? null : rootView.findViewById(in.gov.almerel.cova.R.id.imgBack));
+      backBtn.setOnClickListener(new ForgotPasswordClickListener(this, 0));
+      rootView = this.N;
+      TextView verify = (TextView) (rootView != null ? rootView.findViewById(in.gov.almerel.cova.R.id.txtVerify) : null);
+      verify.setOnClickListener(new ForgotPasswordClickListener(this, 1));
+   }
+}

@@ -1,0 +1,104 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import in.gov.almerel.cova.R;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import app.adapter.FluCenterLabAdapter;
+import app.model.flu.DataItemLab;
+import app.model.flu.FluCenterLab;
+import app.util.AppUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the all-labs request sent by switchListMode. Both a and b dismiss the fragment's loader
+ * before anything else, so the loader closes on every outcome.
+ */
+public final class HospitalListCallback implements o1.c_2 {
+
+    public final HospitalListFragment fragment;
+
+    public HospitalListCallback(HospitalListFragment hospitalListFragment) {
+        this.fragment = hospitalListFragment;
+    }
+
+    @Override
+    public void a(m1.a_2 apiError) {
+        Dialog dialog = fragment.loader;
+        if (dialog == null) {
+            // throwUninitializedPropertyAccessException always throws, so the null assignment
+            // after it is never reached.
+            Intrinsics.throwUninitializedPropertyAccessException("loader");
+            dialog = null;
+        }
+        dialog.dismiss();
+        AppUtils.logDebug(String.valueOf(apiError == null ? null : Integer.valueOf(apiError.j)));
+        AppUtils.logDebug(String.valueOf(apiError != null ? apiError.i : null));
+    }
+
+    @Override
+    public void b(JSONObject jSONObject) {
+        Dialog dialog = fragment.loader;
+        if (dialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("loader");
+            dialog = null;
+        }
+        dialog.dismiss();
+        try {
+            // A null body becomes the text "null", for which Gson returns null. getData then
+            // throws into the catch below.
+            FluCenterLab fluCenterLab = new Gson().fromJson(String.valueOf(jSONObject), FluCenterLab.class);
+            fragment.hospitals = fluCenterLab.getData();
+            Collection<DataItemLab> hospitals = fragment.hospitals;
+            // A null or empty data list shows the no-record label instead of a list.
+            if (hospitals != null && !hospitals.isEmpty()) {
+                View view1 = fragment.N;
+                RecyclerView recyclerView = (RecyclerView) (view1 == null ? null : view1.findViewById(R.id.recyclerHospitals));
+                fragment.j0();
+                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                View view2 = fragment.N;
+                RecyclerView recyclerView2 = (RecyclerView) (view2 == null ? null : view2.findViewById(R.id.recyclerHospitals));
+                Context context = fragment.j0();
+                List<DataItemLab> items = fragment.hospitals;
+                Intrinsics.checkNotNull(items);
+                recyclerView2.setAdapter(new FluCenterLabAdapter(context, items));
+                List<DataItemLab> items2 = fragment.hospitals;
+                Intrinsics.checkNotNull(items2);
+                // Collect the ids of all listed labs without duplicates
+                for (DataItemLab item : items2) {
+                    // hospitalIds is only created in Z, so ids gathered by earlier loads stay and
+                    // are never added twice.
+                    List<String> ids = fragment.hospitalIds;
+                    Intrinsics.checkNotNull(ids);
+                    if (!CollectionsKt.contains(ids, item.getId())) {
+                        List<String> ids2 = fragment.hospitalIds;
+                        Intrinsics.checkNotNull(ids2);
+                        ids2.add(String.valueOf(item.getId()));
+                    }
+                }
+            } else {
+                View view1 = fragment.N;
+                ((TextView) (view1 == null ? null : view1.findViewById(R.id.txtNoRecordFound1))).setVisibility(0);
+            }
+        } catch (Exception e) {
+            // Any parse or view failure ends in the same no-record state as an empty list.
+            View view1 = fragment.N;
+            ((TextView) (view1 == null ? null : view1.findViewById(R.id.txtNoRecordFound1))).setVisibility(0);
+            AppUtils.logDebug(e.toString());
+        }
+    }
+}

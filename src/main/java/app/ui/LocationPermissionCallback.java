@@ -1,0 +1,61 @@
+package app.ui;
+
+import in.gov.almerel.cova.Frames.DashboardFrameN;
+import in.gov.almerel.cova.R;
+
+import app.location2.FusedLocationTracker;
+import app.util.AppUtils;
+import checks.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import permissions.PermissionRequest;
+import status.LocationPermissionResult;
+
+import java.util.List;
+
+/**
+ * One-shot callback for the location permission request from the dashboard. It unregisters itself
+ * after handling one result.
+ */
+public final class LocationPermissionCallback implements PermissionRequest.PermissionCallback {
+    public final PermissionRequest requester;
+
+    public final DashboardFrameN frame;
+
+    @Override
+    public void onPermissionsResult(List<? extends LocationPermissionResult> permissionResults) {
+        if (ListUtils.isAllGranted(permissionResults)) {
+            this.frame.getLoader().show();
+            DashboardFrameN dashboard = this.frame;
+            // A fresh tracker replaces gpsService before openNearbyPatients runs, so that call
+            // sees the new tracker.
+            dashboard.gpsService = new FusedLocationTracker(dashboard);
+            this.frame.openNearbyPatients();
+        } else {
+            String message = this.frame.getString(R.string.please_provide_location_message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_provide_location_message)");
+            AppUtils.showMessage(message, this.frame);
+        }
+
+        // These checks are independent of the one above, so a single result can show the same
+        // message more than once.
+        if (ListUtils.isAnyDenied(permissionResults)) {
+            String message = this.frame.getString(R.string.please_provide_location_message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_provide_location_message)");
+            AppUtils.showMessage(message, this.frame);
+        }
+
+        if (ListUtils.shouldShowRationale(permissionResults)) {
+            String message = this.frame.getString(R.string.please_provide_location_message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_provide_location_message)");
+            AppUtils.showMessage(message, this.frame);
+        }
+
+        // Reached only if nothing above throws. Otherwise the callback stays registered.
+        this.requester.removeCallback(this);
+    }
+
+    public LocationPermissionCallback(PermissionRequest requester, DashboardFrameN frame) {
+        this.requester = requester;
+        this.frame = frame;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import java.util.List;
+
+import app.model2.ValvaVelType;
+
+/**
+ * Subclassing fixes the type argument in the class itself, where it stays readable at run time.
+ */
+public final class PassTypeListToken extends s8.a_2<List<? extends ValvaVelType>> {}

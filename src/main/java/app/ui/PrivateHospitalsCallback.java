@@ -1,0 +1,116 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import app.adapter.PrivateHospitalAdapter;
+import app.crash.ErrorReporter;
+import app.json.TypeRef;
+import app.model2.PrivateHospital;
+import app.network.ApiCallback;
+import app.network.ApiError;
+import app.util.AppUtils;
+import in.gov.almerel.cova.MainActivity;
+import in.gov.almerel.cova.R;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills recyclerHospitals from the "data" array when "response" is 1. Otherwise it shows
+ * "sys_message" as a toast.
+ */
+public final class PrivateHospitalsCallback implements ApiCallback {
+
+    public final HospitalListFragment fragment;
+
+    public PrivateHospitalsCallback(HospitalListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(ApiError error) {
+        // This is outside any try. An unset loader throws out of onError and MainActivity is not
+        // opened.
+        Dialog loader = fragment.loader;
+        if (loader == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("loader");
+            throw null;
+        }
+        loader.dismiss();
+        if (error != null) {
+            String message = error.message;
+            if (message != null) {
+                AppUtils.logDebug(message);
+            }
+        }
+        // Every error, with or without a message, ends on MainActivity with requestFrom 1.
+        Intent intent = new Intent(fragment.requireContext(), MainActivity.class);
+        intent.putExtra("requestFrom", 1);
+        fragment.startActivity(intent);
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) {
+        try {
+            Dialog loader = fragment.loader;
+            if (loader == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
+                throw null;
+            }
+            loader.dismiss();
+            AppUtils.logDebug(String.valueOf(response));
+            boolean success = false;
+            // Only a "response" value of exactly 1 counts as success. A null response skips both
+            // branches. A missing key throws into the catch.
+            if (response != null && response.getInt("response") == 1) {
+                success = true;
+            }
+            if (success) {
+                JSONArray dataArray = response.getJSONArray("data");
+                Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
+                // Gson parses the array with the list type declared by HospitalListTypeToken, not
+                // a raw List.
+                Type type = new HospitalListTypeToken().type;
+                Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RPrivateHospitals>>() {}.type");
+                Object parsed = new Gson().fromJson(dataArray.toString(), type);
+                Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(dataArray.toString(), type)");
+                List list = (List) parsed;
+                // An empty list leaves the view untouched and shows no message.
+                if (!list.isEmpty()) {
+                    View root = fragment.rootView;
+                    RecyclerView recyclerView = (RecyclerView) (root == null ? null : root.findViewById(R.id.recyclerHospitals));
+                    fragment.requireContext();
+                    // Orientation 1 is vertical, and false keeps the items in order.
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    View root2 = fragment.rootView;
+                    ((RecyclerView) (root2 == null ? null : root2.findViewById(R.id.recyclerHospitals))).setAdapter(new PrivateHospitalAdapter(fragment.requireContext(), list));
+                    return;
+                }
+                return;
+            }
+            if (response != null) {
+                String message = response.getString("sys_message");
+                if (message != null) {
+                    AppUtils.showToast(message, fragment.requireContext(), 1);
+                }
+            }
+        } catch (Exception e) {
+            // Parse and view failures are reported here. The loader has already been dismissed
+            // unless it was unset.
+            ErrorReporter.getInstance().report(e.toString());
+        }
+    }
+
+    public static final class HospitalListTypeToken extends TypeRef<List<? extends PrivateHospital>> {}
+}

@@ -1,0 +1,84 @@
+package app.valvavel;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+
+import in.gov.almerel.cova.MainActivity;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.model2.RCurfewSlots;
+import app.util.AppUtils;
+
+/**
+ * Handles the slot list reply for VendorCurfewFragment: a() is the error path and b() the reply
+ * path.
+ */
+public final class CurfewSlotsListener implements o1.c_2 {
+    public final VendorCurfewFragment fragment;
+
+    @Override
+    public void a(m1.a_2 anError) {
+        if (anError != null) {
+            String errorBody = anError.i;
+            if (errorBody != null) {
+                AppUtils.logDebug(errorBody);
+            }
+        }
+        // Every error, even a null one or one with no body, opens MainActivity with requestFrom 1.
+        fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+    }
+
+    @Override
+    public void b(JSONObject response) {
+        try {
+            AppUtils.logDebug(String.valueOf(response));
+            // A missing or non-integer "response" key throws here and lands in the catch, as does
+            // any later JSON failure.
+            boolean isResponse = response != null && response.getInt("response") == 1;
+            if (isResponse) {
+                JSONArray dataArray = response.getJSONArray("data");
+                h2.d_2.e(dataArray, "response.getJSONArray(Constants.csData)");
+
+                Type type = new CurfewSlotListType().b;
+                h2.d_2.e(type, "object : TypeToken<List<RCurfewSlots>>() {}.type");
+
+                // An empty data array gives an empty list and adds no slot names.
+                fragment.slotList = (List<RCurfewSlots>) new Gson().fromJson(dataArray.toString(), type);
+                int index = 0;
+                for (Object item : fragment.slotList) {
+                    int i = index + 1;
+                    // index only grows, so this fires only once it wraps past Integer.MAX_VALUE.
+                    if (index < 0) {
+                        AppUtils.throwIndexOverflow();
+                    }
+                    RCurfewSlots item2 = (RCurfewSlots) item;
+                    // Names are appended in list order, so after the first success slotNames[i] is
+                    // the slot of slotList[i].
+                    fragment.slotNames.add(String.valueOf(item2.getSlot()));
+                    index = i;
+                }
+            } else {
+                if (response != null) {
+                    String status = response.getString("sys_message");
+                    if (status != null) {
+                        AppUtils.showToast(status, fragment.requireContext(), 1);
+                    }
+                }
+            }
+
+        } catch (Exception e) {
+            l7.d_2.a().b(e.toString());
+        }
+    }
+
+    public CurfewSlotsListener(VendorCurfewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.valvavel;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import in.gov.almerel.cova.MainActivity;
+import in.gov.almerel.cova.R;
+
+import org.json.JSONObject;
+
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import l7.d_2;
+import m1.a_2;
+import o1.c_2;
+
+/**
+ * Handles the reply to the pass request sent from PassFormClickListener.
+ */
+public final class GeneratePassCallback implements c_2 {
+    public final ValvaVelFragment fragment;
+
+    @Override
+    public void a(a_2 error) {
+        // The loader is dismissed first on both paths so it never outlives a reply. This throws if
+        // loader was never assigned.
+        Dialog loader = this.fragment.loader;
+        if (loader == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("loader");
+            throw null;
+        }
+        loader.dismiss();
+        String detail;
+        if (!(error == null || (detail = error.i) == null)) {
+            AppUtils.logDebug(detail);
+        }
+        // On failure the user is sent back to the main screen
+        this.fragment.startActivity(new Intent(this.fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+    }
+
+    @Override
+    public void b(JSONObject response) {
+        try {
+            Dialog loader = this.fragment.loader;
+            if (loader == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
+                throw null;
+            }
+            loader.dismiss();
+            AppUtils.logDebug(String.valueOf(response));
+            boolean success = false;
+            if (response != null && response.getInt("response") == 1) {
+                success = true;
+            }
+            if (success) {
+                String message = this.fragment.getString(R.string.pass_generated_successfully);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.pass_generated_successfully)");
+                AppUtils.showMessage(message, this.fragment.requireContext());
+                // After a successful pass, the back action leaves the fragment. On any other reply
+                // the form stays open with its entries.
+                this.fragment.requireActivity().onBackPressed();
+            } else if (response != null) {
+                String sysMessage = response.getString("sys_message");
+                if (sysMessage != null) {
+                    AppUtils.showToast(sysMessage, this.fragment.requireContext(), 1);
+                }
+            }
+        } catch (Exception e) {
+            // Errors raised after the dismiss, such as a missing "response" key, are passed on as
+            // text only, and the user sees no message.
+            d_2.a().b(e.toString());
+        }
+    }
+
+    public GeneratePassCallback(ValvaVelFragment valvaVelFragment) {
+        this.fragment = valvaVelFragment;
+    }
+}

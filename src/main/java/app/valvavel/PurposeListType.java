@@ -1,0 +1,13 @@
+package app.valvavel;
+
+import app.json.TypeRef;
+import app.model2.CitizenPurpose;
+
+import java.util.List;
+
+/**
+ * As a named subclass it keeps List<? extends CitizenPurpose> in its generic superclass, which
+ * erasure would otherwise drop.
+ */
+public final class PurposeListType extends TypeRef<List<? extends CitizenPurpose>> {
+}

@@ -1,0 +1,80 @@
+package app.valvavel;
+
+import android.content.Intent;
+
+import app.callback.ApiCallback;
+import app.error.ApiError;
+import app.model2.CurfewSlots;
+import app.reporting.ErrorReporter;
+import app.util.AppUtils;
+
+import com.google.gson.Gson;
+
+import in.gov.almerel.cova.MainActivity;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the fragment's slot list and the names offered for choosing a slot.
+ */
+public final class SlotListCallback implements ApiCallback {
+    @Override
+    public void onFailure(ApiError error) {
+        String message;
+        if (error != null && (message = error.errorMessage) != null) {
+            AppUtils.logDebug(message);
+        }
+        // On failure the user is sent back to MainActivity with requestFrom=1.
+        fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) {
+        try {
+            AppUtils.logDebug(String.valueOf(response));
+            // A "response" of 1 means "data" holds the slot array. Other values show sys_message
+            // instead.
+            if (response != null && response.getInt("response") == 1) {
+                JSONArray dataArray = response.getJSONArray("data");
+                h2.d_2.e(dataArray, "response.getJSONArray(Constants.csData)");
+
+                Object fromJson = new Gson().fromJson(dataArray.toString(), new SlotListType().type);
+                h2.d_2.e(fromJson, "Gson().fromJson(dataArray.toString(), type)");
+                // Gson reads the whole array into CurfewSlots entries through SlotListType.
+                fragment.slotList = (List) fromJson;
+
+                int index = 0;
+                // Names follow slotList order, so a picked index matches both lists. slotNames is
+                // not cleared, so a repeated reply adds its entries after the existing ones.
+                for (Object item : fragment.slotList) {
+                    int nextIndex = index + 1;
+                    // The else branch is reached only if index wraps past Integer.MAX_VALUE.
+                    if (index >= 0) {
+                        fragment.slotNames.add(String.valueOf(((CurfewSlots) item).getSlot()));
+                        index = nextIndex;
+                    } else {
+                        AppUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                }
+            } else if (response != null) {
+                String message = response.getString("sys_message");
+                if (message != null) {
+                    AppUtils.showToast(message, fragment.requireContext(), 1);
+                }
+            }
+        } catch (Exception e) {
+            // JSON errors, including a missing "data" key, end here and are only reported.
+            ErrorReporter.getInstance().log(e.toString());
+        }
+    }
+
+    public SlotListCallback(final CurfewFragment f) {
+        this.fragment = f;
+    }
+
+    public final CurfewFragment fragment;
+}

@@ -1,0 +1,75 @@
+package app.valvavel;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import app.callback.ApiCallback;
+import app.error.ApiError;
+import app.model2.UserDetail;
+import app.reporting.ErrorReporter;
+import app.util.AppUtils;
+
+import com.google.gson.Gson;
+
+import in.gov.almerel.cova.MainActivity;
+import in.gov.almerel.cova.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Prefills the name and mobile fields from the user detail reply.
+ */
+public final class UserDetailCallback implements ApiCallback {
+    @Override
+    public void onFailure(ApiError error) {
+        String message;
+        if (error != null && (message = error.errorMessage) != null) {
+            AppUtils.logDebug(message);
+        }
+        // On failure the user is sent back to MainActivity with requestFrom=1, and the fields stay
+        // empty.
+        fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) {
+        try {
+            AppUtils.logDebug(String.valueOf(response));
+            // A "response" of 1 means "data" holds the user record. Other values show sys_message
+            // instead.
+            if (response != null && response.getInt("response") == 1) {
+                JSONArray dataArray = response.getJSONArray("data");
+                h2.d_2.e(dataArray, "response.getJSONArray(Constants.csData)");
+
+                // Only the first object of "data" is read. An empty array throws, and that is
+                // reported below.
+                Object fromJson = new Gson().fromJson(dataArray.getJSONObject(0).toString(), UserDetail.class);
+                h2.d_2.e(fromJson, "Gson().fromJson(\n                                dataArray.getJSONObject(0).toString(),\n                                RUserDetail::class.java\n                            )");
+                UserDetail userDetail = (UserDetail) fromJson;
+
+                // If the fragment has no view, setText is called on null and throws. The catch
+                // below logs it and the fields stay blank.
+                View view = fragment.getView();
+                ((EditText) (view == null ? null : view.findViewById(R.id.edtFullName))).setText(userDetail.getFullName());
+                View view2 = fragment.getView();
+                ((EditText) (view2 != null ? view2.findViewById(R.id.edtMobile) : null)).setText(userDetail.getMobileNo());
+            } else if (response != null) {
+                String message = response.getString("sys_message");
+                if (message != null) {
+                    AppUtils.showToast(message, fragment.requireContext(), 1);
+                }
+            }
+        } catch (Exception e) {
+            // JSON and view errors end here and are only reported.
+            ErrorReporter.getInstance().log(e.toString());
+        }
+    }
+
+    public UserDetailCallback(final CurfewFragment f) {
+        this.fragment = f;
+    }
+
+    public final CurfewFragment fragment;
+}

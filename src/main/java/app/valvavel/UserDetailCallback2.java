@@ -1,0 +1,74 @@
+package app.valvavel;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+
+import in.gov.almerel.cova.MainActivity;
+import in.gov.almerel.cova.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.model2.UserDetail;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import l7.d_2;
+import m1.a_2;
+import o1.c_2;
+
+/**
+ * Prefills the pass form from the user detail reply; only the mobile field is set.
+ */
+public final class UserDetailCallback2 implements c_2 {
+    public final ValvaVelFragment fragment;
+
+    @Override
+    public void a(a_2 error) {
+        String detail;
+        if (!(error == null || (detail = error.i) == null)) {
+            AppUtils.logDebug(detail);
+        }
+        // On failure the user is sent back to the main screen
+        this.fragment.startActivity(new Intent(this.fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+    }
+
+    @Override
+    public void b(JSONObject response) {
+        boolean success = false;
+        try {
+            AppUtils.logDebug(String.valueOf(response));
+            if (response != null && response.getInt("response") == 1) {
+                success = true;
+            }
+            if (success) {
+                // Only the first entry of "data" is used. An empty array makes getJSONObject(0)
+                // throw, and the mobile field then keeps its current text.
+                JSONArray dataArray = response.getJSONArray("data");
+                Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
+                Object fromJson = new Gson().fromJson(dataArray.getJSONObject(0).toString(), UserDetail.class);
+                Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n                                dataArray.getJSONObject(0).toString(),\n                                RUserDetail::class.java\n                            )");
+                UserDetail userDetail = (UserDetail) fromJson;
+                ValvaVelFragment valvaVelFragment = this.fragment;
+                // This overwrites whatever the user has already typed in the mobile field.
+                View view = valvaVelFragment.rootView;
+                ((EditText) (view == null ? null : view.findViewById(R.id.edtMobile))).setText(userDetail.getMobileNo());
+            } else if (response != null) {
+                String message = response.getString("sys_message");
+                if (message != null) {
+                    AppUtils.showToast(message, this.fragment.requireContext(), 1);
+                }
+            }
+        } catch (Exception e) {
+            // Any exception, including a missing key, is passed on as text only, and no message
+            // reaches the user.
+            d_2.a().b(e.toString());
+        }
+    }
+
+    public UserDetailCallback2(ValvaVelFragment valvaVelFragment) {
+        this.fragment = valvaVelFragment;
+    }
+}

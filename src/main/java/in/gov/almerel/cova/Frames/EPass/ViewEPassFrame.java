@@ -1,0 +1,45 @@
+package in.gov.almerel.cova.Frames.EPass;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import app.listeners.ViewClickListener;
+
+import in.gov.almerel.cova.R;
+
+import network.ApiRequest;
+import network.Priority;
+
+import base.BaseActivity;
+
+import app.epass.dialogs.GeneratedPassResponseHandler;
+
+/**
+ * Lists the user's passes fetched from the server.
+ */
+public final class ViewEPassFrame extends BaseActivity {
+
+    public static final int UNSET_VALUE = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.frame_view_e_pass);
+
+        ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new ViewClickListener(this));
+
+        // The loader is shown before the request starts. Nothing in this class dismisses it, so
+        // that is left to the response path.
+        getLoaderDialog().show();
+
+        String generatePassesAPI = "https://backend.example/api/app/citizen/services/v1/get-district-passes";
+        ApiRequest.ApiRequestWithHeaders<ApiRequest> genPassRequest = new ApiRequest.ApiRequestWithHeaders<>(generatePassesAPI);
+        // If no token is stored, the header is sent with an empty token.
+        genPassRequest.addHeader("Authorization", "Bearer " + getSharedPrefs().getString("userToken", ""));
+        genPassRequest.priority = Priority.HIGH;
+        ApiRequest<ApiRequest> passResponseRequest = new ApiRequest<>(genPassRequest);
+        passResponseRequest.execute(new GeneratedPassResponseHandler(this));
+    }
+
+}

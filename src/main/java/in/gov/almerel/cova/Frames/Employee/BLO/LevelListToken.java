@@ -1,0 +1,14 @@
+package in.gov.almerel.cova.Frames.Employee.BLO;
+
+import java.util.List;
+
+import app.model2.Vaccines;
+
+import app.json.a_2;
+
+/**
+ * Empty subclass whose generic superclass records the list type for level parsing.
+ */
+public final class LevelListToken extends a_2<List<? extends Vaccines>>
+{
+}

@@ -1,0 +1,13 @@
+package in.gov.almerel.cova.Frames.Employee.HA;
+
+import app.json.TypeRef;
+import app.model2.DashboardStats;
+
+import java.util.List;
+
+/**
+ * Carries the List of DashboardStats type so Gson can parse the stats array.
+ */
+public final class HospitalAdminStatsType extends TypeRef<List<? extends DashboardStats>> {
+
+}

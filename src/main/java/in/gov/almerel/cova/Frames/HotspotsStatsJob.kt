@@ -1,0 +1,108 @@
+package `in`.gov.almerel.cova.Frames
+
+import `in`.gov.almerel.cova.R
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import errors.ApiError
+import headers.AuthHeaderApplier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.MarkerInfoWindowListener
+import app.ui.NoOpDismissListener
+import markers.MarkerOptions
+import model.RHotspots
+import networking.ApiRequest
+import networking.Priority
+import org.json.JSONObject
+import app.util.AppUtils
+
+/**
+ * Fetches the hotspot areas (`.../citizen/services/v1/get-hot-spot-areas`) with the bearer
+ * token and logs the raw response under [DashboardFrameN.logTag]. When the body has
+ * `response == 1`, a marker is added to the map for every `RHotspots` entry on the main
+ * thread; otherwise the server message or the request error is logged.
+ */
+internal fun DashboardFrameN.hotspotsStatsJob(scope: CoroutineScope) {
+    val url = "https://backend.example/api/cova/citizen/services/v1/get-hot-spot-areas"
+    val preferences = sharedPreferences()
+    val tokenKey = "userToken"
+    val requestBuilder = ApiRequest.ApiRequestWithHeaders(url)
+    val defaultToken = ""
+    AuthHeaderApplier.getHeaderID(preferences, tokenKey, defaultToken, "Bearer ", requestBuilder, "Authorization")
+    val requestTag = "hotspots"
+    requestBuilder.tag = requestTag
+    val priority = Priority.HIGH
+    requestBuilder.priority = priority
+    val request = ApiRequest(requestBuilder)
+    val apiResponse = request.execute()
+    val frameLogTag = this@hotspotsStatsJob.logTag
+    val gson = Gson()
+    val rawResponse = gson.toJson(apiResponse)
+    AppUtils.logTitledMessage(frameLogTag, rawResponse)
+    val isSuccess = apiResponse.M()
+    if (isSuccess) {
+        val response = apiResponse.j as JSONObject
+        val responseKey = "response"
+        val responseCode = response.getInt(responseKey)
+        val successCode = 1
+        val isOk = responseCode == successCode
+        if (isOk) {
+            val dataKey = "data"
+            val dataArray = response.getJSONArray(dataKey)
+            val type = object : TypeToken<List<RHotspots>>() {}.type
+            val listGson = Gson()
+            val dataJson = dataArray.toString()
+            // Parsing is done before the launch, so only the finished list is handed to the main
+            // thread.
+            val hotspotsList = listGson.fromJson<List<RHotspots>>(dataJson, type)
+            // Map markers can only be touched on the main thread.
+            scope.launch(Dispatchers.Main) {
+                val hotspotIterator = hotspotsList.iterator()
+                while (hotspotIterator.hasNext()) {
+                    val hotspot = hotspotIterator.next()
+                    val markerOptions = MarkerOptions()
+                    val latitudeText = hotspot.getLatitude()
+                    val latitude = latitudeText!!.toDouble()
+                    val longitudeText = hotspot.getLongitude()
+                    val longitude = longitudeText!!.toDouble()
+                    val position = LatLng(latitude, longitude)
+                    markerOptions.position(position)
+                    // The icon is resolved again for every marker.
+                    val icon = AppUtils.bitmapDescriptorFromResource(this@hotspotsStatsJob, R.drawable.virus_marker)
+                    markerOptions.icon = icon
+                    // If getTitle() returns null, the title becomes the text "null".
+                    markerOptions.title = hotspot.getTitle().toString()
+                    // The snippet is only shown when both parts are present.
+                    if (hotspot.getAreaName() != "" && hotspot.getDistrictName() != "") {
+                        // For example, area "Ward 3" and district "Patiala" give the snippet "Ward
+                        // 3 ; Patiala".
+                        markerOptions.snippet = hotspot.getAreaName() + " ; " + hotspot.getDistrictName()
+                    }
+                    mGoogleMap.addMarker(markerOptions)
+                    // Each call replaces the previous listener, so setting them inside the loop
+                    // leaves one listener of each kind. The quarantine job sets its own listeners
+                    // on the same map, and whichever job runs last decides them for all markers.
+                    // An empty list sets none. The int argument is 1 here and 2 in the quarantine
+                    // job.
+                    mGoogleMap.setOnMarkerClickListener(NoOpDismissListener.INSTANCE)
+                    mGoogleMap.setOnInfoWindowClickListener(MarkerInfoWindowListener(this@hotspotsStatsJob, 1))
+                }
+            }
+        }
+        else {
+            val messageLogTag = this@hotspotsStatsJob.logTag
+            val messageKey = "sys_message"
+            val sysMessage = response.getString(messageKey)
+            AppUtils.logTitledMessage(messageLogTag, sysMessage)
+        }
+    }
+    else if (!isSuccess) {
+        val errorLogTag = this@hotspotsStatsJob.logTag
+        val errorGson = Gson()
+        val error = apiResponse.k as ApiError
+        val errorJson = errorGson.toJson(error)
+        AppUtils.logTitledMessage(errorLogTag, errorJson)
+    }
+}

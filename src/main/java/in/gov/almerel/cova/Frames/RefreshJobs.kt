@@ -1,0 +1,19 @@
+package `in`.gov.almerel.cova.Frames
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+/**
+ * Runs the refresh steps one after another when [shouldUpdate] is set: the first two
+ * on the main thread, the last one on the IO dispatcher.
+ */
+internal suspend fun DashboardFrameN.refreshJobs(scope: CoroutineScope, shouldUpdate: Boolean) {
+    if (!shouldUpdate) return
+
+    // Each step is awaited before the next one starts, so the steps never overlap and the token
+    // refresh always runs last.
+    scope.async(Dispatchers.Main) { NavigationUpdateCoroutine() }.await()
+    scope.async(Dispatchers.Main) { MapsInitCoroutine() }.await()
+    scope.async(Dispatchers.IO) { RefreshTokenCoroutine() }.await()
+}

@@ -1,0 +1,1039 @@
+package `in`.gov.almerel.cova.Utils.Tracking
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.SharedPreferences
+import android.graphics.Color
+import android.os.Build
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import app.api.models.BLEInsertData
+import app.api.models.BleSelfData
+import app.api.models.HourlySyncRequest
+import app.api.models.MdbTrackingData
+import app.api.models.ReportHomeQuarantined
+import app.api.models.TrackIoGps
+import app.api.models.TrackSyncDataHourly
+import app.auth.AuthHeaderApplier
+import app.data.AppDataManager
+import app.error.ErrorReporter
+import app.gps.sync.GpsSyncCallback
+import app.gps.sync.GpsTrackStore
+import app.listeners.HeaderHelper
+import app.location2.FusedLocationTracker
+import app.location2.HourlyDataCallback
+import app.location2.LocationTracker
+import app.location2.BleResponseCallback
+import app.location2.SyncResponseCallback
+import app.network.ApiCallback
+import app.network.ApiError
+import app.network.ApiRequest
+import app.network.Priority
+import app.network.RequestTracker
+import app.session.IsolationMessages
+import app.util.AppUtils
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
+import `in`.gov.almerel.cova.MainActivity
+import `in`.gov.almerel.cova.R
+import okhttp3.OkHttpClient
+import org.json.JSONObject
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+import java.util.Timer
+import java.util.TimerTask
+import java.util.concurrent.TimeUnit
+
+class UserBLETracker : Service() {
+
+    private lateinit var sharedPreferences: SharedPreferences
+    private var timer: Timer? = null
+    private lateinit var bluetoothAdapter: BluetoothAdapter
+    private lateinit var mDeviceList: MutableList<String>
+    private var latitude = 0.0
+    private var longitude = 0.0
+    private var isServiceToBeDestroyed = false
+    private var statusColor: String? = null
+    private var frequencyMinutes = 15
+
+
+    private fun sendBleData(value: BLEInsertData) {
+        val gson = Gson()
+        val json = gson.toJson(value)
+
+        AppUtils.logDebug(json)
+
+        val request = ApiRequest.ApiRequestBuilder("https://services.example/api/v1/insert-bluetooth-app-data")
+
+        HeaderHelper.addPrefHeader(
+            sharedPreferences,
+            "userToken",
+            "",
+            "Bearer ",
+            request,
+            "Authorization"
+        )
+
+        request.body = json.toByteArray()
+        request.contentType = "application/json"
+        request.priority = Priority.HIGH
+
+        ApiRequest(request).getAsJsonObject(BleResponseCallback(this))
+    }
+
+    private fun sendDistance(latLng: LatLng, distance: String) {
+        val reportHomeQuarantined = ReportHomeQuarantined()
+
+        reportHomeQuarantined.distance = distance
+        reportHomeQuarantined.lat = latLng.latitude.toString()
+        reportHomeQuarantined.longe = latLng.longitude.toString()
+
+        val jsonData = Gson().toJson(reportHomeQuarantined)
+
+        AppUtils.logDebug(jsonData)
+
+        val request = ApiRequest.ApiRequestBuilder("https://services.example/api/v1/insert-Distance")
+
+        HeaderHelper.addPrefHeader(
+            sharedPreferences,
+            "userToken",
+            "",
+            "Bearer ",
+            request,
+            "Authorization"
+        )
+
+        request.body = jsonData.toByteArray()
+        request.contentType = "application/json"
+        request.priority = Priority.HIGH
+
+        ApiRequest(request)
+            .getAsJsonObject(object : ApiCallback {
+                override fun onResponse(response: JSONObject) {
+                    sharedPreferences.edit()
+                        .putString("geofenceLastTime", AppUtils.currentDateTime)
+                        .apply()
+                    AppUtils.logDebug("${response}Distance")
+                }
+
+
+                override fun onError(anError: ApiError) {
+                    sharedPreferences.edit()
+                        .putString("geofenceLastTime", AppUtils.currentDateTime).apply()
+
+                    AppUtils.logDebug("${anError.errorBody}DistanceError")
+                }
+            })
+    }
+
+    override fun onBind(intent: Intent): IBinder? {
+        return null
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        try {
+            timer = Timer()
+            sharedPreferences = getSharedPreferences(
+                "sharedPrefCova",
+                Context.MODE_PRIVATE
+            )
+            bluetoothAdapter =
+                BluetoothAdapter.getDefaultAdapter()
+            mDeviceList = ArrayList()
+        } catch (e: Exception) {
+            AppUtils.logDebug(e.toString())
+        }
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        if (isServiceToBeDestroyed) {
+            //schedule an alarm to recreate service after 20 seconds
+            val restartService = Intent(applicationContext, this.javaClass)
+            val restartServicePI = PendingIntent.getService(
+                applicationContext, 0, restartService,
+                0
+            )
+            val alarmService = getSystemService(ALARM_SERVICE) as AlarmManager
+            val calendar = Calendar.getInstance()
+            calendar.timeInMillis = System.currentTimeMillis()
+            calendar.add(Calendar.SECOND, 20)
+            alarmService[AlarmManager.RTC_WAKEUP, calendar.timeInMillis] =
+                restartServicePI
+        }
+    }
+
+    override fun onTaskRemoved(rootIntent: Intent) {
+        super.onTaskRemoved(rootIntent)
+        if (isServiceToBeDestroyed) {
+            //schedule an alarm to recreate service after 40 seconds
+            val restartService = Intent(applicationContext, this.javaClass)
+            val restartServicePI = PendingIntent.getService(
+                applicationContext, 0, restartService,
+                0
+            )
+            val alarmService = getSystemService(ALARM_SERVICE) as AlarmManager
+            val calendar = Calendar.getInstance()
+            calendar.timeInMillis = System.currentTimeMillis()
+            calendar.add(Calendar.SECOND, 40)
+            alarmService[AlarmManager.RTC_WAKEUP, calendar.timeInMillis] =
+                restartServicePI
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isServiceToBeDestroyed) {
+            //schedule an alarm to recreate service after 40 seconds
+            val restartService = Intent(applicationContext, this.javaClass)
+            val restartServicePI = PendingIntent.getService(
+                applicationContext, 0, restartService,
+                0
+            )
+            val alarmService = getSystemService(ALARM_SERVICE) as AlarmManager
+            val calendar = Calendar.getInstance()
+            calendar.timeInMillis = System.currentTimeMillis()
+            calendar.add(Calendar.SECOND, 40)
+            alarmService[AlarmManager.RTC_WAKEUP, calendar.timeInMillis] =
+                restartServicePI
+        }
+    }
+
+    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+        isServiceToBeDestroyed = intent.getBooleanExtra("isServiceToBeDestroyed", true)
+        //        Initialization Variables
+        val boot =
+            sharedPreferences.getBoolean("isGeofenceEnabled", false)
+        val trackingOn =
+            sharedPreferences.getBoolean("isTrackingEnabled", false)
+        val distanceGeo = sharedPreferences.getString("geofenceDistance", "100")
+        frequencyMinutes =
+            sharedPreferences.getString("frequencyTime", "15")!!.toInt()
+        val mGpsTracker: LocationTracker = LocationTracker(applicationContext)
+        val loc = FusedLocationTracker(applicationContext)
+
+        AppUtils.logDebug("Service Started")
+
+        val intent1 =
+            Intent(this, MainActivity::class.java)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent1, 0)
+
+        //        Foreground Service Code
+        var channelId: String
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            channelId = "COVA Service"
+            val channel = NotificationChannel(
+                "COVA Service",
+                "Update Service", NotificationManager.IMPORTANCE_NONE
+            )
+            // Configure the notification channel.
+            channel.lightColor = Color.BLUE
+            channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
+            val notificationManager = getSystemService(
+                Context.NOTIFICATION_SERVICE
+            ) as NotificationManager
+            notificationManager.createNotificationChannel(channel)
+        } else {
+            channelId = ""
+        }
+
+        val builder: NotificationCompat.Builder
+        var channelName: String
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder = NotificationCompat.Builder(this, channelId)
+            builder.setOngoing(true)
+            builder.setSmallIcon(R.drawable.cova_logo)
+
+            val titleValues: List<String>
+
+            if (AppUtils.isHindiSelected(sharedPreferences)) {
+                titleValues = listOf("कोवा पंजाब", "कोविड-19 से सुरक्षित रहें")
+            }
+            else if (AppUtils.isPunjabiSelected(sharedPreferences)) {
+                titleValues = listOf("ਕੋਵਾ ਪੰਜਾਬ", "ਕੋਵਿਡ -19 ਤੋਂ ਸੁਰੱਖਿਅਤ ਰਹੋ")
+            }
+            else {
+                titleValues = listOf("COVA PUNJAB", "Stay safe from COVID-19")
+            }
+
+            channelName = titleValues[0]
+            builder.setContentTitle(channelName)
+
+            val contextTextValues: List<String>
+            val contentText: String
+
+            if (AppUtils.isHindiSelected(sharedPreferences)) {
+                contextTextValues = listOf("कोवा पंजाब", "कोविड-19 से सुरक्षित रहें")
+            }
+            else if (AppUtils.isPunjabiSelected(sharedPreferences)) {
+                contextTextValues = listOf("ਕੋਵਾ ਪੰਜਾਬ", "ਕੋਵਿਡ -19 ਤੋਂ ਸੁਰੱਖਿਅਤ ਰਹੋ")
+            }
+            else {
+                contextTextValues = listOf("COVA PUNJAB", "Stay safe from COVID-19")
+            }
+
+            contentText = contextTextValues[1]
+            builder.setContentText(contentText)
+            builder.setCategory(NotificationCompat.CATEGORY_SERVICE)
+        } else {
+            channelName = getString(R.string.app_name)
+            builder = NotificationCompat.Builder(this, channelName)
+            builder.setSmallIcon(R.drawable.cova_logo)
+
+            val titleValues: List<String>
+            if (AppUtils.isHindiSelected(sharedPreferences)) {
+                titleValues = listOf("कोवा पंजाब", "कोविड-19 से सुरक्षित रहें")
+            }
+            else if (AppUtils.isPunjabiSelected(sharedPreferences)) {
+                titleValues = listOf("ਕੋਵਾ ਪੰਜਾਬ", "ਕੋਵਿਡ -19 ਤੋਂ ਸੁਰੱਖਿਅਤ ਰਹੋ")
+            }
+            else {
+                titleValues = listOf("COVA PUNJAB", "Stay safe from COVID-19")
+            }
+
+            builder.setContentTitle(titleValues[0])
+
+            val contextTextValues: List<String>
+            val contentText: String
+
+            if (AppUtils.isHindiSelected(sharedPreferences)) {
+                contextTextValues = listOf("कोवा पंजाब", "कोविड-19 से सुरक्षित रहें")
+            }
+            else if (AppUtils.isPunjabiSelected(sharedPreferences)) {
+                contextTextValues = listOf("ਕੋਵਾ ਪੰਜਾਬ", "ਕੋਵਿਡ -19 ਤੋਂ ਸੁਰੱਖਿਅਤ ਰਹੋ")
+            }
+            else {
+                contextTextValues = listOf("COVA PUNJAB", "Stay safe from COVID-19")
+            }
+
+            contentText = contextTextValues[1]
+            builder.setContentText(contentText)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+        }
+
+        builder.setContentIntent(pendingIntent)
+
+        val notification = builder.build()
+        startForeground(101, notification)
+
+        //        Creation of Service
+        if (!isServiceToBeDestroyed) {
+            loc.client!!.removeLocationUpdates(loc.locationCallback)
+            stopSelf()
+        }
+
+        timer!!.scheduleAtFixedRate(object : TimerTask() {
+            override fun run() {
+                AppUtils.logDebug("Server Sync Start " + AppUtils.currentDateTime)
+                val value: String
+                if (sharedPreferences.getString(
+                        "serverSyncTime",
+                        null
+                    ) == null
+                ) {
+                    reqSyncMasterService();
+                    value = "No Date Time In Db"
+                } else {
+                    val serverSyncTime = sharedPreferences.getString("serverSyncTime", null)
+
+                    if (serverSyncTime != null) {
+                        val date1 = AppUtils.parseDateTime(serverSyncTime)
+                        val date2 =
+                            AppUtils.parseDateTime(AppUtils.currentDateTime)
+
+                        if (date1 != null && date2 != null) {
+                            val diff = AppUtils.getMinutesDifference(date1, date2)
+
+                            if (diff >= 110) {
+                                reqSyncMasterService();
+                                value = "Data Sent to server Match time is more than 110 minute"
+                            } else {
+                                value = "Difference is less than 110"
+                            }
+                        } else {
+                            value = "Date 1 and date 2 null"
+                        }
+                    } else {
+                        value = "Last Date time null"
+                    }
+                }
+
+                AppUtils.logWithTag("hrl#", value)
+            }
+        }, 2 * 60 * 1000L, 60L * 120 * 1000)
+
+        timer!!.scheduleAtFixedRate(object : TimerTask() {
+            override fun run() {
+                try {
+                    if (mDeviceList.size > 0) {
+                        AppUtils.logDebug("Has Server Data")
+                        val users = ArrayList<Int>()
+                        val data = BLEInsertData()
+                        data.deviceType = "android"
+                        data.latitude = latitude.toString()
+
+                        data.longitude = longitude.toString()
+                        for (id in mDeviceList) {
+                            users.add(id.toInt())
+                        }
+                        data.users = users
+                        if (statusColor != null) {
+                            AppUtils.logDebug(data.users.toString())
+
+                            if (statusColor == "red") {
+                                showWarningNotification(0)
+                            }
+                            if (statusColor == "orange") {
+                                showWarningNotification(1);
+                            }
+
+                            statusColor = null;
+                        }
+                        sendBleData(data)
+                        AppUtils.logDebug(mDeviceList.size.toString())
+                    } else {
+                        mDeviceList.clear()
+                    }
+                } catch (e: java.lang.Exception) {
+                    AppUtils.logDebug(e.toString())
+                }
+                start()
+            }
+        }, 60 * 1000L, 2 * 60 * 1000L)
+
+        timer!!.scheduleAtFixedRate(object : TimerTask() {
+            override fun run() {
+                val date1: Date?
+                val date2: Date?
+                val minuteDifference: Long
+                val value: String
+
+                if (sharedPreferences.getString(
+                        "trackerTime",
+                        null
+                    ) == null
+                ) {
+                    if (Build.VERSION.SDK_INT > 23) {
+                        if (loc.hasFix) {
+                            val latitude = loc.latitude.toString()
+                            val longitude = loc.longitude.toString()
+                            if (latitude.toDouble() > 1 && longitude.toDouble() > 1) {
+                                // save location
+                                saveLocation(latitude.toDouble(), longitude.toDouble())
+                                this@UserBLETracker.latitude = latitude.toDouble()
+                                this@UserBLETracker.longitude = longitude.toDouble()
+
+                                checkGeofence(
+                                    trackingOn,
+                                    boot,
+                                    distanceGeo,
+                                    latitude.toDouble(),
+                                    longitude.toDouble()
+                                )
+                            }
+                        } else {
+                            trackGps(boot);
+                            AppUtils.logDebug("Not able to fetch Location")
+                        }
+                    } else if (mGpsTracker.hasFix) {
+                        val latitude = mGpsTracker.latitude.toString()
+                        val longitude = mGpsTracker.longitude.toString()
+                        if (latitude.toDouble() > 1 && longitude.toDouble() > 1) {
+                            // save location
+
+                            saveLocation(latitude.toDouble(), longitude.toDouble())
+                            this@UserBLETracker.latitude = latitude.toDouble()
+                            this@UserBLETracker.longitude = longitude.toDouble()
+
+                            checkGeofence(
+                                trackingOn,
+                                boot,
+                                distanceGeo,
+                                latitude.toDouble(),
+                                longitude.toDouble()
+                            )
+                        }
+                    } else {
+                        trackGps(boot)
+                        AppUtils.logDebug("Not able to fetch Location")
+                    }
+                } else {
+                    try {
+                        val trackerTime =
+                            sharedPreferences.getString("trackerTime", null)
+
+                        if (trackerTime != null) {
+                            date1 = AppUtils.parseDateTime(trackerTime)
+                            date2 =
+                                AppUtils.parseDateTime(AppUtils.currentDateTime)
+
+                            if (date1 != null && date2 != null) {
+                                minuteDifference =
+                                    AppUtils.getMinutesDifference(date1, date2)
+
+                                if (minuteDifference >= frequencyMinutes) {
+                                    if (Build.VERSION.SDK_INT > 23) {
+                                        if (loc.hasFix) {
+                                            val latitude = loc.latitude.toString()
+                                            val longitude = loc.longitude.toString()
+
+                                            if (latitude.toDouble() > 1 && longitude.toDouble() > 1) {
+                                                // save location
+                                                saveLocation(
+                                                    latitude.toDouble(),
+                                                    longitude.toDouble()
+                                                )
+                                                this@UserBLETracker.latitude = latitude.toDouble()
+                                                this@UserBLETracker.longitude = longitude.toDouble()
+
+                                                checkGeofence(
+                                                    trackingOn,
+                                                    boot,
+                                                    distanceGeo,
+                                                    latitude.toDouble(),
+                                                    longitude.toDouble()
+                                                )
+                                            }
+                                        } else {
+                                            trackGps(boot)
+                                            AppUtils.logDebug("Not able to fetch Location")
+                                        }
+                                    } else if (mGpsTracker.hasFix) {
+                                        val latitude = mGpsTracker.latitude.toString()
+                                        val longitude = mGpsTracker.longitude.toString()
+
+                                        if (latitude.toDouble() > 1 && longitude.toDouble() > 1) {
+                                            // save location
+                                            saveLocation(
+                                                latitude.toDouble(),
+                                                longitude.toDouble()
+                                            )
+                                            this@UserBLETracker.latitude = latitude.toDouble()
+                                            this@UserBLETracker.longitude = longitude.toDouble()
+
+                                            checkGeofence(
+                                                trackingOn,
+                                                boot,
+                                                distanceGeo,
+                                                latitude.toDouble(),
+                                                longitude.toDouble()
+                                            )
+                                        }
+                                    } else {
+                                        trackGps(boot)
+                                        AppUtils.logDebug("Not able to fetch Location")
+                                    }
+                                } else {
+                                    value = "Time is less than delay"
+
+                                    AppUtils.logDebug(value)
+                                }
+                            } else {
+                                value = "date1,date2 null"
+
+                                AppUtils.logDebug(value)
+                            }
+                        } else {
+                            value = "last date time null"
+
+                            AppUtils.logDebug(value)
+                        }
+                    } catch (e: java.lang.Exception) {
+                        AppUtils.logDebug(e.toString())
+                    }
+                }
+            }
+        }, 1 * 60 * 1000L, 1 * 60 * 1000 * frequencyMinutes.toLong())
+
+        return START_REDELIVER_INTENT
+    }
+
+    private fun checkGeofence(
+        trackingOn: Boolean,
+        checkGeofence: Boolean,
+        distanceGeo: String?,
+        latitude: Double,
+        longitude: Double
+    ) {
+        if (trackingOn) {
+            val appDataManager: AppDataManager
+            appDataManager = AppDataManager(applicationContext,4)
+            AppUtils.logDebug(appDataManager.getUnsyncedRecords().toString())
+
+            val count = appDataManager.countUnsynced()!!
+
+            if (count > 0) {
+                val hourlyData = appDataManager.getUnsyncedRecords()
+
+                //prepare Json
+                val trackHourlyJsons = ArrayList<Any?>()
+
+                var trackHourlyData: TrackSyncDataHourly?
+                for (hourly in hourlyData) {
+                    trackHourlyData = TrackSyncDataHourly()
+                    trackHourlyData.appCreatedDate = hourly.createdDate
+                    trackHourlyData.deviceType = "Android"
+
+                    trackHourlyData.latInfo = hourly.latitude
+                    trackHourlyData.longInfo = hourly.longitude
+
+                    trackHourlyJsons.add(trackHourlyData)
+                }
+
+                //call API for sending Data
+                if (trackHourlyJsons.size > 0) {
+                    val jsonString = toSyncJson(trackHourlyJsons)
+
+                    AppUtils.logDebug(jsonString)
+
+                    val request = ApiRequest.ApiRequestBuilder("https://services.example/api/v1/sync-app-data")
+
+                    HeaderHelper.addPrefHeader(
+                        sharedPreferences,
+                        "userToken",
+                        "",
+                        "Bearer ",
+                        request,
+                        "Authorization"
+                    )
+
+                    request.body = jsonString.toByteArray()
+                    request.contentType = "application/json"
+                    request.priority = Priority.HIGH
+
+                    ApiRequest(request).getAsJsonObject(HourlyDataCallback(this))
+                }
+            }
+        }
+
+        if (checkGeofence) {
+            trackGps(checkGeofence)
+            distanceGeo!!
+
+            try {
+                val myLat = sharedPreferences.getString("citizenLatitudeGeo", "")
+                val userLatCurrent = myLat!!.toDouble()
+
+                val myLong = sharedPreferences.getString("citizenLongitudeGeo", "")
+                val userLongCurrent = myLong!!.toDouble()
+
+                val value = "$userLatCurrent/$userLongCurrent"
+
+                AppUtils.logWithTag("service##1", value)
+
+                AppUtils.logDebug(AppUtils.distanceBetween(LatLng(latitude, longitude), LatLng(userLatCurrent, userLongCurrent)).toString())
+                AppUtils.logDebug(distanceGeo)
+
+                if (AppUtils.distanceBetween(LatLng(latitude, longitude), LatLng(userLatCurrent, userLongCurrent)) > distanceGeo.toInt()) {
+                    AppUtils.logDebug(AppUtils.distanceBetween(LatLng(latitude, longitude), LatLng(userLatCurrent, userLongCurrent)).toString())
+                    AppUtils.logDebug("Outside the circle")
+
+                    val quarantineLastDate = sharedPreferences.getString("quarantineDateLast", "")
+                    val body = IsolationMessages.getHomeIsolationMessage(quarantineLastDate, sharedPreferences)
+                    val headline = IsolationMessages.getHeadlines(sharedPreferences)[0]
+
+                    AppUtils.showNotification(
+                        this,
+                        body,
+                        headline,
+                        11
+                    )
+
+                    if (sharedPreferences.getString("geofenceLastTime", null) == null) {
+                        // Send Data to Server
+                        sendDistance(
+                            LatLng(latitude, longitude),
+                            AppUtils.distanceBetween(
+                                LatLng(latitude, longitude),
+                                LatLng(userLatCurrent, userLongCurrent)
+                            ).toString()
+                        )
+
+                        AppUtils.logWithTag("hash##", "No Date Time In Db")
+                    } else {
+                        val value =
+                            sharedPreferences.getString("geofenceLastTime", null)
+
+                        if (value != null) {
+                            val date1 = AppUtils.parseDateTime(value)
+                            val date2 =
+                                AppUtils.parseDateTime(AppUtils.currentDateTime)
+
+                            if (date1 != null && date2 != null) {
+                                val diff = AppUtils.getMinutesDifference(date1, date2)
+
+                                if (diff >= 1) {
+                                    sendDistance(
+                                        LatLng(latitude, longitude),
+                                        AppUtils.distanceBetween(
+                                            LatLng(latitude, longitude),
+                                            LatLng(userLatCurrent, userLongCurrent)
+                                        ).toString()
+                                    )
+
+                                    AppUtils.logWithTag("hash##", "Data Sent to server Match time is more than 1 minute")
+                                } else {
+                                    AppUtils.logWithTag("hash##", "Difference is less than 1")
+                                }
+                            } else {
+                                AppUtils.logWithTag("hash##", "Date 1 and date 2 null")
+                            }
+                        } else {
+                            AppUtils.logWithTag("hash##", "Last Date time null")
+                        }
+                    }
+                } else {
+                    AppUtils.logDebug("Inside the circle")
+                }
+            } catch (e: Exception) {
+                AppUtils.logDebug(e.toString())
+                ErrorReporter.getInstance().log(e.toString())
+            }
+        }
+    }
+
+    private fun trackGps(isGeofenceEnabled: Boolean) {
+        if (isGeofenceEnabled) {
+            val trackState = GpsTrackStore.load(sharedPreferences)
+            GpsTrackStore.log(Gson().toJson(trackState))
+
+            if (!AppUtils.isInternetAvailable(this)) {
+                trackState.internetOffCount++
+            }
+            if (!AppUtils.isGpsEnabled(this)) {
+                trackState.gpsOffCount++
+            }
+            GpsTrackStore.save(trackState, sharedPreferences)
+
+            val lastAttemptTime = trackState.lastAttemptTime
+            val lastAttemptDate = AppUtils.parseIsoDateTime(
+                if (lastAttemptTime.isNullOrEmpty()) AppUtils.currentDateTimeIso else lastAttemptTime
+            )
+            val currentDate = AppUtils.parseIsoDateTime(AppUtils.currentDateTimeIso)
+
+            // Report to the server at most once every 4 minutes
+            val sendToServer: Boolean
+            if (lastAttemptDate != null && currentDate != null) {
+                if (AppUtils.getMinutesDifference(lastAttemptDate, currentDate) > 4) {
+                    sendToServer = true
+                } else {
+                    GpsTrackStore.log("Time is less than 4 Minutes")
+                    sendToServer = false
+                }
+            } else {
+                GpsTrackStore.log("IO GPS Dates are NULL")
+                sendToServer = false
+            }
+
+            if (sendToServer) {
+                GpsTrackStore.log("LogAttemptToServer")
+                trackState.lastAttemptTime = AppUtils.currentDateTimeIso
+                GpsTrackStore.save(trackState, sharedPreferences)
+                GpsTrackStore.log("Send To Server, Update Success If Server Success, Update Failure If Server Fails(TryCatch,Response), Increase Count for Server Failure and update prefs")
+
+                val savedState = GpsTrackStore.load(sharedPreferences)
+                val lastFailureTime = savedState.lastFailureTime
+                val lastSuccessTime = savedState.lastSuccessTime
+                val savedAttemptTime = savedState.lastAttemptTime
+
+                if (!savedAttemptTime.isNullOrEmpty()) {
+                    AppUtils.convertDateTime(savedAttemptTime)
+                }
+                if (!lastSuccessTime.isNullOrEmpty()) {
+                    AppUtils.convertDateTime(lastSuccessTime)
+                }
+                if (!lastFailureTime.isNullOrEmpty()) {
+                    AppUtils.convertDateTime(lastFailureTime)
+                }
+
+                val trackIoGps = TrackIoGps(
+                    savedState.serverFailCount.toString(),
+                    savedState.lastFailureTime,
+                    savedState.internetOffCount.toString(),
+                    savedState.lastAttemptTime,
+                    savedState.gpsOffCount.toString(),
+                    savedState.lastSuccessTime
+                )
+                GpsTrackStore.log(Gson().toJson(trackIoGps))
+
+                val okHttpClient = OkHttpClient().newBuilder()
+                    .connectTimeout(60L, TimeUnit.SECONDS)
+                    .readTimeout(120L, TimeUnit.SECONDS)
+                    .writeTimeout(60L, TimeUnit.SECONDS)
+                    .build()
+
+                val request = ApiRequest.ApiRequestBuilder("https://services.example/api/v1/insert-app-gps-internet-hi-active")
+
+                HeaderHelper.addPrefHeader(
+                    sharedPreferences,
+                    "userToken",
+                    "",
+                    "Bearer ",
+                    request,
+                    "Authorization"
+                )
+
+                request.okHttpClient = okHttpClient
+                request.body = Gson().toJson(trackIoGps).toByteArray()
+                request.contentType = "application/json"
+                request.tag = "UserIOGPS"
+                request.priority = Priority.HIGH
+
+                ApiRequest(request).getAsJsonObject(GpsSyncCallback(savedState, sharedPreferences))
+            }
+
+            if (!AppUtils.isGpsEnabled(this)) {
+                val quarantineLastDate = sharedPreferences.getString("quarantineDateLast", "")
+
+                var message = "You have been placed under Home Isolation till " + quarantineLastDate +
+                        ". Kindly enable your GPS services."
+                val hindiMessage = "\u092a\u094d\u0930\u093f\u092f \u0909\u092a\u092f\u094b\u0917\u0915\u0930\u094d\u0924\u093e, \u0906\u092a\u0915\u094b " +
+                        quarantineLastDate +
+                        " \u0924\u0915 \u0918\u0930\u0947\u0932\u0942 \u090f\u0915\u093e\u0902\u0924\u0935\u093e\u0938 \u092e\u0947\u0902 \u0930\u0916\u093e \u091c\u093e\u0924\u093e \u0939\u0948\u0964 \u0915\u0943\u092a\u092f\u093e \u0905\u092a\u0928\u0940 \u091c\u0940\u092a\u0940\u090f\u0938 \u0938\u0947\u0935\u093e\u0913\u0902 \u0915\u094b \u091a\u093e\u0932\u0942 \u0915\u0930\u0947\u0902\u0964"
+                val punjabiMessage = "\u0a2a\u0a3f\u0a06\u0a30\u0a47 \u0a09\u0a2a\u0a2d\u0a4b\u0a17\u0a24\u0a3e, \u0a24\u0a41\u0a39\u0a3e\u0a28\u0a42\u0a70 \u0a2e\u0a3f\u0a24\u0a40 " +
+                        quarantineLastDate +
+                        " \u0a24\u0a71\u0a15 \u0a18\u0a30\u0a47\u0a32\u0a42 \u0a0f\u0a15\u0a3e\u0a02\u0a24\u0a35\u0a3e\u0a38 \u0a35\u0a3f\u0a71\u0a1a \u0a30\u0a71\u0a16\u0a3f\u0a06 \u0a17\u0a3f\u0a06 \u0a39\u0a48\u0964 \u0a15\u0a3f\u0a30\u0a2a\u0a3e \u0a15\u0a30\u0a15\u0a47 \u0a06\u0a2a\u0a23\u0a40 \u0a1c\u0a40\u0a2a\u0a40\u0a10\u0a38 \u0a38\u0a47\u0a35\u0a3e\u0a35\u0a3e\u0a02 \u0a28\u0a42\u0a70 \u0a1a\u0a3e\u0a32\u0a42 \u0a15\u0a30\u0a4b\u0964"
+
+                if (AppUtils.isHindiSelected(sharedPreferences)) {
+                    message = hindiMessage
+                } else if (AppUtils.isPunjabiSelected(sharedPreferences)) {
+                    message = punjabiMessage
+                }
+
+                val headlines = ArrayList<String>()
+                val subtitle: String
+                if (AppUtils.isHindiSelected(sharedPreferences)) {
+                    headlines.add("कोवा पंजाब")
+                    subtitle = "कोविड-19 से सुरक्षित रहें"
+                } else if (AppUtils.isPunjabiSelected(sharedPreferences)) {
+                    headlines.add("ਕੋਵਾ ਪੰਜਾਬ")
+                    subtitle = "ਕੋਵਿਡ -19 ਤੋਂ ਸੁਰੱਖਿਅਤ ਰਹੋ"
+                } else {
+                    headlines.add("COVA PUNJAB")
+                    subtitle = "Stay safe from COVID-19"
+                }
+                headlines.add(subtitle)
+
+                AppUtils.showNotification(this, message, headlines[0], 10)
+            }
+        }
+    }
+
+    fun toSyncJson(trackHourlyJsons: List<Any?>?): String {
+        val sync = HourlySyncRequest()
+
+        sync.data = trackHourlyJsons;
+
+        return Gson().toJson(sync)
+    }
+
+    private fun saveLocation(latitude: Double, longitude: Double) {
+        sharedPreferences.edit()
+            .putString("trackerTime", AppUtils.currentDateTime)
+            .apply()
+
+        if (sharedPreferences.getString("citizenLongitudeGeo", "")
+                ?.startsWith("30", true) == true
+        ) {
+            sharedPreferences.edit()
+                .putString("citizenLatitudeGeo", latitude.toString())
+                .putString("citizenLongitudeGeo", longitude.toString())
+                .apply()
+        }
+
+        if (sharedPreferences.getString("citizenLatitudeGeo", "") == "" || sharedPreferences.getString(
+                "citizenLatitudeGeo",
+                ""
+            ) == null
+        ) {
+            AppUtils.logWithTag("service##", "Adding Data For geofence")
+
+            sharedPreferences.edit()
+                .putString("citizenLatitudeGeo", latitude.toString())
+                .putString("citizenLongitudeGeo", longitude.toString()).apply()
+        }
+
+        try {
+            val appDataManager: AppDataManager
+            appDataManager = AppDataManager(applicationContext,4)
+
+            val mdbData = MdbTrackingData()
+            mdbData.createdDate = AppUtils.currentDateTime
+            mdbData.latitude = latitude.toString()
+            mdbData.longitude = longitude.toString()
+
+            mdbData.paramOne = "N"
+            mdbData.paramTwo = ""
+            mdbData.paramThree = ""
+
+            appDataManager.insertTrackingRecord(mdbData)
+            appDataManager.deleteTodayRows()
+        } catch (e: Exception) {
+            AppUtils.logDebug(e.toString())
+        }
+    }
+
+    private fun start() {
+        try {
+            bluetoothAdapter.cancelDiscovery()
+            bluetoothAdapter.startDiscovery()
+            val intentFilter = IntentFilter(BluetoothDevice.ACTION_FOUND)
+            registerReceiver(bleReceiver, intentFilter)
+        } catch (e: java.lang.Exception) {
+        }
+    }
+
+    private fun reqSyncMasterService() {
+        AppUtils.logDebug("reqSyncMasterService BLE Service")
+
+        val isPending = RequestTracker.isPending("syncMaster")
+        if (isPending) {
+            AppUtils.logDebug("reqSyncMasterService $isPending")
+        }
+
+        val request = ApiRequest.ApiRequestWithHeaders("https://services.example/api/v1/get-track-flag-data")
+        AuthHeaderApplier.apply(
+            sharedPreferences,
+            "userToken",
+            "",
+            "Bearer ",
+            request,
+            "Authorization"
+        )
+
+        request.tag = "syncMaster"
+        request.priority = Priority.HIGH
+
+        ApiRequest(request).getAsJsonObject(SyncResponseCallback(this))
+    }
+
+    private fun showWarningNotification(isInfectedOrSuspected: Int) { // 0-Infected, 1-Suspected
+        val notificationIntent = Intent(this, MainActivity::class.java)
+        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0)
+        val CHANNEL_ID = "Warning Service"
+
+        val notificationBuilder = NotificationCompat.Builder(applicationContext, CHANNEL_ID)
+
+        var notifyingText = getString(R.string.warning_ble_infected)
+
+        if (isInfectedOrSuspected == 1) {
+            notifyingText = getString(R.string.warning_ble_Suspected)
+        }
+
+        notificationBuilder.setSmallIcon(R.drawable.cova_logo)
+
+        notificationBuilder.setContentTitle("COVA: COVID-19 ALERT")
+
+        notificationBuilder.setContentText(notifyingText)
+
+        notificationBuilder.setContentIntent(pendingIntent)
+        notificationBuilder.setAutoCancel(true)
+
+        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+
+        notificationManager.cancelAll()
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val name = resources.getString(R.string.app_name)
+            val importance = NotificationManager.IMPORTANCE_DEFAULT
+            val notificationChannel = NotificationChannel(CHANNEL_ID, name, importance)
+            notificationManager.createNotificationChannel(notificationChannel)
+        }
+        val notification = notificationBuilder.build()
+        notificationManager.notify(R.drawable.cova_logo, notification)
+    }
+
+
+
+    private val bleReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            try {
+                val action = intent.action
+
+                if (BluetoothDevice.ACTION_FOUND == action) {
+                    val device =
+                        intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
+
+                    try {
+                        // Device names are advertised as "<id>_<statusColor>"
+                        val statArray = device?.name!!.split("_").toTypedArray()
+                        AppUtils.logDebug("ble " + device!!.name)
+                        saveBleContact(statArray[0], statArray[1])
+                        if (statArray[1].equals("red", ignoreCase = true)) {
+
+                            statusColor = "red"
+                            mDeviceList.add(statArray[0])
+                        }
+                        if (statArray[1].equals("orange", ignoreCase = true)) {
+
+
+                            statusColor = "orange"
+                            mDeviceList.add(statArray[0])
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            } catch (e: Exception) {
+                AppUtils.logDebug(e.toString())
+            }
+        }
+    }
+
+    private fun saveBleContact(deviceId: String, deviceStatus: String) {
+        try {
+            val selfId: String? =
+                sharedPreferences.getString("selfId", "-1")
+            if (selfId == "-1") {
+                AppUtils.logWithTag("BLE$", "User Id Not Found")
+            } else {
+                val selfStatusColor: String? =
+                    sharedPreferences.getString("statusColor", "green")
+                val appDataManager: AppDataManager
+                appDataManager = AppDataManager(applicationContext,3)
+                val bleData = BleSelfData()
+                bleData.created = AppUtils.currentDateTimeIso
+                bleData.metId = deviceId
+                bleData.metFlag = deviceStatus
+                bleData.myId = selfId
+                bleData.myFlag = selfStatusColor
+                bleData.latitude = latitude.toString()
+                bleData.longitude = longitude.toString()
+                bleData.paramOne = "N"
+                bleData.paramTwo = AppUtils.currentDateSlash
+
+                appDataManager.insertBluetoothRecord(bleData)
+
+                AppUtils.logWithTag("BLE$", "Count" + appDataManager.countUnsynced())
+
+                appDataManager.deleteTodayRows()
+
+                AppUtils.logWithTag("BLE$", "After DB Added")
+            }
+        } catch (e: Exception) {
+            AppUtils.logWithTag("BLE$", e.toString())
+        }
+    }
+
+    init {
+        val c = Calendar.getInstance()
+
+        c.timeInMillis
+        Handler(Looper.getMainLooper())
+    }
+}
