@@ -1,31 +1,586 @@
 package `in`.gov.almerel.cova.Frames
 
-import android.os.RemoteException
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.coroutineScope
+import com.google.android.gms.maps.GoogleMap
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import app.util.AppUtils
+import app.location2.FusedLocationTracker
+import dashboard.DashboardTask
+import `in`.gov.almerel.cova.Activities.NearbyPHFrame
+import `in`.gov.almerel.cova.MainActivity
+import `in`.gov.almerel.cova.R
+import `in`.gov.almerel.cova.Utils.CustomMapView
+import `in`.gov.almerel.cova.Utils.OverviewSwipeRefreshLayout
+import `in`.gov.almerel.cova.Utils.Tracking.UserBLETracker
+import app.bluetooth.BluetoothPermissions
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import app.api.models.TrackerStatus
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import session.SessionStore
+import org.json.JSONObject
+import app.data.AppDataManager
+import base.BaseActivity
+import app.listeners.TaskRunnable
+import app.actions.ActionRunnable
+import app.model2.DashboardStats
+import settings.EmployeeData
+import app.ui.DashboardCallbacks
+import app.ui.DashboardClickListener
+import app.ui.DashboardDialogClickListener
+import listeners.DashboardRunnable
+import app.ui.DialogButtonListener
+import app.ui.SimpleDialogClickListener
+import app.ui.TrackingConfirmListener
+import network.RequestManager
+import android.os.RemoteException
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.navigation.NavigationView
-import com.google.gson.Gson
 import com.xw.repo.VectorCompatTextView
 import app.listeners.HeaderHelper
-import `in`.gov.almerel.cova.R
-import `in`.gov.almerel.cova.Utils.CustomMapView
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import app.model2.DashboardStats
-import org.json.JSONObject
 import reporting.ErrorReporter
 import request.RefreshTokenRequest
-import app.ui.DashboardCallbacks
 import app.ui.DashboardViewUtils.setTextAndFindView
-import app.util.AppUtils
 
-class DashboardFrameN {
+class DashboardFrameN : BaseActivity() {
+    private val logTag = "#Dashboard"
+    private lateinit var prefsManager: SessionStore
+    private lateinit var navigator: AppDataManager
+    private var backPressCount = 0
+    private lateinit var covaBanner: ImageView
+    private var trackingDialog: AlertDialog? = null
+    private lateinit var requestManager: RequestManager
+    private var userId = ""
+    private var gpsService: FusedLocationTracker? = null
+    private var latitude = 0.0
+    private var longitude = 0.0
+    private lateinit var dashboardManager: DashboardTask
+    private var loadCount = 0
+    private var firstResume = true
+    private lateinit var appSettings: EmployeeData
+    private lateinit var googleMap: GoogleMap
+    private var selectedItemId: Int? = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.frame_dashboard_n)
+        
+        requestManager = RequestManager()
+        dashboardManager = DashboardTask()
+        prefsManager = SessionStore(prefs())
+        navigator = AppDataManager(this)
+
+        covaBanner = findViewById(R.id.iv_cova_banner)
+
+        // Any other stored language leaves the banner from the layout.
+        when (prefs().getString("selectedLanguage", "en")) {
+            "en" -> covaBanner.setImageResource(R.drawable.govt_banner_en)
+            "pa" -> covaBanner.setImageResource(R.drawable.govt_banner_pa)
+            "hi" -> covaBanner.setImageResource(R.drawable.govt_banner_hi)
+        }
+
+        // The integer passed to each listener selects its action; values 0 to 8 must stay
+        // distinct.
+        findViewById<LinearLayout>(R.id.viewNearbyPatientDistance).setOnClickListener(DashboardClickListener(this, 0))
+        findViewById<LinearLayout>(R.id.viewCheckoutCovidDashboard).setOnClickListener(DashboardClickListener(this, 1))
+        findViewById<LinearLayout>(R.id.viewCheckOutCorona).setOnClickListener(DashboardClickListener(this, 2))
+        findViewById<ImageView>(R.id.imgNotification).setOnClickListener(DashboardClickListener(this, 3))
+
+        findViewById<OverviewSwipeRefreshLayout>(R.id.swipeRefreshDashboard).setOnRefreshListener(DashboardCallbacks(this, 0))
+        findViewById<LinearLayout>(R.id.viewPunjabAnalytics).setOnClickListener(DashboardClickListener(this, 4))
+
+        findViewById<ImageView>(R.id.imgMenu).setOnClickListener(DashboardClickListener(this, 5))
+
+        findViewById<LinearLayout>(R.id.viewDonate).setOnClickListener(DashboardClickListener(this, 6))
+        findViewById<LinearLayout>(R.id.viewCytaTo).setOnClickListener(DashboardClickListener(this, 7))
+        findViewById<LinearLayout>(R.id.viewContribute).setOnClickListener(DashboardClickListener(this, 8))
+
+        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(DashboardCallbacks(this, 5))
+    }
+
+    fun logout() {
+        val editor = prefs().edit()
+        FirebaseMessaging.getInstance().subscribeToTopic("cova_users")
+        // These values are read before the editor is cleared so that language, the viewed flag and
+        // the tracking state outlive logout.
+        val statusCode = prefs().getInt("getTrackingStatus", 0)
+        val isViewed = prefs().getBoolean("isUspViewed", false)
+        val isLangSelected = prefs().getBoolean("isSelectedLang", false)
+        val lang = prefs().getString("selectedLanguage", "en")
+
+        editor.remove("isLoggedIn")
+        editor.remove("userToken")
+        editor.remove("cova_users")
+        // On commit the editor applies clear() before any put, whatever the call order, so the
+        // four values read above survive and every other key, including the login token, is
+        // removed.
+        editor.clear()
+        editor.putBoolean("isSelectedLang", isLangSelected)
+        editor.putString("selectedLanguage", lang)
+        editor.putBoolean("isUspViewed", isViewed)
+        editor.putInt("getTrackingStatus", statusCode)
+        editor.apply()
+
+        val msg = getString(R.string.logout_successful)
+        AppUtils.showMessage(msg, this)
+
+        // The tracker service is restarted only when fine location is already granted; without it,
+        // logout just moves on to the main screen.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            try {
+                val handler = Handler(Looper.getMainLooper())
+                // 1990 + 10 gives a 2000 ms delay on the main looper.
+                handler.postDelayed(ActionRunnable(this), (1990 + 10).toLong())
+            } catch (e: Exception) {
+            }
+
+            // From Android O, a background start must go through startForegroundService, and the
+            // service then has to call startForeground quickly.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                startForegroundService(Intent(this, UserBLETracker::class.java).putExtra("isServiceToBeDestroyed", false))
+            } else {
+                startService(Intent(this, UserBLETracker::class.java).putExtra("isServiceToBeDestroyed", false))
+            }
+        }
+
+        startActivity(Intent(this, MainActivity::class.java).putExtra("requestFrom", 2))
+        // Finishing the whole task means Back cannot return to the logged-out dashboard.
+        finishAffinity()
+    }
+
+    fun sendAppHandshake(data: TrackerStatus) {
+        val builder = k1.b_2.d_2<k1.b_2.d_2<*>>("https://api.example/api/cova/citizen/services/v1/insert-users-handshak")
+        builder.e = Gson().toJson(data).toByteArray(Charsets.UTF_8)
+        builder.a("Authorization", "Bearer ${prefs().getString("userToken", "")}")
+        builder.m = "application/json"
+        builder.a = k1.e_2.HIGH
+        k1.b_2<k1.b_2<*>>(builder).h(object : o1.c_2 {
+            override fun a(error: m1.a_2?) {
+                // Handshake failures and replies are only logged; nothing is retried or shown to
+                // the user.
+                AppUtils.logDebug(error.toString())
+            }
+
+            override fun b(response: JSONObject?) {
+                AppUtils.logDebug(response.toString())
+            }
+        })
+    }
+
+    /**
+     * Returns early without a toast when a request tagged "checkForUpdate" is in flight, so
+     * repeated resumes send at most one update check at a time.
+     */
+    fun checkForUpdate() {
+        // Skip when an update check request is still in flight
+        if (i1.a_2.a("checkForUpdate")) {
+            return
+        }
+        if (!AppUtils.isNetworkAvailable(this@DashboardFrameN)) {
+            val msg = getString(R.string.not_connected_to_internet)
+            AppUtils.showToast(msg, this@DashboardFrameN, 1)
+            return
+        }
+        if (isFinishing) return
+
+        val loader = loaderDialog()
+        if (!loader.isShowing) loader.show()
+
+        val handler = CoroutineExceptionHandler { _, throwable ->
+            AppUtils.logTitledMessage(logTag, throwable.toString())
+        }
+        val job = CoroutineScope(Dispatchers.IO).launch(handler) {
+            val reqBody = requestManager.payload()
+            val builder = k1.b_2.d_2<k1.b_2.d_2<*>>("https://api.example/api/cova/citizen/auth/v1/get-app-version")
+            builder.a("Authorization", "Bearer ${prefs().getString("userToken", "")}")
+            // This tag is the same string tested at the top of the method; keep the two in step,
+            // or the in-flight check no longer matches this request.
+            builder.d = "checkForUpdate"
+            builder.m = "application/json"
+            builder.e = reqBody.toByteArray(Charsets.UTF_8)
+            builder.a = k1.e_2.HIGH
+
+            val response = k1.b_2<k1.b_2<*>>(builder).f()
+            AppUtils.logTitledMessage(logTag, Gson().toJson(response))
+
+            if (response.M()) {
+                val updateData = dashboardManager.isUpdateRequired(response.j as JSONObject)
+                if (updateData[0]) {
+                    launch(Dispatchers.Main) {
+                        showUpdateDialog(this@DashboardFrameN, updateData[1])
+                    }
+                }
+            } else {
+                runOnUiThread(TaskRunnable(response, this@DashboardFrameN))
+            }
+        }
+
+        job.invokeOnCompletion { 
+            loaderDialog().dismiss()
+        }
+        return
+    }
+
+    fun openNearbyPatients() {
+        try {
+            val gps = gpsService
+            if (gps != null) {
+                latitude = gps.latitude
+                longitude = gps.longitude
+                AppUtils.logDebug("$latitude/$longitude")
+
+                val gps2 = gpsService
+                // Only coordinates above 1.0 on both axes count as a fix, so the 0.0 defaults from
+                // a tracker with no fix yet are rejected. Without a usable fix, nothing opens now
+                // and a task is posted 2000 ms later.
+                if (gps2 != null && gps2.locationReceived && latitude > 1.0 && longitude > 1.0) {
+                    loaderDialog().dismiss()
+                    startActivity(Intent(this@DashboardFrameN, NearbyPHFrame::class.java)
+                        .putExtra("latitude", latitude)
+                        .putExtra("longitude", longitude))
+                } else {
+                    val h = Handler(Looper.getMainLooper())
+                    h.postDelayed(DashboardRunnable(this, 2), 2000L)
+                }
+            } else {
+                val msg = getString(R.string.unable_to_locate_info)
+                AppUtils.showMessage(msg, this@DashboardFrameN)
+            }
+        } catch (e: Exception) {
+            l7.d_2.a().b(e.toString())
+            AppUtils.logDebug(e.toString())
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun loadDashboardStats(isFirst: Boolean) {
+        try {
+            // When offline, this only shows a toast; the stats request below is still sent.
+            if (!AppUtils.isNetworkAvailable(this@DashboardFrameN)) {
+                val msg = getString(R.string.not_connected_to_internet)
+                AppUtils.showToast(msg, this@DashboardFrameN, 1)
+            }
+
+            val handler = CoroutineExceptionHandler { _, throwable ->
+                AppUtils.logTitledMessage(logTag, throwable.toString())
+            }
+            val builder = k1.b_2.c_2<k1.b_2.c_2<*>>("https://api.example/api/cova/citizen/services/v1/get-globally-stats")
+            builder.a("Authorization", "Bearer ${prefs().getString("userToken", "")}")
+            builder.c = "dashboardStats"
+            builder.a = k1.e_2.HIGH
+            k1.b_2<k1.b_2<*>>(builder).h(object : o1.c_2 {
+                override fun a(error: m1.a_2?) {
+                    this@DashboardFrameN.loaderDialog().dismiss()
+                    if (error?.i != null) {
+                        AppUtils.logDebug(error.i)
+                    } else if (error?.k != null) {
+                        error.localizedMessage
+                        AppUtils.showToast(error.k, this@DashboardFrameN, 1)
+                    }
+                }
+
+                override fun b(response: JSONObject?) {
+                    this@DashboardFrameN.loaderDialog().dismiss()
+                    AppUtils.logDebug(response.toString())
+                    val respCode = response?.getInt("response")
+                    // Only response code 1 is read as data; any other code shows the server's
+                    // sys_message.
+                    if (respCode == 1) {
+                        val resultArray = response!!.getJSONArray("data")
+                        val token = object : TypeToken<List<DashboardStats>>() {}
+                        val statsList = Gson().fromJson<List<DashboardStats>>(resultArray.toString(), token.getType())
+                        // Rows are matched on cType ignoring case and other types are skipped; if
+                        // two rows share a type, the later one overwrites the views.
+                        for (item in statsList) {
+                            if (item.cType.equals("Punjab", ignoreCase = true)) {
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtCasesConfirmed).setText(AppUtils.formatIndianNumber(item.confirmedCases))
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtDeathsCount).setText(AppUtils.formatIndianNumber(item.deathCases))
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtRecoveredCount).setText(AppUtils.formatIndianNumber(item.recoveredCases))
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtSuspectsCount).setText(AppUtils.formatIndianNumber(item.testedCases))
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtQuarantinedCount).setText(AppUtils.formatIndianNumber(item.quarantinedCount))
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtHospitalizedQuarantined).setText(AppUtils.formatIndianNumber(item.activeCases))
+                            }
+                            if (item.cType.equals("India", ignoreCase = true)) {
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtIndiaConfirmed).setText(AppUtils.formatIndianNumber(item.confirmedCases))
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtIndiaDeaths).setText(AppUtils.formatIndianNumber(item.deathCases))
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtUpdateInfoIndia).setText(item.sourceInfo)
+                            }
+                            if (item.cType.equals("Global", ignoreCase = true)) {
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtWorldConfirmed).setText(AppUtils.formatIndianNumber(item.confirmedCases))
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtWorldDeaths).setText(AppUtils.formatIndianNumber(item.deathCases))
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtUpdateInfoWorld).setText(item.sourceInfo)
+                            }
+                        }
+                    } else {
+                        AppUtils.showToast(response?.getString("sys_message").toString(), this@DashboardFrameN, 1)
+                    }
+                }
+            })
+
+            // Loads the dashboard sections one after another with short pauses in between
+            val job = lifecycle.coroutineScope.launch(handler) {
+                launch(Dispatchers.Main) {
+                    val loader = loaderDialog()
+                    if (!loader.isShowing) loader.show()
+                }
+                launch(Dispatchers.Main) {
+                }
+                // The pauses add up to 1800 ms (200+300+300+300+200+200+100+100+100) before the
+                // job completes and its handler closes the loader if it is still showing.
+                delay(200)
+                launch(Dispatchers.IO) {
+                }.join()
+                delay(300)
+                launch(Dispatchers.IO) {
+                }.join()
+                delay(300)
+                launch(Dispatchers.IO) {
+                }.join()
+                delay(300)
+                launch(Dispatchers.IO) {
+                }.join()
+                delay(200)
+                launch(Dispatchers.IO) {
+                }.join()
+                delay(200)
+                launch(Dispatchers.IO) {
+                }.join()
+                delay(100)
+                launch(Dispatchers.IO) {
+                }.join()
+                delay(100)
+                launch(Dispatchers.IO) {
+                }.join()
+                delay(100)
+                launch(Dispatchers.IO) {
+                }.join()
+            }
+
+            job.invokeOnCompletion {
+                val dlg = loaderDialog()
+                if (dlg.isShowing) dlg.dismiss()
+            }
+        } catch (e: Exception) {
+            AppUtils.logTitledMessage(logTag, "Exception At Try Catch-> ${Gson().toJson(e)}")
+        }
+
+        // Only the first load schedules the tracking prompt, 2000 ms later, and not while the
+        // activity is finishing.
+        if (isFirst && !isFinishing) {
+            Handler().postDelayed(object : Runnable {
+                override fun run() {
+                    this@DashboardFrameN.showTrackingPrompt()
+                }
+            }, 2000L)
+        }
+    }
+
+    @SuppressLint("NewApi")
+    fun showTrackingPrompt() {
+        val rootContentView = findViewById<View>(android.R.id.content)
+        // Stored in the companion so scheduleRefreshDelayed has something to check; until this
+        // method runs once, that method posts nothing.
+        rootContent = rootContentView
+        // getTrackingStatus: 1 asks for location permission, 0 shows the consent dialog, and 3
+        // marks that the dialog is already up for this visit.
+        if (prefs().getInt("getTrackingStatus", 0) == 1) {
+            if (isFinishing) return
+            BluetoothPermissions.requestLocationPermissions(this)
+            val h = Handler(Looper.getMainLooper())
+            h.postDelayed(DashboardRunnable(this, 0), 2000L)
+        } else {
+            if (prefs().getInt("getTrackingStatus", 0) == 0 && prefs().getInt("getTrackingStatus", 0) != 3) {
+                val strUserId = prefs().getString("userId", "-1")
+                // userId must be stored as an integer string; any other value makes toInt throw
+                // here.
+                val uid = strUserId?.toInt()
+                val deviceId = userId
+                val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+                val builder = AlertDialog.Builder(this)
+                val vg = findViewById<ViewGroup>(android.R.id.content)
+                val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_tracker_info, vg, false)
+                builder.setView(dialogView)
+                builder.setCancelable(false)
+                
+                val btnConfirm = dialogView.findViewById<AppCompatButton>(R.id.btn_confirm)
+                val btnDecline = dialogView.findViewById<AppCompatButton>(R.id.btn_decline)
+                
+                btnConfirm.setOnClickListener(TrackingConfirmListener(this, uid, deviceId, currentDate, 0))
+                btnDecline.setOnClickListener(TrackingConfirmListener(this, uid, deviceId, currentDate, 1))
+                
+                trackingDialog = builder.create()
+                
+                // Status 3 is saved before the dialog is shown, so another call before the next
+                // resume takes the else branch instead of stacking a second dialog.
+                val editor = prefs().edit()
+                editor.putInt("getTrackingStatus", 3)
+                editor.apply()
+                trackingDialog?.show()
+            } else {
+                val h = Handler(Looper.getMainLooper())
+                h.postDelayed(DashboardRunnable(this, 1), 2000L)
+            }
+        }
+        return
+    }
+
+    override fun onBackPressed() {
+        // No time window applies: any second press exits. onResume resets the count, so after
+        // returning, two presses are needed again.
+        val count = backPressCount + 1
+        backPressCount = count
+        if (count == 2) {
+            finishAffinity()
+        } else {
+            val msg = getString(R.string.press_again_to_exit)
+            AppUtils.showMessage(msg, this)
+        }
+    }
+
+    override fun onDestroy() {
+        // Dismissing here and in onPause keeps the loader from outliving its window when the
+        // screen goes away.
+        loaderDialog().dismiss()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        loaderDialog().dismiss()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        try {
+            backPressCount = 0
+            // Clearing 3 back to 0 on every resume lets the consent dialog be offered again on a
+            // later visit.
+            if (prefs().getInt("getTrackingStatus", 0) == 3) {
+                val editor = prefs().edit()
+                editor.putInt("getTrackingStatus", 0)
+                editor.apply()
+            }
+
+            // The first resume builds the map and then loads stats. When maps are disabled, this
+            // first resume loads neither stats nor the prompt.
+            if (firstResume) {
+                firstResume = false
+                if (prefs().getBoolean("isMapsEnabled", true)) {
+                    val handler = CoroutineExceptionHandler { _, throwable ->
+                        AppUtils.logTitledMessage(logTag, throwable.toString())
+                    }
+                    lifecycle.coroutineScope.launch(handler) {
+                        // MapView needs its lifecycle calls before getMapAsync will deliver a map.
+                        findViewById<CustomMapView>(R.id.mapView).onCreate(null)
+                        findViewById<CustomMapView>(R.id.mapView).onResume()
+                        val mapView = findViewById<CustomMapView>(R.id.mapView)
+                        // Suspends until the map callback fires, so the stats load and the later
+                        // prompt run only after the map is ready.
+                        this@DashboardFrameN.googleMap = suspendCoroutine { continuation ->
+                            mapView.getMapAsync { map -> continuation.resume(map) }
+                        }
+                        this@DashboardFrameN.loadDashboardStats(true)
+                    }
+                }
+            } else {
+                checkForUpdate()
+                // On later resumes a deferred prompt is shown once, only if the tracker service is
+                // not running; the flag is cleared first so it does not repeat.
+                if (!dashboardManager.isServiceRunning(UserBLETracker::class.java, this@DashboardFrameN) && pendingTrackingPrompt && !isFinishing) {
+                    pendingTrackingPrompt = false
+                    showTrackingPrompt()
+                }
+            }
+        } catch (e: Exception) {
+            AppUtils.logDebug(e.toString())
+        }
+    }
+
+    override fun onStart() {
+        // The locale is applied before super.onStart so resources loaded from here on use the
+        // chosen language.
+        AppUtils.setAppLocale(prefs().getString("selectedLanguage", "en"), this)
+        super.onStart()
+    }
+
+    fun showLogoutDialog(): Boolean {
+        val builder = AlertDialog.Builder(this@DashboardFrameN)
+        builder.setTitle(getString(R.string.are_you_sure_you_want__to_logout))
+        builder.setCancelable(true)
+        builder.setIcon(R.drawable.ic_logout)
+        builder.setPositiveButton(getString(R.string.yes), DashboardDialogClickListener(this@DashboardFrameN, 1))
+        builder.setNegativeButton(getString(R.string.no), DialogButtonListener.DISMISS)
+        val dialog = builder.create()
+        dialog.setCancelable(true)
+        dialog.show()
+        // Always returns false; the dialog handles the result through its listeners.
+        return false
+    }
+
+    companion object {
+        var pendingTrackingPrompt = false
+        var rootContent: View? = null
+
+        fun showUpdateDialog(activity: DashboardFrameN, isCritical: Boolean) {
+            val builder = AlertDialog.Builder(activity)
+            builder.setTitle(activity.getString(R.string.new_version_available))
+            builder.setPositiveButton(activity.getString(R.string.update), DashboardDialogClickListener(activity, 0))
+            // A critical update cannot be cancelled and has no negative button, so Update is the
+            // only choice offered.
+            if (isCritical) {
+                builder.setCancelable(false)
+                builder.setMessage(activity.getString(R.string.please_update_continue_using_app))
+            } else {
+                builder.setCancelable(true)
+                builder.setNegativeButton(activity.getString(R.string.cancel), SimpleDialogClickListener.DISMISS)
+            }
+            builder.create()
+            builder.show()
+        }
+
+        fun scheduleRefreshDelayed(context: Context) {
+            // Posts only after showTrackingPrompt has stored the root view, with a 1000 ms delay.
+            if (rootContent != null) {
+                val handler = Handler(Looper.getMainLooper())
+                handler.postDelayed(ActionRunnable(context), 1000.toLong())
+            }
+        }
+    }
+
 
     /**
      * Callback pair: a receives failures and b receives JSON responses. Neither lets an exception
