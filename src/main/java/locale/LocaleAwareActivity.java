@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import com.ramt57.easylocale.EasyLocaleActivityDelegate;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public class LocaleAwareActivity extends g_2 {
+public class LocaleAwareActivity extends AppCompatActivity {
     public final EasyLocaleActivityDelegate localeDelegate = new EasyLocaleActivityDelegate();
 
     @Override
@@ -19,13 +19,13 @@ public class LocaleAwareActivity extends g_2 {
         EasyLocaleActivityDelegate easyLocaleActivityDelegate = this.localeDelegate;
         if (newBase != null) {
             Objects.requireNonNull(easyLocaleActivityDelegate);
-            d_2.g(newBase, "ctx");
+            Intrinsics.checkNotNullParameter(newBase, "ctx");
             // The locale is applied before the base context is attached, so resources in this
             // activity come from the wrapped context.
-            super.attachBaseContext(LocaleHelper.applyLocale(newBase));
+            super.attachBaseContext(easyLocaleActivityDelegate.attachBaseContext(newBase));
         } else {
             // A null base context never reaches the superclass; this path always ends in a throw.
-            d_2.l();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
     }
@@ -35,11 +35,11 @@ public class LocaleAwareActivity extends g_2 {
         super.onCreate(savedInstanceState);
         EasyLocaleActivityDelegate easyLocaleActivityDelegate = this.localeDelegate;
         Objects.requireNonNull(easyLocaleActivityDelegate);
-        d_2.g(this, "lifecycleOwner");
-        d_2.g(this, "activity");
+        Intrinsics.checkNotNullParameter(this, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(this, "activity");
         // The activity is handed to the delegate before the delegate joins the lifecycle, and only
         // after super.onCreate.
-        easyLocaleActivityDelegate.j = this;
-        getLifecycle().a(easyLocaleActivityDelegate);
+        easyLocaleActivityDelegate.activity = this;
+        getLifecycle().addObserver(easyLocaleActivityDelegate);
     }
 }

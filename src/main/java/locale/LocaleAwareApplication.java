@@ -4,37 +4,39 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import h2.d_2;
+import com.ramt57.easylocale.EasyLocaleApplicationDelegate;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 public class LocaleAwareApplication extends Application {
-    public final n5.a_2 localeDelegate = new n5.a_2(2);
+    public final EasyLocaleApplicationDelegate localeDelegate = new EasyLocaleApplicationDelegate();
 
     @Override
     public void attachBaseContext(Context base) {
-        final n5.a_2 localeDelegate = this.localeDelegate;
+        final EasyLocaleApplicationDelegate localeDelegate = this.localeDelegate;
         if (base != null) {
            Objects.requireNonNull(localeDelegate);
-           d_2.g(base, "ctx");
+           Intrinsics.checkNotNullParameter(base, "ctx");
            // The locale is applied before attaching, so the whole application starts with the
            // wrapped context.
-           super.attachBaseContext(LocaleHelper.applyLocale(base));
+           super.attachBaseContext(localeDelegate.attachBaseContext(base));
        } else {
-            d_2.l();
+            Intrinsics.throwJavaNpe();
             throw null;
        }
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        d_2.g(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
-        final n5.a_2 localeDelegate = this.localeDelegate;
+        final EasyLocaleApplicationDelegate localeDelegate = this.localeDelegate;
         Objects.requireNonNull(localeDelegate);
-        d_2.g(this, "ctx");
+        Intrinsics.checkNotNullParameter(this, "ctx");
         // On every configuration change the locale is applied again to the application itself.
-        LocaleHelper.applyLocale(this);
+        localeDelegate.onConfigurationChanged(this);
     }
 
 }

@@ -1,10 +1,11 @@
 package sequences;
 
-import androidx.appcompat.widget.k_2;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
-public class IteratorsKt extends k_2 {
+public class IteratorsKt {
 
     /**
      * The caller's iterator is stored, not copied. Consuming the sequence advances it, and

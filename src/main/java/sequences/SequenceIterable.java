@@ -7,8 +7,8 @@ import java.util.Iterator;
  * spent, iterator.
  */
 public final class SequenceIterable implements Iterable {
-    public final Sequence sequence;
-    public SequenceIterable(Sequence sequence) {
+    public final kotlin.sequences.Sequence sequence;
+    public SequenceIterable(kotlin.sequences.Sequence sequence) {
         this.sequence = sequence;
     }
 

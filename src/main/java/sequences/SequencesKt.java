@@ -9,7 +9,7 @@ public final class SequencesKt extends IteratorsKt {
      * Drains the sequence's iterator exactly once into a new list. An empty sequence leaves the
      * list empty.
      */
-    public static final <T> List<T> toList(Sequence<? extends T> $this$toList) {
+    public static final <T> List<T> toList(kotlin.sequences.Sequence<? extends T> $this$toList) {
         ArrayList destination = new ArrayList<>();
 
         Iterator iterator = $this$toList.iterator();
@@ -19,6 +19,6 @@ public final class SequencesKt extends IteratorsKt {
             destination.add(element);
         }
 
-        return f0.a_2.L(destination);
+        return kotlin.collections.CollectionsKt.optimizeReadOnlyList(destination);
     }
 }

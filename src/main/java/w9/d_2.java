@@ -1,28 +1,29 @@
 package w9;
 
-import v9.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
- * Every method takes the e_2 target first; the others differ only by value type.
+ * Every method takes the YouTubePlayer target first; the others differ only by value type.
  */
 public interface d_2 {
-    void c(e_2 target, String value);
+    void c(YouTubePlayer target, String value);
 
-    void i(e_2 target, v9.a_2 value);
+    void i(YouTubePlayer target, PlayerConstants.PlaybackQuality value);
 
-    void j(e_2 target, float value);
+    void j(YouTubePlayer target, float value);
 
-    void l(e_2 target, v9.c_2 value);
+    void l(YouTubePlayer target, PlayerConstants.PlayerError value);
 
-    void m(e_2 target, v9.b_2 value);
+    void m(YouTubePlayer target, PlayerConstants.PlaybackRate value);
 
-    void n(e_2 target);
+    void n(YouTubePlayer target);
 
-    void p(e_2 target);
+    void p(YouTubePlayer target);
 
-    void q(e_2 target, float value);
+    void q(YouTubePlayer target, float value);
 
-    void r(e_2 target, v9.d_2 value);
+    void r(YouTubePlayer target, PlayerConstants.PlayerState value);
 
-    void s(e_2 target, float value);
+    void s(YouTubePlayer target, float value);
 }

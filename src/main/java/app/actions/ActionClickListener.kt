@@ -17,14 +17,15 @@ import app.adapter.NotificationAdapter
 import app.adapter.PassAdapter
 import app.adapter.PatientStatsAdapter
 import app.adapter.SearchHqAdapter
-import app.model.Headquarters
+import entities.Headquarters
 import app.model.flu.DataItem
 import app.model.flu.DataItemLab
 import app.model2.GeneratedEPass
 import app.model2.Notification
 import app.model2.PatientStats
 import app.model4.ProfileData
-import app.util.AppUtils
+import app.util.openLocationInMaps
+import app.util.showToast
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import `in`.gov.almerel.cova.Activities.NearbyPHFrame
@@ -56,7 +57,7 @@ class ActionClickListener : View.OnClickListener {
                 // With a null JSONObject both coordinates pass as null. Otherwise getString throws
                 // JSONException unless both keys exist exactly as written.
                 val jsonObject = this.obj2 as JSONObject?
-                AppUtils.openLocationInMaps(
+                openLocationInMaps(
                     nearbyPHFrame,
                     jsonObject?.getString("latutude"),
                     jsonObject?.getString("longitude")
@@ -160,7 +161,7 @@ class ActionClickListener : View.OnClickListener {
             }
             6 -> {
                 val searchHqAdapter = this.obj as SearchHqAdapter
-                searchHqAdapter.listener.onItemSelected(this.obj2 as Headquarters)
+                searchHqAdapter.searchCallback.onResult(this.obj2 as Headquarters)
                 searchHqAdapter.dialog.dismiss()
                 return
             }
@@ -184,13 +185,13 @@ class ActionClickListener : View.OnClickListener {
                         )
                         return
                     }
-                    AppUtils.showMessage(
+                    showToast(
                         passAdapter.context.getString(R.string.please_enable_ble_epass),
                         passAdapter.context
                     )
                     return
                 }
-                AppUtils.showMessage(
+                showToast(
                     passAdapter.context.getString(R.string.enable_location_info),
                     passAdapter.context
                 )
@@ -230,7 +231,7 @@ class ActionClickListener : View.OnClickListener {
                         referralCode
                     )
                 )
-                AppUtils.showMessage(
+                showToast(
                     cytaToProfileFrame.getString(R.string.copied_clipboard),
                     cytaToProfileFrame
                 )

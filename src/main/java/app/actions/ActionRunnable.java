@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import a0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.listeners.ViewClickListener;
 import app.login.LoginFragment;
 import app.screens.ContentFragment;
@@ -35,7 +35,8 @@ import in.gov.almerel.cova.Frames.Employee.Police.PCDashboardFrame;
 import in.gov.almerel.cova.Frames.Employee.Tester.TesterDashboardFrame;
 import in.gov.almerel.cova.R;
 import in.gov.almerel.cova.Utils.CovaTracker.AdvertiserService;
-import m4.AdvertisingIdClient;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
 import java.io.IOException;
 
@@ -133,39 +134,39 @@ public final class ActionRunnable implements Runnable {
                         throw (IOException) null;
                     }
                     if (false) {
-                        throw (s4.g_2) null;
+                        throw (GooglePlayServicesNotAvailableException) null;
                     }
                     // An IOException is swallowed silently and the text view keeps its old text.
                     // The other failure is only logged.
-                    String advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(settingsFrame).a;
+                    String advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(settingsFrame).getId();
                     Log.d("##", String.valueOf(advertisingId));
                     ((TextView) settingsFrame.findViewById(R.id.txtAdvertisingId)).setText(advertisingId);
                 } catch (IOException ioException) {
-                } catch (s4.g_2 servicesException) {
+                } catch (GooglePlayServicesNotAvailableException servicesException) {
                     Log.d("##", servicesException.toString());
                 }
                 return;
             }
             case 1: {
                 LoginFragment loginFragment = (LoginFragment) this.target;
-                FragmentManager fragmentManager = loginFragment.z;
+                FragmentManager fragmentManager = loginFragment.getParentFragmentManager();
                 // With no fragment manager the swap is skipped without any message.
                 if (fragmentManager != null) {
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // Custom animations apply only to operations added after this call, so it must
                     // come before the replace.
                     transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    transaction.d(R.id.frame_container, new ContentFragment());
-                    transaction.g();
+                    transaction.replace(R.id.frame_container, new ContentFragment());
+                    transaction.commit();
                 }
                 return;
             }
             case 2: {
                 Context context = (Context) this.target;
-                View view = DashboardFrameN.snackView;
+                View view = DashboardFrameN.rootContent;
                 // 1000 is the duration in milliseconds. Snackbar.make throws
                 // IllegalArgumentException when the static view has no suitable parent, so
-                // snackView must be set and attached before this runs.
+                // rootContent must be set and attached before this runs.
                 Snackbar snackbar = Snackbar.make(view, context.getString(R.string.snackbar_info_bluetooth), 1000);
                 // The casts of child 0 to SnackbarContentLayout below assume Material's default
                 // snackbar layout.
@@ -195,17 +196,17 @@ public final class ActionRunnable implements Runnable {
                 // NullPointerException.
                 BLODashboardFrame bloDashboard = (BLODashboardFrame) this.target;
                 // 8388611 is Gravity.START
-                ((DrawerLayout) bloDashboard.findViewById(R.id.drawer_layout)).n(8388611);
+                ((DrawerLayout) bloDashboard.findViewById(R.id.drawer_layout)).openDrawer(8388611);
                 return;
             }
             case 5: {
                 HospitalAdminDashboard hospitalAdminDashboard = (HospitalAdminDashboard) this.target;
-                ((DrawerLayout) hospitalAdminDashboard.findViewById(R.id.drawer_layout)).n(8388611);
+                ((DrawerLayout) hospitalAdminDashboard.findViewById(R.id.drawer_layout)).openDrawer(8388611);
                 return;
             }
             case 6: {
                 HrmsDashFrame hrmsDashboard = (HrmsDashFrame) this.target;
-                ((DrawerLayout) hrmsDashboard.findViewById(R.id.drawer_layout)).n(8388611);
+                ((DrawerLayout) hrmsDashboard.findViewById(R.id.drawer_layout)).openDrawer(8388611);
                 return;
             }
             case 7: {
@@ -217,12 +218,12 @@ public final class ActionRunnable implements Runnable {
             }
             case 8: {
                 PCDashboardFrame pcDashboard = (PCDashboardFrame) this.target;
-                ((DrawerLayout) pcDashboard.findViewById(R.id.drawer_layout)).n(8388611);
+                ((DrawerLayout) pcDashboard.findViewById(R.id.drawer_layout)).openDrawer(8388611);
                 return;
             }
             case 9: {
                 TesterDashboardFrame testerDashboard = (TesterDashboardFrame) this.target;
-                ((DrawerLayout) testerDashboard.findViewById(R.id.drawer_layout)).n(8388611);
+                ((DrawerLayout) testerDashboard.findViewById(R.id.drawer_layout)).openDrawer(8388611);
                 return;
             }
             case 10: {
@@ -246,7 +247,7 @@ public final class ActionRunnable implements Runnable {
                 FragmentActivity activity = (FragmentActivity) this.target;
                 // 12 is BluetoothAdapter.STATE_ON
                 if (BluetoothAdapter.getDefaultAdapter().getState() != 12) {
-                    DashboardFrameN.DashboardHelper.checkBluetooth(activity);
+                    DashboardFrameN.Companion.scheduleRefreshDelayed(activity);
                 }
                 return;
             }

@@ -11,15 +11,15 @@ import org.json.JSONObject;
 
 import app.model2.Districts;
 import app.util.AppUtils;
-import error.ApiError;
+import com.androidnetworking.error.ANError;
 import kotlin.jvm.internal.Intrinsics;
-import listener.ApiCallback;
-import reporting.ErrorReporter;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Loads districts into activity.districts and appends each district name to selectedDistrictNames.
  */
-public final class DistrictLoadCallback implements ApiCallback {
+public final class DistrictLoadCallback implements JSONObjectRequestListener {
     public final MassGatheringActivity activity;
 
     public DistrictLoadCallback(MassGatheringActivity activity) {
@@ -38,7 +38,7 @@ public final class DistrictLoadCallback implements ApiCallback {
             if (result != null && result.getInt("response") == 1) {
                 JSONArray dataArray = result.getJSONArray("data");
                 Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
-                Type type = new DistrictListTypeToken().getType();
+                Type type = new app.valvavel.DistrictListType().getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RDistricts>>() {}.type");
                 activity.districts = new Gson().fromJson(dataArray.toString(), type);
                 Iterable districtList = activity.districts;
@@ -73,20 +73,20 @@ public final class DistrictLoadCallback implements ApiCallback {
                 return;
             }
         } catch (Exception e) {
-            ErrorReporter.getInstance().log(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
             return;
         }
         return;
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         // Null errors and null messages are ignored silently.
         activity.getProgressDialog().dismiss();
         if (error == null) {
             return;
         }
-        String e = error.message;
+        String e = error.getMessage();
         if (e == null) {
             return;
         }

@@ -6,9 +6,9 @@ import app.model2.Districts;
 import app.util.AppUtils;
 import in.gov.almerel.cova.Activities.ReportInterStateTravel;
 import kotlin.jvm.internal.Intrinsics;
-import crash.ErrorReporter;
-import errors.ApiError;
-import callbacks.ApiCallback;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Loads districts for the interstate travel form. It stores the list and adds each district name
  * to the form's name list.
  */
-public final class DistrictsCallback implements ApiCallback {
+public final class DistrictsCallback implements JSONObjectRequestListener {
 
     public final ReportInterStateTravel travel;
 
@@ -29,10 +29,10 @@ public final class DistrictsCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ANError apiError) {
         this.travel.getProgressDialog().dismiss();
         if (apiError != null) {
-            String str = apiError.errorDetail;
+            String str = apiError.getErrorDetail();
             if (str != null) {
                 AppUtils.logDebug(str);
             }
@@ -52,7 +52,7 @@ public final class DistrictsCallback implements ApiCallback {
             if (z) {
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
                 Intrinsics.checkNotNullExpressionValue(jSONArray, "response.getJSONArray(Constants.csData)");
-                Type type = new DistrictListType().getType();
+                Type type = new app.valvavel.DistrictListType().getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RDistricts>>() {}.type");
                 Object c = new Gson().fromJson(jSONArray.toString(), type);
                 Intrinsics.checkNotNullExpressionValue(c, "Gson().fromJson(dataArray.toString(), type)");
@@ -87,7 +87,7 @@ public final class DistrictsCallback implements ApiCallback {
             // Parse and JSON errors are sent to the error reporter and not rethrown. The form
             // keeps whatever lists it already had.
             String exc = e.toString();
-            ErrorReporter reporter = ErrorReporter.getInstance();
+            FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
             reporter.log(exc);
         }
     }

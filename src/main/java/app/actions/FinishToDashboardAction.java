@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * suspends.
  */
 @DebugMetadata(c = "in.gov.almerel.cova.Activities.UspFrame$onFinishClicked$2", f = "UspFrame.kt", l = {}, m = "invokeSuspend")
-public final class FinishToDashboardAction extends SuspendLambda implements Function2 {
+public final class FinishToDashboardAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UspFrame frame;
 
     public FinishToDashboardAction(UspFrame frame, Continuation<? super FinishToDashboardAction> completion) {
@@ -38,7 +38,7 @@ public final class FinishToDashboardAction extends SuspendLambda implements Func
     public java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation completionArg = (Continuation) continuation;
-        return ((FinishToDashboardAction) create(coroutineScope, completionArg)).invokeSuspend(Unit.INSTANCE);
+        return ((FinishToDashboardAction) (Object) create(coroutineScope, completionArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import errors.ApiError;
-import callbacks.ApiCallback;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Handles the reply to the health request sent by NotificationClickListener. It renders
  * NotificationHealth items with HealthNotificationAdapter.
  */
-public final class HealthNotificationsCallback implements ApiCallback {
+public final class HealthNotificationsCallback implements JSONObjectRequestListener {
 
     public final NotificationActivity activity;
 
@@ -37,11 +37,11 @@ public final class HealthNotificationsCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ANError apiError) {
         // There is no isFinishing check here, so dismiss runs even while the activity is closing.
         this.activity.getProgressDialog().dismiss();
         if (apiError != null) {
-            String str = apiError.errorDetail;
+            String str = apiError.getErrorDetail();
             if (str != null) {
                 AppUtils.logDebug(str);
             }

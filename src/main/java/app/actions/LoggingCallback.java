@@ -1,16 +1,16 @@
 package app.actions;
 
 import app.util.AppUtils;
-import m1.ApiError;
-import o1.ApiCallback;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONObject;
 
-public final class LoggingCallback implements ApiCallback {
+public final class LoggingCallback implements JSONObjectRequestListener {
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         // Nothing is logged when the error or its message is null.
         if (error != null) {
-            String message = error.errorMessage;
+            String message = error.getMessage();
             if (message != null) {
                 AppUtils.logDebug(message);
             }
@@ -18,7 +18,7 @@ public final class LoggingCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // A null response is logged as the text "null".
             AppUtils.logDebug(String.valueOf(response));

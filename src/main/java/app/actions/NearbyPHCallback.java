@@ -9,13 +9,13 @@ import in.gov.almerel.cova.R;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
-import error.ApiError;
-import listener.ApiCallback;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Fills the nearby patient and hotspot texts, then starts the hotspot fetch.
  */
-public final class NearbyPHCallback implements ApiCallback {
+public final class NearbyPHCallback implements JSONObjectRequestListener {
     public final NearbyPHFrame frame;
 
     public NearbyPHCallback(NearbyPHFrame frame) {
@@ -41,11 +41,11 @@ public final class NearbyPHCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         try {
             frame.getProgressDialog().dismiss();
             if (error != null) {
-                String it = error.message;
+                String it = error.getMessage();
                 if (it != null) {
                     AppUtils.logDebug(it);
                 }

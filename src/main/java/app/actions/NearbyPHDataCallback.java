@@ -15,9 +15,9 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
-import error.ApiError;
+import com.androidnetworking.error.ANError;
 import kotlin.jvm.internal.Intrinsics;
-import listener.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import nearby.data.GreenDataItem;
 import nearby.data.HotspotItem;
 import nearby.data.HqDataItem;
@@ -28,7 +28,7 @@ import nearby.data.PatientsItem;
  * Draws the user marker, then four marker groups: patients red, hotspots virus, HQ orange and
  * green. Each group has its own try, so a bad entry stops only the rest of that group.
  */
-public final class NearbyPHDataCallback implements ApiCallback {
+public final class NearbyPHDataCallback implements JSONObjectRequestListener {
     public final NearbyPHFrame frame;
 
     public NearbyPHDataCallback(NearbyPHFrame frame) {
@@ -246,13 +246,13 @@ public final class NearbyPHDataCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         try {
             frame.getProgressDialog().dismiss();
             if (error == null) {
                 return;
             }
-            String errorMessage = error.message;
+            String errorMessage = error.getMessage();
             if (errorMessage == null) {
                 return;
             }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.gov.almerel.cova.Activities.NotificationActivity;
 import in.gov.almerel.cova.R;
 import kotlin.jvm.internal.Intrinsics;
-import network.ApiRequest;
-import network.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * One listener serves three controls on the notification screen. clickType 0 goes back, 1 loads
@@ -41,20 +41,20 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // HealthNotificationsCallback, on either its response or its error path.
                 this.activity.getProgressDialog().show();
                 ((RecyclerView) this.activity.findViewById(R.id.recyclerNotifications)).setAdapter(null);
-                Intrinsics.areEqual(this.activity.getSharedPrefs().getString("selectedLanguage", "en"), "en");
+                Intrinsics.areEqual(this.activity.getPrefs().getString("selectedLanguage", "en"), "en");
                 // The lang header is "H" for hi and "P" for pa. Both "en" and any other stored
                 // value send "E".
-                String str = Intrinsics.areEqual(this.activity.getSharedPrefs().getString("selectedLanguage", "en"), "hi") ? "H" : "E";
-                if (Intrinsics.areEqual(this.activity.getSharedPrefs().getString("selectedLanguage", "en"), "pa")) {
+                String str = Intrinsics.areEqual(this.activity.getPrefs().getString("selectedLanguage", "en"), "hi") ? "H" : "E";
+                if (Intrinsics.areEqual(this.activity.getPrefs().getString("selectedLanguage", "en"), "pa")) {
                     str = "P";
                 }
-                ApiRequest.ApiRequestWithHeaders apiRequestWithHeaders = new ApiRequest.ApiRequestWithHeaders("https://api.example/api/app/citizen/services/v1/get-bluetooth-notification-msg");
+                ANRequest.GetRequestBuilder apiRequestWithHeaders = new ANRequest.GetRequestBuilder("https://api.example/api/app/citizen/services/v1/get-bluetooth-notification-msg");
                 // The token is read from prefs on every click, so a token updated since the screen
                 // opened is used.
-                apiRequestWithHeaders.addHeader("Authorization", Intrinsics.stringPlus("Bearer ", this.activity.getSharedPrefs().getString("userToken", "")));
-                apiRequestWithHeaders.addHeader("lang", str);
-                apiRequestWithHeaders.priority = Priority.HIGH;
-                new ApiRequest(apiRequestWithHeaders).getAsJsonObject(new HealthNotificationsCallback(this.activity));
+                apiRequestWithHeaders.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", this.activity.getPrefs().getString("userToken", "")));
+                apiRequestWithHeaders.addHeaders("lang", str);
+                apiRequestWithHeaders.setPriority(Priority.HIGH);
+                new ANRequest(apiRequestWithHeaders).getAsJSONObject(new HealthNotificationsCallback(this.activity));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import errors.ApiError;
-import callbacks.ApiCallback;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Fills the notification list from the regular notifications reply. The progress dialog is
  * dismissed on both the success and error paths.
  */
-public final class NotificationsCallback implements ApiCallback {
+public final class NotificationsCallback implements JSONObjectRequestListener {
 
     public final NotificationActivity activity;
 
@@ -37,14 +37,14 @@ public final class NotificationsCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ANError apiError) {
         try {
             // Nothing is touched once the activity is finishing, so a late reply after leaving the
             // screen leaves the views alone. Any exception in this method is swallowed.
             if (!this.activity.isFinishing()) {
                 this.activity.getProgressDialog().dismiss();
                 if (apiError != null) {
-                    String str = apiError.errorDetail;
+                    String str = apiError.getErrorDetail();
                     if (str != null) {
                         AppUtils.logDebug(str);
                     }

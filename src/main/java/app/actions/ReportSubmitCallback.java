@@ -9,14 +9,14 @@ import in.gov.almerel.cova.R;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
-import error.ApiError;
-import listener.ApiCallback;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the report submission result for activity: on success it shows a message and goes back,
  * otherwise it shows sys_message.
  */
-public final class ReportSubmitCallback implements ApiCallback {
+public final class ReportSubmitCallback implements JSONObjectRequestListener {
     public final MassGatheringActivity activity;
 
     public ReportSubmitCallback(MassGatheringActivity activity) {
@@ -30,7 +30,7 @@ public final class ReportSubmitCallback implements ApiCallback {
             activity.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(response));
             if (response != null && response.getInt("response") == 1) {
-                AppUtils.showMessage(activity.getString(R.string.report_success), activity);
+                AppUtils.showToast(activity.getString(R.string.report_success), activity);
                 activity.onBackPressed();
             } else if (response != null) {
                 String sysMessage = response.getString("sys_message");
@@ -47,10 +47,10 @@ public final class ReportSubmitCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         activity.getProgressDialog().dismiss();
         if (error != null) {
-            String it = error.message;
+            String it = error.getMessage();
             if (it != null) {
                 AppUtils.logDebug(it);
             }

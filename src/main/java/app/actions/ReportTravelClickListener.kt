@@ -9,15 +9,18 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.api.ApiRequest
-import app.api.Priority
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
 import app.api.models.ReportInterTravel
 import app.spinner.DialogClickHandler
-import app.util.AppUtils
+import app.util.logDebug
+import app.util.readFileAsBase64
+import app.util.showToast
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import `in`.gov.almerel.cova.Activities.ReportInterStateTravel
 import `in`.gov.almerel.cova.R
+import com.androidnetworking.AndroidNetworking
 
 /**
  * Click listener for the ReportInterStateTravel screen; the mode given at construction picks the
@@ -136,7 +139,7 @@ class ReportTravelClickListener : View.OnClickListener {
                 // No fix is assumed only when both values are below 1.0, such as the 0.0, 0.0
                 // default. Latitude 30.7 with longitude 0.5 passes.
                 if (reportInterStateTravel.latitude < 1.0 && reportInterStateTravel.longitude < 1.0) {
-                    AppUtils.showMessage(
+                    showToast(
                         reportInterStateTravel.getString(R.string.please_enable_location_service_mass_gathering),
                         reportInterStateTravel
                     )
@@ -144,7 +147,7 @@ class ReportTravelClickListener : View.OnClickListener {
                 }
                 // District id "0" means no district has been chosen.
                 if (reportInterStateTravel.selectedDistrictId == "0") {
-                    AppUtils.showMessage(
+                    showToast(
                         reportInterStateTravel.getString(R.string.please_select_your_district),
                         reportInterStateTravel
                     )
@@ -157,7 +160,7 @@ class ReportTravelClickListener : View.OnClickListener {
                         ).getText().toString()
                     )
                 ) {
-                    AppUtils.showMessage(
+                    showToast(
                         reportInterStateTravel.getString(R.string.please_enter_address_punjab),
                         reportInterStateTravel
                     )
@@ -165,7 +168,7 @@ class ReportTravelClickListener : View.OnClickListener {
                 }
                 // The progress dialog is shown before the request starts and stays up while it
                 // runs.
-                reportInterStateTravel.createProgressDialog().show()
+                reportInterStateTravel.getProgressDialog().show()
                 val reportInterTravel = ReportInterTravel()
                 reportInterTravel.setDistrictId(reportInterStateTravel.selectedDistrictId)
                 reportInterTravel.setRemarks(
@@ -176,9 +179,7 @@ class ReportTravelClickListener : View.OnClickListener {
                 val imageFile = reportInterStateTravel.selectedImageFile
                 // Without a photo the image field is sent as an empty string rather than left out.
                 reportInterTravel.setImage(
-                    if (imageFile == null) "" else AppUtils.readFileAsBase64(
-                        imageFile
-                    )
+                    if (imageFile == null) "" else imageFile.readFileAsBase64()
                 )
                 // Coordinates are sent as Double.toString text, e.g. 30.7333 becomes "30.7333".
                 reportInterTravel.setLatitude(reportInterStateTravel.latitude.toString())
@@ -189,19 +190,19 @@ class ReportTravelClickListener : View.OnClickListener {
                     ).getText().toString()
                 )
                 val json = Gson().toJson(reportInterTravel)
-                AppUtils.logDebug(json)
+                logDebug(json)
                 val secureHttpRequest =
-                    ApiRequest.ApiRequestBuilder("https://api.example/api/app/citizen/services/v1/report-inter-state-traveller")
+                    AndroidNetworking.post("https://api.example/api/app/citizen/services/v1/report-inter-state-traveller")
                 // The JSON body is sent as UTF-8 bytes to match the application/json content type.
-                secureHttpRequest.body = (json.toByteArray(charset("UTF-8")))
-                secureHttpRequest.priority = (Priority.HIGH)
-                secureHttpRequest.addHeader(
+                secureHttpRequest.addByteBody(json.toByteArray(charset("UTF-8")))
+                secureHttpRequest.setPriority(Priority.HIGH)
+                secureHttpRequest.addHeaders(
                     "Authorization",
-                    "Bearer " + reportInterStateTravel.userPrefs()!!
+                    "Bearer " + reportInterStateTravel.getPrefs()!!
                         .getString("userToken", "")
                 )
-                secureHttpRequest.contentType = ("application/json")
-                ApiRequest(secureHttpRequest).execute(TravelReportCallback(reportInterStateTravel))
+                secureHttpRequest.setContentType("application/json")
+                ANRequest<ANRequest<*>>(secureHttpRequest).getAsJSONObject(TravelReportCallback(reportInterStateTravel))
                 return
             }
         }

@@ -1,14 +1,14 @@
 package app.actions;
 
 import kotlin.jvm.internal.Intrinsics;
-import request.ApiRequest;
+import com.androidnetworking.common.ANRequest;
 
 public final class RequestFactory {
     /**
      * Throws if result is null, with subUrl as the message.
      */
-    public static ApiRequest.ApiRequestBuilder create(String result, String subUrl, String base) {
+    public static ANRequest.PostRequestBuilder create(String result, String subUrl, String base) {
 	Intrinsics.checkNotNullExpressionValue(result, subUrl);
-        return new ApiRequest.ApiRequestBuilder<>(base);
+        return new ANRequest.PostRequestBuilder<>(base);
     }
 }

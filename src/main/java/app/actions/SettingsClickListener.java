@@ -13,8 +13,8 @@ import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
-import network.ApiRequest;
-import network.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import java.nio.charset.Charset;
 
@@ -55,9 +55,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 } else {
                     AdvertisingIdRequest advertisingIdRequest = new AdvertisingIdRequest(null, 1);
                     advertisingIdRequest.setAdvertisingId(((TextView) this.settingsFrame.findViewById(R.id.txtAdvertisingId)).getText().toString());
-                    ApiRequest.ApiRequestBuilder apiRequestBuilder = new ApiRequest.ApiRequestBuilder("https://api.example/api/app/citizen/services/v1/update-advertising-data");
-                    apiRequestBuilder.priority = Priority.HIGH;
-                    apiRequestBuilder.contentType = "application/json";
+                    ANRequest.PostRequestBuilder apiRequestBuilder = new ANRequest.PostRequestBuilder("https://api.example/api/app/citizen/services/v1/update-advertising-data");
+                    apiRequestBuilder.setPriority(Priority.HIGH);
+                    apiRequestBuilder.setContentType("application/json");
                     String g = new Gson().toJson(advertisingIdRequest);
                     Intrinsics.checkNotNullExpressionValue(g, "Gson().toJson(mAdvertisingId)");
                     Charset charset = Charsets.UTF_8;
@@ -66,14 +66,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // application/json content type set above.
                     byte[] bytes = (g.getBytes(charset));
                     Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-                    apiRequestBuilder.body = (bytes);
-                    apiRequestBuilder.addHeader("Authorization", Intrinsics.stringPlus("Bearer ", this.settingsFrame.getSharedPrefs().getString("userToken", "")));
+                    apiRequestBuilder.addByteBody(bytes);
+                    apiRequestBuilder.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", this.settingsFrame.getPrefs().getString("userToken", "")));
                     // The reply goes only to LoggingCallback. The "uploaded soon" message is shown
                     // right away, whatever the outcome.
-                    new ApiRequest(apiRequestBuilder).getAsJsonObject(new LoggingCallback());
+                    new ANRequest(apiRequestBuilder).getAsJSONObject(new LoggingCallback());
                     str = "Advertising ID will be uploaded soon";
                 }
-                AppUtils.showMessage(str, this.settingsFrame);
+                AppUtils.showToast(str, this.settingsFrame);
                 return;
         }
     }

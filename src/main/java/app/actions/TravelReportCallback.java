@@ -3,8 +3,8 @@ package app.actions;
 import app.util.AppUtils;
 import in.gov.almerel.cova.Activities.ReportInterStateTravel;
 import in.gov.almerel.cova.R;
-import errors.ApiError;
-import callbacks.ApiCallback;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the reply to an interstate travel report submission.
  */
-public final class TravelReportCallback implements ApiCallback {
+public final class TravelReportCallback implements JSONObjectRequestListener {
 
     public final ReportInterStateTravel travel;
 
@@ -22,10 +22,10 @@ public final class TravelReportCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ANError apiError) {
         this.travel.getProgressDialog().dismiss();
         if (apiError != null) {
-            String str = apiError.errorDetail;
+            String str = apiError.getErrorDetail();
             if (str != null) {
                 AppUtils.logDebug(str);
             }
@@ -45,7 +45,7 @@ public final class TravelReportCallback implements ApiCallback {
             if (z) {
                 String string = this.travel.getString(R.string.traveller_reported_successfully);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.traveller_reported_successfully)");
-                AppUtils.showMessage(string, this.travel);
+                AppUtils.showToast(string, this.travel);
                 this.travel.onBackPressed();
             } else if (jSONObject != null) {
                 // Otherwise sys_message is shown as a toast and the form stays open.

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.attendance.MarkedAttendance;
 import app.spinner.ViewInflater;
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one marked attendance record per row: the date plus check-in and check-out times.
@@ -42,19 +42,19 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdap
         public AttendanceViewHolder(@NotNull View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.txtDate);
-            Intrinsics.e(findViewById, "itemView.txtDate");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.txtDate");
             this.date = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.txtTimeIn);
-            Intrinsics.e(findViewById2, "itemView.txtTimeIn");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.txtTimeIn");
             this.timeIn = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.txtTimeOut);
-            Intrinsics.e(findViewById3, "itemView.txtTimeOut");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.txtTimeOut");
             this.timeOut = (TextView) findViewById3;
         }
     }
 
     public AttendanceAdapter(@NotNull Context context, @NotNull List<MarkedAttendance> records) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.records = records;
     }
@@ -67,7 +67,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdap
     @Override
     public void onBindViewHolder(AttendanceViewHolder holder, int i) {
         AttendanceViewHolder holder2 = holder;
-        Intrinsics.f(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         MarkedAttendance markedAttendance = this.records.get(i);
         // The log date is shown as given, with no formatting applied here.
         holder2.date.setText(markedAttendance.getLogDate());
@@ -86,7 +86,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdap
     @Override
     public AttendanceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ViewGroup parent = viewGroup;
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflateView = ViewInflater.inflateView(this.context, R.layout.item_marked_attendance, parent, false, "from(context).inflate(\n                R.layout.item_marked_attendance,\n                parent,\n                false\n            )");
         return new AttendanceViewHolder(inflateView);
     }

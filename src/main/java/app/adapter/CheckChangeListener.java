@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.model2.Vaccines;
 import app.model4.QuizQuestion;
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared checkbox listener. The constructor fixes type, and type decides how adapter and item are
@@ -37,15 +37,15 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             case 0:
                 DiseaseAdapter diseaseAdapter = (DiseaseAdapter) this.adapter;
                 Vaccines rFlu = (Vaccines) this.item;
-                Intrinsics.f(diseaseAdapter, "this$0");
-                Intrinsics.f(rFlu, "$rFlu");
+                Intrinsics.checkNotNullParameter(diseaseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(rFlu, "$rFlu");
                 diseaseAdapter.diseaseCallBack.onFlagChanged(rFlu, z);
                 return;
             default:
                 QuizAdapter quizAdapter = (QuizAdapter) this.adapter;
                 QuizQuestion rMfQuiz = (QuizQuestion) this.item;
-                Intrinsics.f(quizAdapter, "this$0");
-                Intrinsics.f(rMfQuiz, "$rMfQuiz");
+                Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(rMfQuiz, "$rMfQuiz");
                 quizAdapter.quizCallBack.onQuizChecked(rMfQuiz, z);
                 return;
         }

@@ -16,7 +16,7 @@ import java.util.List;
 import app.callback2.FlagCallback;
 import app.model2.Vaccines;
 import app.spinner.ViewInflater;
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkbox list of flagged items. Each tick goes straight to diseaseCallBack; the adapter keeps no
@@ -41,15 +41,15 @@ public final class DiseaseAdapter extends RecyclerView.Adapter<DiseaseAdapter.Di
         public DiseaseViewHolder(@NotNull View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.checkDiabetic);
-            Intrinsics.e(findViewById, "itemView.checkDiabetic");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.checkDiabetic");
             this.diabeticCheck = (CheckBox) findViewById;
         }
     }
 
     public DiseaseAdapter(@NotNull Context context, @NotNull List<Vaccines> rFluCenter, @NotNull FlagCallback flagCallback) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(rFluCenter, "rFluCenter");
-        Intrinsics.f(flagCallback, "diseaseCallBack");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(rFluCenter, "rFluCenter");
+        Intrinsics.checkNotNullParameter(flagCallback, "diseaseCallBack");
         this.context = context;
         this.diseases = rFluCenter;
         this.diseaseCallBack = flagCallback;
@@ -63,7 +63,7 @@ public final class DiseaseAdapter extends RecyclerView.Adapter<DiseaseAdapter.Di
     @Override
     public void onBindViewHolder(DiseaseViewHolder holder, int i) {
         DiseaseViewHolder holder2 = holder;
-        Intrinsics.f(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         // Holders are never recycled, so each bound checkbox keeps its own view.
         holder2.setIsRecyclable(false);
         Vaccines rFlu = this.diseases.get(i);
@@ -81,7 +81,7 @@ public final class DiseaseAdapter extends RecyclerView.Adapter<DiseaseAdapter.Di
 
     @Override
     public DiseaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflateView = ViewInflater.inflateView(this.context, R.layout.item_disease_layout, parent, false, "from(context).inflate(\n                R.layout.item_disease_layout,\n                parent,\n                false\n            )");
         return new DiseaseViewHolder(inflateView);
     }

@@ -16,7 +16,7 @@ import java.util.List;
 import app.actions.ActionClickListener;
 import app.model.flu.DataItem;
 import app.spinner.ViewInflater;
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists flu centres as a name and a contact line. The list is kept by reference.
@@ -40,17 +40,17 @@ public final class FluCenterAdapter extends RecyclerView.Adapter<FluCenterAdapte
         public FluCenterViewHolder(@NotNull View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.txtName);
-            Intrinsics.e(findViewById, "itemView.txtName");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.txtName");
             this.name = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.txtMobile);
-            Intrinsics.e(findViewById2, "itemView.txtMobile");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.txtMobile");
             this.mobile = (TextView) findViewById2;
         }
     }
 
     public FluCenterAdapter(@NotNull Context context, @NotNull List<DataItem> rFluCenter) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(rFluCenter, "rFluCenter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(rFluCenter, "rFluCenter");
         this.context = context;
         this.centers = rFluCenter;
     }
@@ -62,7 +62,7 @@ public final class FluCenterAdapter extends RecyclerView.Adapter<FluCenterAdapte
 
     @Override
     public void onBindViewHolder(@NotNull FluCenterViewHolder holder, int i) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DataItem dataItem = this.centers.get(i);
         // The name column shows getMasterId and the contact column shows getMasterKeyName.
         holder.name.setText(dataItem.getMasterId());
@@ -81,7 +81,7 @@ public final class FluCenterAdapter extends RecyclerView.Adapter<FluCenterAdapte
     @Override
     @NotNull
     public FluCenterViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflateView = ViewInflater.inflateView(this.context, R.layout.item_flu_center, parent, false, "from(context).inflate(\n                R.layout.item_flu_center,\n                parent,\n                false\n            )");
         return new FluCenterViewHolder(inflateView);
     }

@@ -18,7 +18,7 @@ import java.util.List;
 import app.actions.ActionClickListener;
 import app.model.flu.DataItemLab;
 import app.spinner.ViewInflater;
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists labs as name with district and a mobile number. The context may be null; it is passed
@@ -43,16 +43,16 @@ public final class FluCenterLabAdapter extends RecyclerView.Adapter<FluCenterLab
         public FluCenterLabViewHolder(@NotNull View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.txtName);
-            Intrinsics.e(findViewById, "itemView.txtName");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.txtName");
             this.name = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.txtMobile);
-            Intrinsics.e(findViewById2, "itemView.txtMobile");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.txtMobile");
             this.mobile = (TextView) findViewById2;
         }
     }
 
     public FluCenterLabAdapter(@Nullable Context context, @NotNull List<DataItemLab> rFluCenter) {
-        Intrinsics.f(rFluCenter, "rFluCenter");
+        Intrinsics.checkNotNullParameter(rFluCenter, "rFluCenter");
         this.context = context;
         this.centers = rFluCenter;
     }
@@ -64,7 +64,7 @@ public final class FluCenterLabAdapter extends RecyclerView.Adapter<FluCenterLab
 
     @Override
     public void onBindViewHolder(@NotNull FluCenterLabViewHolder holder, int i) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DataItemLab dataItemLab = this.centers.get(i);
         // Name and district are joined as "name (district)". For example, "Lab A" and "North" show
         // "Lab A (North)".
@@ -85,7 +85,7 @@ public final class FluCenterLabAdapter extends RecyclerView.Adapter<FluCenterLab
     @Override
     @NotNull
     public FluCenterLabViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflateView = ViewInflater.inflateView(this.context, R.layout.item_flu_center_lab, parent, false, "from(context).inflate(\n                R.layout.item_flu_center_lab,\n                parent,\n                false\n            )");
         return new FluCenterLabViewHolder(inflateView);
     }

@@ -13,7 +13,7 @@ import in.gov.almerel.cova.R;
 import java.util.List;
 
 import app.model2.GeneratedPasses;
-import app.report.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Shows one row per generated pass. The list is held by reference, so callers that change it must
@@ -81,7 +81,7 @@ public final class GeneratedPassAdapter extends RecyclerView.Adapter<GeneratedPa
             holder.vehicleNumberText.setText(String.valueOf(item.getVehicleNo()));
             holder.passTypeText.setText(item.getPassesType());
         } catch (Exception ex) {
-            ErrorReporter.getInstance().report(ex.toString());
+            FirebaseCrashlytics.getInstance().log(ex.toString());
         }
     }
 

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import ad.g_2;
+import kotlin.text.StringsKt;
 import app.model2.HospitalList;
 import app.spinner.ViewInflater;
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import in.gov.almerel.cova.R;
 
 import java.text.DecimalFormat;
@@ -62,31 +62,31 @@ public final class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.
         public HospitalViewHolder(@NotNull View itemView) {
             super(itemView);
             LinearLayout linearLayout = (LinearLayout) itemView.findViewById(R.id.viewNavigate);
-            Intrinsics.e(linearLayout, "itemView.viewNavigate");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "itemView.viewNavigate");
             this.navigateLayout = linearLayout;
             View findViewById = itemView.findViewById(R.id.txtHospitalName);
-            Intrinsics.e(findViewById, "itemView.txtHospitalName");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.txtHospitalName");
             this.hospitalName = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.txtHospitalAddress);
-            Intrinsics.e(findViewById2, "itemView.txtHospitalAddress");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.txtHospitalAddress");
             this.hospitalAddress = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.txtNodalOfficerName);
-            Intrinsics.e(findViewById3, "itemView.txtNodalOfficerName");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.txtNodalOfficerName");
             this.nodalOfficerName = (TextView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.txtCivilSurgeonName);
-            Intrinsics.e(findViewById4, "itemView.txtCivilSurgeonName");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.txtCivilSurgeonName");
             this.civilSurgeonName = (TextView) findViewById4;
             View findViewById5 = itemView.findViewById(R.id.txtCivilSurgeonMobile);
-            Intrinsics.e(findViewById5, "itemView.txtCivilSurgeonMobile");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.txtCivilSurgeonMobile");
             this.civilSurgeonMobile = (TextView) findViewById5;
             View findViewById6 = itemView.findViewById(R.id.txtNodalOfficerMobile);
-            Intrinsics.e(findViewById6, "itemView.txtNodalOfficerMobile");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.txtNodalOfficerMobile");
             this.nodalOfficerMobile = (TextView) findViewById6;
             View findViewById7 = itemView.findViewById(R.id.txtDistance);
-            Intrinsics.e(findViewById7, "itemView.txtDistance");
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.txtDistance");
             this.distance = (TextView) findViewById7;
             View findViewById8 = itemView.findViewById(R.id.viewHorizontal);
-            Intrinsics.e(findViewById8, "itemView.viewHorizontal");
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.viewHorizontal");
             this.horizontalDivider = findViewById8;
         }
     }
@@ -105,7 +105,7 @@ public final class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.
     @SuppressLint({"SetTextI18n"})
     public void onBindViewHolder(HospitalViewHolder holder, int i) {
         HospitalViewHolder holder2 = holder;
-        Intrinsics.f(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         HospitalList rHospitalList = this.hospitals.get(i);
         holder2.hospitalAddress.setText(rHospitalList.getAddressDetails());
         holder2.hospitalName.setText(rHospitalList.getHospitalName());
@@ -134,9 +134,9 @@ public final class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.
             holder2.distance.setVisibility(View.GONE);
             holder2.horizontalDivider.setVisibility(View.GONE);
         }
-        // The row loses its navigate action when g_2.k matches either coordinate against the text
+        // The row loses its navigate action when StringsKt.equals matches either coordinate against the text
         // "null". Both coordinates must pass before type 2 is attached.
-        if (g_2.k(rHospitalList.getLatitude(), "null", false, 2) || g_2.k(rHospitalList.getLongitude(), "null", false, 2)) {
+        if (StringsKt.equals(rHospitalList.getLatitude(), "null", false) || StringsKt.equals(rHospitalList.getLongitude(), "null", false)) {
             holder2.navigateLayout.setVisibility(View.GONE);
         } else {
             holder2.navigateLayout.setOnClickListener(new HospitalClickListener(this, rHospitalList, 2));
@@ -146,7 +146,7 @@ public final class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.
     @Override
     public HospitalViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ViewGroup parent = viewGroup;
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflateView = ViewInflater.inflateView(this.context, R.layout.item_corona_symptom_hospital, parent, false, "from(context).inflate(\n                R.layout.item_corona_symptom_hospital,\n                parent,\n                false\n            )");
         return new HospitalViewHolder(inflateView);
     }

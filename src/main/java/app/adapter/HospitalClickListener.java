@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.listeners.TaskRunnable;
 import app.model2.HospitalList;
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three row actions, picked by type: 0 dials the nodal officer, 1 dials the
@@ -32,8 +32,8 @@ public final class HospitalClickListener implements View.OnClickListener {
             case 0:
                 HospitalAdapter nodalAdapter = this.adapter;
                 HospitalList rHospitalList = this.hospital;
-                Intrinsics.f(nodalAdapter, "this$0");
-                Intrinsics.f(rHospitalList, "$rHospitalList");
+                Intrinsics.checkNotNullParameter(nodalAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(rHospitalList, "$rHospitalList");
                 // ACTION_VIEW with a tel: URI opens the dialer with the number filled in; it does
                 // not place the call itself.
                 nodalAdapter.context.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(Intrinsics.stringPlus("tel:", rHospitalList.getContactNumberNodalOfficer()))));
@@ -41,15 +41,15 @@ public final class HospitalClickListener implements View.OnClickListener {
             case 1:
                 HospitalAdapter surgeonAdapter = this.adapter;
                 HospitalList rHospitalList2 = this.hospital;
-                Intrinsics.f(surgeonAdapter, "this$0");
-                Intrinsics.f(rHospitalList2, "$rHospitalList");
+                Intrinsics.checkNotNullParameter(surgeonAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(rHospitalList2, "$rHospitalList");
                 surgeonAdapter.context.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(Intrinsics.stringPlus("tel:", rHospitalList2.getContactNumberCivilSurgeon()))));
                 return;
             default:
                 HospitalAdapter navigateAdapter = this.adapter;
                 HospitalList rHospitalList3 = this.hospital;
-                Intrinsics.f(navigateAdapter, "this$0");
-                Intrinsics.f(rHospitalList3, "$rHospitalList");
+                Intrinsics.checkNotNullParameter(navigateAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(rHospitalList3, "$rHospitalList");
                 // Navigation runs 500 ms after the click, posted to a Handler on the clicking
                 // thread's looper.
                 new Handler().postDelayed(new TaskRunnable(navigateAdapter, rHospitalList3), 500);

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import app.callback2.RangeListener
 import app.listeners.ViewClickListener
-import app.util.AppUtils
+import app.util.getScreenSize
 import `in`.gov.almerel.cova.R
 
 /**
@@ -39,13 +39,13 @@ class IntroPagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = layoutInflater!!.inflate(R.layout.item_usp, container, false)
         val imageView = view.findViewById<ImageView>(R.id.imgUsp)
-        com.bumptech.glide.b_2.d(context!!).q(imageIds[position])
-            .a(
-                m2.e_2().h(
-                    AppUtils.getScreenSize(activity)[0],
-                    AppUtils.getScreenSize(activity)[1]
+        com.bumptech.glide.Glide.with(context!!).load(imageIds[position])
+            .apply(
+                com.bumptech.glide.request.RequestOptions().override(
+                    getScreenSize(activity)[0],
+                    getScreenSize(activity)[1]
                 )
-            ).e(w1.k_2.a).x(imageView)
+            ).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView)
 
         val txtSkip = view.findViewById<TextView>(R.id.txtSkip)
         val txtNext = view.findViewById<TextView>(R.id.txtNext)

@@ -18,7 +18,7 @@ import app.actions.ActionClickListener;
 import app.model2.GeneratedEPass;
 import app.spinner.ViewInflater;
 import app.util.AppUtils;
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists generated e-passes with travelling and destination details. The list is kept by reference.
@@ -72,46 +72,46 @@ public final class PassAdapter extends RecyclerView.Adapter<PassAdapter.PassView
         public PassViewHolder(@NotNull View itemView) {
             super(itemView);
             TextView findViewById = itemView.findViewById(R.id.txtAddress);
-            Intrinsics.e(findViewById, "itemView.txtAddress");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.txtAddress");
             this.address = findViewById;
             TextView findViewById2 = itemView.findViewById(R.id.txtTehsil);
-            Intrinsics.e(findViewById2, "itemView.txtTehsil");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.txtTehsil");
             this.tehsil = findViewById2;
             TextView findViewById3 = itemView.findViewById(R.id.txtDistrict);
-            Intrinsics.e(findViewById3, "itemView.txtDistrict");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.txtDistrict");
             this.district = findViewById3;
             TextView findViewById4 = itemView.findViewById(R.id.txtState);
-            Intrinsics.e(findViewById4, "itemView.txtState");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.txtState");
             this.state = findViewById4;
             TextView findViewById5 = itemView.findViewById(R.id.txtAddressD);
-            Intrinsics.e(findViewById5, "itemView.txtAddressD");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.txtAddressD");
             this.addressDetail = findViewById5;
             TextView findViewById6 = itemView.findViewById(R.id.txtTehsilD);
-            Intrinsics.e(findViewById6, "itemView.txtTehsilD");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.txtTehsilD");
             this.tehsilDetail = findViewById6;
             TextView findViewById7 = itemView.findViewById(R.id.txtDistrictD);
-            Intrinsics.e(findViewById7, "itemView.txtDistrictD");
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.txtDistrictD");
             this.districtDetail = findViewById7;
             TextView findViewById8 = itemView.findViewById(R.id.txtStateD);
-            Intrinsics.e(findViewById8, "itemView.txtStateD");
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.txtStateD");
             this.stateDetail = findViewById8;
             TextView findViewById9 = itemView.findViewById(R.id.txtTravelDate);
-            Intrinsics.e(findViewById9, "itemView.txtTravelDate");
+            Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.txtTravelDate");
             this.travelDate = findViewById9;
             TextView findViewById10 = itemView.findViewById(R.id.txtCity);
-            Intrinsics.e(findViewById10, "itemView.txtCity");
+            Intrinsics.checkNotNullExpressionValue(findViewById10, "itemView.txtCity");
             this.city = findViewById10;
             TextView findViewById11 = itemView.findViewById(R.id.txtCityD);
-            Intrinsics.e(findViewById11, "itemView.txtCityD");
+            Intrinsics.checkNotNullExpressionValue(findViewById11, "itemView.txtCityD");
             this.cityDetail = findViewById11;
             View findViewById12 = itemView.findViewById(R.id.btnViewPass);
-            Intrinsics.e(findViewById12, "itemView.btnViewPass");
+            Intrinsics.checkNotNullExpressionValue(findViewById12, "itemView.btnViewPass");
             this.viewPassButton = (Button) findViewById12;
         }
     }
 
     public PassAdapter(@NotNull Context context, @NotNull List<GeneratedEPass> passes) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.passes = passes;
     }
@@ -123,7 +123,7 @@ public final class PassAdapter extends RecyclerView.Adapter<PassAdapter.PassView
 
     @Override
     public void onBindViewHolder(@NotNull PassViewHolder holder, int i) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Any exception while binding is logged and swallowed. The row stays as far as it was
         // bound instead of crashing the list.
         try {
@@ -175,7 +175,7 @@ public final class PassAdapter extends RecyclerView.Adapter<PassAdapter.PassView
     @Override
     @NotNull
     public PassViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflateView = ViewInflater.inflateView(this.context, R.layout.item_pass_info, parent, false, "from(context).inflate(\n                R.layout.item_pass_info,\n                parent,\n                false\n            )");
         return new PassViewHolder(inflateView);
     }

@@ -13,7 +13,7 @@ import in.gov.almerel.cova.R;
 import java.util.List;
 
 import app.model2.PatientRecord;
-import app.report.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util.AppUtils;
 
 /**
@@ -92,7 +92,7 @@ public final class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.Pa
             // For example, age 45 and sex "F" show "45 ," followed by the female label.
             holder.sexText.setText(item.getPatientAge() + " ," + gender);
         } catch (Exception ex) {
-            ErrorReporter.getInstance().report(ex.toString());
+            FirebaseCrashlytics.getInstance().log(ex.toString());
         }
         // Date failures are only logged for debugging, not reported.
         try {

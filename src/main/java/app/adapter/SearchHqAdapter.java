@@ -12,7 +12,7 @@ import in.gov.almerel.cova.R;
 
 import app.actions.ActionClickListener;
 import app.callback2.ResultListener;
-import app.model3.Headquarters;
+import entities.Headquarters;
 import app.spinner.ViewInflater;
 
 import java.util.List;

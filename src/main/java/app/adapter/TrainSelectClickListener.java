@@ -22,7 +22,7 @@ public final class TrainSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Reports the chosen train and closes the selection dialog
-        this.owner.trainInfoCallback.onItemSelected(this.train, this.index);
+        this.owner.trainInfoCallback.onItemIndexed(this.train, this.index);
         this.owner.dialog.dismiss();
     }
 }

@@ -3,10 +3,10 @@ package app.adapter;
 import org.jetbrains.annotations.NotNull;
 
 import app.model4.VideoItem;
-import h2.Intrinsics;
-import v9.YouTubePlayer;
+import kotlin.jvm.internal.Intrinsics;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-public final class VideoCueListener extends w9.a_2 {
+public final class VideoCueListener extends com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener {
 
     @NotNull
     public final VideoItem video;
@@ -16,12 +16,12 @@ public final class VideoCueListener extends w9.a_2 {
     }
 
     @Override
-    public void p(@NotNull YouTubePlayer youTubePlayer) {
-        Intrinsics.f(youTubePlayer, "youTubePlayer");
-        Intrinsics.g(youTubePlayer, "youTubePlayer");
-        // Items with no video id are skipped; otherwise the id is passed to d with a start of 0.0.
+    public void onReady(@NotNull YouTubePlayer youTubePlayer) {
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        // Items with no video id are skipped; otherwise the id is passed to cueVideo with a start of 0.0.
         if (this.video.getVideoId() != null) {
-            youTubePlayer.d(this.video.getVideoId(), 0.0F);
+            youTubePlayer.cueVideo(this.video.getVideoId(), 0.0F);
         }
     }
 }

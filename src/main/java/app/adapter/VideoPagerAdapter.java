@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.model4.VideoItem;
 import app.spinner.ViewInflater;
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import in.gov.almerel.cova.R;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class VideoPagerAdapter extends RecyclerView.Adapter<VideoPagerAdap
         public VideoViewHolder(@NotNull View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.youtubeView);
-            Intrinsics.e(findViewById, "itemView.youtubeView");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.youtubeView");
             this.player = (YouTubePlayerView) findViewById;
         }
     }
@@ -47,7 +47,7 @@ public final class VideoPagerAdapter extends RecyclerView.Adapter<VideoPagerAdap
      * An empty videos list yields zero pages.
      */
     public VideoPagerAdapter(@NotNull Context context, @NotNull List<VideoItem> videos) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.videos = videos;
     }
@@ -55,14 +55,14 @@ public final class VideoPagerAdapter extends RecyclerView.Adapter<VideoPagerAdap
     @Override
     @NotNull
     public VideoViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflateView = ViewInflater.inflateView(this.context, R.layout.item_video_pager, parent, false, "from(context).inflate(\n                R.layout.item_video_pager,\n                parent,\n                false\n            )");
         return new VideoViewHolder(inflateView);
     }
 
     @Override
     public void onBindViewHolder(@NotNull VideoViewHolder holder, int i) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         VideoItem video = this.videos.get(i);
         holder.player.getEnableAutomaticInitialization();
         YouTubePlayerView player = holder.player;
@@ -70,9 +70,9 @@ public final class VideoPagerAdapter extends RecyclerView.Adapter<VideoPagerAdap
         // id.
         VideoCueListener listener = new VideoCueListener(video);
         Objects.requireNonNull(player);
-        Intrinsics.g(listener, "youTubePlayerListener");
+        Intrinsics.checkNotNullParameter(listener, "youTubePlayerListener");
         // registers the listener on the player held inside the view
-        player.i.getYouTubePlayer$core_release().e(listener);
+        player.addYouTubePlayerListener(listener);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.attendance;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of an attendance check. All three fields may be null, and equals, hashCode and toString
  * cover each of them.
  */
 public final class AttendanceCheck {
-   @q8.b_2("server_time")
+   @com.google.gson.annotations.SerializedName("server_time")
    private final String serverTime = null;
-   @q8.b_2("mark_type")
+   @com.google.gson.annotations.SerializedName("mark_type")
    private final String markType = null;
-   @q8.b_2("sys_message")
+   @com.google.gson.annotations.SerializedName("sys_message")
    private final String sysMessage = null;
 
    public final String getMarkType() {
@@ -34,12 +34,12 @@ public final class AttendanceCheck {
          return false;
       } else {
          AttendanceCheck that = (AttendanceCheck)other;
-         if (!d_2.a(this.serverTime, that.serverTime)) {
+         if (!Intrinsics.areEqual(this.serverTime, that.serverTime)) {
             return false;
-         } else if (!d_2.a(this.markType, that.markType)) {
+         } else if (!Intrinsics.areEqual(this.markType, that.markType)) {
             return false;
          } else {
-            return d_2.a(this.sysMessage, that.sysMessage);
+            return Intrinsics.areEqual(this.sysMessage, that.sysMessage);
          }
       }
    }

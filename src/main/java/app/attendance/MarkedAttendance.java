@@ -1,31 +1,31 @@
 package app.attendance;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One attendance record with ten nullable fields, all of which take part in equals and hashCode.
  * Only the check-in time, check-out time and log date have getters.
  */
 public final class MarkedAttendance {
-   @q8.b_2("emp_code")
+   @com.google.gson.annotations.SerializedName("emp_code")
    private final String empCode = null;
-   @q8.b_2("emp_photo_path")
+   @com.google.gson.annotations.SerializedName("emp_photo_path")
    private final String empPhotoPath = null;
-   @q8.b_2("final_status")
+   @com.google.gson.annotations.SerializedName("final_status")
    private final String finalStatus = null;
-   @q8.b_2("latitude")
+   @com.google.gson.annotations.SerializedName("latitude")
    private final String latitude = null;
-   @q8.b_2("check_out_datetime")
+   @com.google.gson.annotations.SerializedName("check_out_datetime")
    private final Object checkOutDatetime = null;
-   @q8.b_2("row_Id")
+   @com.google.gson.annotations.SerializedName("row_Id")
    private final Integer rowId = null;
-   @q8.b_2("check_in_datetime")
+   @com.google.gson.annotations.SerializedName("check_in_datetime")
    private final String checkInDatetime = null;
-   @q8.b_2("longitude")
+   @com.google.gson.annotations.SerializedName("longitude")
    private final String longitude = null;
-   @q8.b_2("mark_type")
+   @com.google.gson.annotations.SerializedName("mark_type")
    private final String markType = null;
-   @q8.b_2("log_date")
+   @com.google.gson.annotations.SerializedName("log_date")
    private final String logDate = null;
 
    public final String getCheckInDatetime() {
@@ -54,26 +54,26 @@ public final class MarkedAttendance {
          return false;
       } else {
          MarkedAttendance that = (MarkedAttendance)other;
-         if (!d_2.a(this.empCode, that.empCode)) {
+         if (!Intrinsics.areEqual(this.empCode, that.empCode)) {
             return false;
-         } else if (!d_2.a(this.empPhotoPath, that.empPhotoPath)) {
+         } else if (!Intrinsics.areEqual(this.empPhotoPath, that.empPhotoPath)) {
             return false;
-         } else if (!d_2.a(this.finalStatus, that.finalStatus)) {
+         } else if (!Intrinsics.areEqual(this.finalStatus, that.finalStatus)) {
             return false;
-         } else if (!d_2.a(this.latitude, that.latitude)) {
+         } else if (!Intrinsics.areEqual(this.latitude, that.latitude)) {
             return false;
-         } else if (!d_2.a(this.checkOutDatetime, that.checkOutDatetime)) {
+         } else if (!Intrinsics.areEqual(this.checkOutDatetime, that.checkOutDatetime)) {
             return false;
-         } else if (!d_2.a(this.rowId, that.rowId)) {
+         } else if (!Intrinsics.areEqual(this.rowId, that.rowId)) {
             return false;
-         } else if (!d_2.a(this.checkInDatetime, that.checkInDatetime)) {
+         } else if (!Intrinsics.areEqual(this.checkInDatetime, that.checkInDatetime)) {
             return false;
-         } else if (!d_2.a(this.longitude, that.longitude)) {
+         } else if (!Intrinsics.areEqual(this.longitude, that.longitude)) {
             return false;
-         } else if (!d_2.a(this.markType, that.markType)) {
+         } else if (!Intrinsics.areEqual(this.markType, that.markType)) {
             return false;
          } else {
-            return d_2.a(this.logDate, that.logDate);
+            return Intrinsics.areEqual(this.logDate, that.logDate);
          }
       }
    }

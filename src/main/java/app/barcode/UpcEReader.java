@@ -29,13 +29,13 @@ public final class UpcEReader extends UpcEanReader {
   }
 
   @Override
-  public int[] decodeEnd(y8.a_2 row, int endStart) throws u8.g_2 {
+  public int[] decodeEnd(com.google.zxing.common.BitArray row, int endStart) throws com.google.zxing.NotFoundException {
     // The UPC-E end guard is six unit-width runs that start with a space.
     return findGuardPattern(row, endStart, true, MIDDLE_END_PATTERN, new int[MIDDLE_END_PATTERN.length]);
   }
 
   @Override
-  public boolean checkChecksum(String s) throws u8.d_2 {
+  public boolean checkChecksum(String s) throws com.google.zxing.FormatException {
     char[] sChars = new char[6];
     // Expands UPC-E to the 12-digit form before the base checksum runs. s needs at least 7 chars;
     // decodeRow only passes strings of 8 or more. Example: "0" plus middle "123453" ends in '3',
@@ -77,14 +77,14 @@ public final class UpcEReader extends UpcEanReader {
   }
 
   @Override
-  public int decodeMiddle(y8.a_2 row, int[] startRange, StringBuilder result)
-      throws u8.g_2 {
+  public int decodeMiddle(com.google.zxing.common.BitArray row, int[] startRange, StringBuilder result)
+      throws com.google.zxing.NotFoundException {
     int[] counters = decodeMiddleCounters;
     counters[0] = 0;
     counters[1] = 0;
     counters[2] = 0;
     counters[3] = 0;
-    int end = row.j;
+    int end = row.getSize();
     int rowOffset = startRange[1];
 
     int lgPatternFound = 0;
@@ -113,15 +113,15 @@ public final class UpcEReader extends UpcEanReader {
         }
       }
     }
-    throw u8.g_2.k;
+    throw com.google.zxing.NotFoundException.getNotFoundInstance();
   }
 
   /**
-   * @return {@link u8.a_2#UPC_E}
+   * @return {@link com.google.zxing.BarcodeFormat#UPC_E}
    */
   @Override
-  public u8.a_2 getBarcodeFormat() {
-    return u8.a_2.UPC_E;
+  public com.google.zxing.BarcodeFormat getBarcodeFormat() {
+    return com.google.zxing.BarcodeFormat.UPC_E;
   }
 
 }

@@ -1,9 +1,9 @@
 package app.barcode;
 
-import androidx.appcompat.widget.w_2;
+import com.google.zxing.oned.EANManufacturerOrgSupport;
 
-import app.barcode.i_2;
-import app.barcode.l_2;
+import com.google.zxing.oned.OneDReader;
+import com.google.zxing.oned.UPCEANExtensionSupport;
 
 import java.util.Arrays;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Encapsulates functionality and implementation that is common to UPC and EAN families of one-dimensional barcodes.
  */
-public abstract class UpcEanReader extends i_2 {
+public abstract class UpcEanReader extends OneDReader {
 
   public static final int[] START_END_PATTERN = { 1, 1, 1 };
 
@@ -54,15 +54,15 @@ public abstract class UpcEanReader extends i_2 {
   }
 
   public final StringBuilder decodeRowStringBuffer;
-  public final l_2 extensionReader;
-  public final w_2 eanManSupport;
+  public final UPCEANExtensionSupport extensionReader;
+  public final EANManufacturerOrgSupport eanManSupport;
 
   public UpcEanReader() {
     // This buffer is shared by every decodeRow call on this instance and is cleared at the start
     // of each one, so one instance must not decode two rows at the same time.
     decodeRowStringBuffer = new StringBuilder(20);
-    extensionReader = new l_2();
-    eanManSupport = new w_2(29);
+    extensionReader = new UPCEANExtensionSupport();
+    eanManSupport = new EANManufacturerOrgSupport();
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class UpcEanReader extends i_2 {
    * at the end of the rejected candidate, so the search always moves right. If no candidate is
    * found, findGuardPattern throws.
    */
-  public static int[] findStartGuardPattern(y8.a_2 row) throws u8.g_2 {
+  public static int[] findStartGuardPattern(com.google.zxing.common.BitArray row) throws com.google.zxing.NotFoundException {
     boolean foundStart = false;
     int[] startRange = null;
     int nextStart = 0;
@@ -85,15 +85,15 @@ public abstract class UpcEanReader extends i_2 {
       int quietStart = start - (nextStart - start);
       // A negative quietStart does not fail the search; the loop simply tries the next candidate.
       if (quietStart >= 0) {
-        foundStart = row.d(quietStart, start, false);
+        foundStart = row.isRange(quietStart, start, false);
       }
     }
     return startRange;
   }
 
   @Override
-  public u8.k_2 c(int rowNumber, y8.a_2 row, Map<u8.c_2,?> hints)
-    throws u8.b_2, u8.d_2, u8.g_2 {
+  public com.google.zxing.Result decodeRow(int rowNumber, com.google.zxing.common.BitArray row, Map<com.google.zxing.DecodeHintType,?> hints)
+    throws com.google.zxing.ChecksumException, com.google.zxing.FormatException, com.google.zxing.NotFoundException {
     // The start guard is located first; decodeRow does everything after it.
     return decodeRow(rowNumber, row, findStartGuardPattern(row), hints);
   }
@@ -106,25 +106,25 @@ public abstract class UpcEanReader extends i_2 {
    * @param pattern pattern of counts of number of black and white pixels that are being searched for as a pattern
    * @param counters array of counters, as long as pattern, to use while searching
    * @return start/end horizontal offset of guard pattern, as an array of two ints
-   * @throws u8.g_2 if pattern is not found
+   * @throws com.google.zxing.NotFoundException if pattern is not found
    */
-  public static int[] findGuardPattern(y8.a_2 row, int rowOffset, boolean whiteFirst,
-      int[] pattern, int[] counters) throws u8.g_2 {
+  public static int[] findGuardPattern(com.google.zxing.common.BitArray row, int rowOffset, boolean whiteFirst,
+      int[] pattern, int[] counters) throws com.google.zxing.NotFoundException {
     int patternLength = pattern.length;
-    int width = row.j;
+    int width = row.getSize();
     boolean isWhite = whiteFirst;
-    rowOffset = whiteFirst ? row.c(rowOffset) : row.b(rowOffset);
+    rowOffset = whiteFirst ? row.getNextUnset(rowOffset) : row.getNextSet(rowOffset);
     int counterPosition = 0;
     int patternStart = rowOffset;
     for (int x = rowOffset; x < width; x++) {
       // A pixel that differs from isWhite extends the current run; a matching pixel closes the run
       // and starts the next one.
-      if (row.a(x) != isWhite) {
+      if (row.get(x) != isWhite) {
         counters[counterPosition]++;
       } else {
         if (counterPosition == patternLength - 1) {
           // The limit of 0.48 is the same one decodeDigit uses when matching digit patterns.
-          if (i_2.e(counters, pattern, 0.7F)
+          if (OneDReader.patternMatchVariance(counters, pattern, 0.7F)
               < 0.48F) {
             return new int[] { patternStart, x };
           }
@@ -143,8 +143,8 @@ public abstract class UpcEanReader extends i_2 {
         isWhite = !isWhite;
       }
     }
-    // Reaching the row end without a match throws the shared g_2.k instance.
-    throw u8.g_2.k;
+    // Reaching the row end without a match throws the shared NotFoundException instance.
+    throw com.google.zxing.NotFoundException.getNotFoundInstance();
   }
 
   /**
@@ -157,10 +157,10 @@ public abstract class UpcEanReader extends i_2 {
    *   for the digits 0-9 are used, and this indicates the encodings for 0 to 9 that should
    *   be used
    * @return index of the best-matching pattern
-   * @throws u8.g_2 if digit cannot be decoded
+   * @throws com.google.zxing.NotFoundException if digit cannot be decoded
    */
-  public static int decodeDigit(y8.a_2 row, int[] counters, int rowOffset, int[][] patterns) throws u8.g_2 {
-    i_2.f(row, rowOffset, counters);
+  public static int decodeDigit(com.google.zxing.common.BitArray row, int[] counters, int rowOffset, int[][] patterns) throws com.google.zxing.NotFoundException {
+    OneDReader.recordPattern(row, rowOffset, counters);
     float bestVariance = 0.48F; // worst variance we'll accept
     // bestMatch stays at -1, and the method throws, when no pattern scores below 0.48. Because the
     // comparison is strict, a tie keeps the earlier index.
@@ -168,7 +168,7 @@ public abstract class UpcEanReader extends i_2 {
     int max = patterns.length;
     for (int i = 0; i < max; i++) {
       int[] pattern = patterns[i];
-      float variance = i_2.e(counters, pattern, 0.7F);
+      float variance = OneDReader.patternMatchVariance(counters, pattern, 0.7F);
       if (variance < bestVariance) {
         bestVariance = variance;
         bestMatch = i;
@@ -177,7 +177,7 @@ public abstract class UpcEanReader extends i_2 {
     if (bestMatch >= 0) {
       return bestMatch;
     } else {
-      throw u8.g_2.k;
+      throw com.google.zxing.NotFoundException.getNotFoundInstance();
     }
   }
 
@@ -186,7 +186,7 @@ public abstract class UpcEanReader extends i_2 {
    *
    * @return The 1D format.
    */
-  public abstract u8.a_2 getBarcodeFormat();
+  public abstract com.google.zxing.BarcodeFormat getBarcodeFormat();
 
   /**
    * Subclasses override this to decode the portion of a barcode between the start
@@ -196,11 +196,11 @@ public abstract class UpcEanReader extends i_2 {
    * @param startRange start/end offset of start guard pattern
    * @param resultString {@link StringBuilder} to append decoded chars to
    * @return horizontal offset of first pixel after the "middle" that was decoded
-   * @throws u8.g_2 if decoding could not complete successfully
+   * @throws com.google.zxing.NotFoundException if decoding could not complete successfully
    */
-  public abstract int decodeMiddle(y8.a_2 row,
+  public abstract int decodeMiddle(com.google.zxing.common.BitArray row,
                                       int[] startRange,
-                                      StringBuilder resultString) throws u8.g_2;
+                                      StringBuilder resultString) throws com.google.zxing.NotFoundException;
 
   /**
    * Computes the UPC/EAN checksum on a string of digits, and reports
@@ -208,16 +208,16 @@ public abstract class UpcEanReader extends i_2 {
    *
    * @param s string of digits to check
    * @return true iff string of digits passes the UPC/EAN checksum algorithm
-   * @throws u8.d_2 if the string does not contain only digits
+   * @throws com.google.zxing.FormatException if the string does not contain only digits
    */
-  public boolean checkChecksum(String s) throws u8.d_2 {
+  public boolean checkChecksum(String s) throws com.google.zxing.FormatException {
     int length = s.length();
     // An empty string returns false before charAt could fail.
     if (length == 0) {
       return false;
     }
     // A non-digit check character gives -1, so it fails the comparison rather than throwing. Only
-    // the digits before it throw d_2.
+    // the digits before it throw FormatException.
     int check = Character.digit(s.charAt(length - 1), 10);
     CharSequence digits = s.subSequence(0, length - 1);
     int digitsLength = digits.length();
@@ -229,7 +229,7 @@ public abstract class UpcEanReader extends i_2 {
     for (int i = digitsLength - 1; i >= 0; i -= 2) {
       int digit = digits.charAt(i) - '0';
       if (digit < 0 || digit > 9) {
-        throw u8.d_2.a();
+        throw com.google.zxing.FormatException.getFormatInstance();
       }
       sum += digit;
     }
@@ -237,23 +237,23 @@ public abstract class UpcEanReader extends i_2 {
     for (int i = digitsLength - 2; i >= 0; i -= 2) {
       int digit = digits.charAt(i) - '0';
       if (digit < 0 || digit > 9) {
-        throw u8.d_2.a();
+        throw com.google.zxing.FormatException.getFormatInstance();
       }
       sum += digit;
     }
     return (1000 - sum) % 10 == check;
   }
 
-  public u8.k_2 decodeRow(int rowNumber,
-                                  y8.a_2 row,
+  public com.google.zxing.Result decodeRow(int rowNumber,
+                                  com.google.zxing.common.BitArray row,
                                   int[] startGuardRange,
-                                  Map<u8.c_2,?> hints) throws u8.b_2, u8.d_2, u8.g_2 {
+                                  Map<com.google.zxing.DecodeHintType,?> hints) throws com.google.zxing.ChecksumException, com.google.zxing.FormatException, com.google.zxing.NotFoundException {
     // hints may be null, and the callback is optional. Each call reports the middle of a range; a
     // start guard at [40, 52] is reported at x = 46.
-    u8.n_2 resultPointCallback =
-        hints == null ? null : (u8.n_2) hints.get(u8.c_2.NEED_RESULT_POINT_CALLBACK);
+    com.google.zxing.ResultPointCallback resultPointCallback =
+        hints == null ? null : (com.google.zxing.ResultPointCallback) hints.get(com.google.zxing.DecodeHintType.NEED_RESULT_POINT_CALLBACK);
     if (resultPointCallback != null) {
-      resultPointCallback.a(new u8.m_2((startGuardRange[0] + startGuardRange[1]) / 2.0f, rowNumber));
+      resultPointCallback.foundPossibleResultPoint(new com.google.zxing.ResultPoint((startGuardRange[0] + startGuardRange[1]) / 2.0f, rowNumber));
     }
 
     StringBuilder result = decodeRowStringBuffer;
@@ -262,74 +262,74 @@ public abstract class UpcEanReader extends i_2 {
     int endStart = decodeMiddle(row, startGuardRange, result);
 
     if (resultPointCallback != null) {
-      resultPointCallback.a(new u8.m_2(endStart, rowNumber));
+      resultPointCallback.foundPossibleResultPoint(new com.google.zxing.ResultPoint(endStart, rowNumber));
     }
 
     int[] endRange = decodeEnd(row, endStart);
 
     if (resultPointCallback != null) {
-      resultPointCallback.a(new u8.m_2((endRange[0] + endRange[1]) / 2.0f, rowNumber));
+      resultPointCallback.foundPossibleResultPoint(new com.google.zxing.ResultPoint((endRange[0] + endRange[1]) / 2.0f, rowNumber));
     }
 
     // Make sure there is a quiet zone at least as big as the end pattern after the barcode.
     int end = endRange[1];
-    // Example: an end guard at [140, 152] requires 152..164, and 164 must be less than row.j.
+    // Example: an end guard at [140, 152] requires 152..164, and 164 must be less than row.getSize().
     // Unlike the start side, running off the row edge rejects the barcode outright.
     int quietEnd = end + (end - endRange[0]);
-    if (quietEnd >= row.j || !row.d(end, quietEnd, false)) {
-      throw u8.g_2.k;
+    if (quietEnd >= row.getSize() || !row.isRange(end, quietEnd, false)) {
+      throw com.google.zxing.NotFoundException.getNotFoundInstance();
     }
 
     String resultString = result.toString();
     // UPC/EAN should never be less than 8 chars anyway
     if (resultString.length() < 8) {
-      throw u8.d_2.a();
+      throw com.google.zxing.FormatException.getFormatInstance();
     }
-    // A bad checksum throws b_2, while a result that is too short throws d_2.
+    // A bad checksum throws ChecksumException, while a result that is too short throws FormatException.
     if (!checkChecksum(resultString)) {
-      throw u8.b_2.a();
+      throw com.google.zxing.ChecksumException.getChecksumInstance();
     }
 
     float left = (startGuardRange[1] + startGuardRange[0]) / 2.0f;
     float right = (endRange[1] + endRange[0]) / 2.0f;
-    u8.a_2 format = getBarcodeFormat();
-    u8.k_2 decodeResult = new u8.k_2(resultString,
+    com.google.zxing.BarcodeFormat format = getBarcodeFormat();
+    com.google.zxing.Result decodeResult = new com.google.zxing.Result(resultString,
         null, // no natural byte representation for these barcodes
-        new u8.m_2[] { new u8.m_2(left, rowNumber), new u8.m_2(right, rowNumber)},
+        new com.google.zxing.ResultPoint[] { new com.google.zxing.ResultPoint(left, rowNumber), new com.google.zxing.ResultPoint(right, rowNumber)},
         format);
 
     int extensionLength = 0;
 
-    // The extension is optional. A u8.j_2 from extensionReader leaves extensionLength at 0 and the
+    // The extension is optional. A com.google.zxing.ReaderException from extensionReader leaves extensionLength at 0 and the
     // result unchanged.
     try {
-      u8.k_2 extensionResult =  extensionReader.a(rowNumber, row, endRange[1]);
-      decodeResult.b(u8.l_2.UPC_EAN_EXTENSION, extensionResult.a);
-      decodeResult.a(extensionResult.e);
-      u8.m_2[] extensionPoints = extensionResult.c;
-      u8.m_2[] resultPoints = decodeResult.c;
+      com.google.zxing.Result extensionResult =  extensionReader.decodeRow(rowNumber, row, endRange[1]);
+      decodeResult.putMetadata(com.google.zxing.ResultMetadataType.UPC_EAN_EXTENSION, extensionResult.getText());
+      decodeResult.putAllMetadata(extensionResult.getResultMetadata());
+      com.google.zxing.ResultPoint[] extensionPoints = extensionResult.getResultPoints();
+      com.google.zxing.ResultPoint[] resultPoints = decodeResult.getResultPoints();
       // Null result points are replaced by the extension's points. An empty extension array leaves
       // them as they are.
       if (extensionPoints != null) {
         if (resultPoints == null) {
           decodeResult.c = extensionPoints;
         } else if (extensionPoints.length > 0) {
-          u8.m_2[] combinedPoints =
-              new u8.m_2[resultPoints.length + extensionPoints.length];
+          com.google.zxing.ResultPoint[] combinedPoints =
+              new com.google.zxing.ResultPoint[resultPoints.length + extensionPoints.length];
           System.arraycopy(resultPoints, 0, combinedPoints, 0, resultPoints.length);
           System.arraycopy(extensionPoints, 0, combinedPoints, resultPoints.length, extensionPoints.length);
           decodeResult.c = combinedPoints;
         }
       }
-      extensionLength = extensionResult.a.length();
-    } catch (u8.j_2 ignored) {
+      extensionLength = extensionResult.getText().length();
+    } catch (com.google.zxing.ReaderException ignored) {
       // continue
     }
 
     // extensionLength must equal one of the listed lengths. When no extension was read its length
     // is 0, so the list must contain 0 for barcodes without an extension to be accepted.
     int[] allowedExtensions =
-        hints == null ? null : (int[]) hints.get(u8.c_2.ALLOWED_EAN_EXTENSIONS);
+        hints == null ? null : (int[]) hints.get(com.google.zxing.DecodeHintType.ALLOWED_EAN_EXTENSIONS);
     if (allowedExtensions != null) {
       boolean valid = false;
       for (int length : allowedExtensions) {
@@ -339,32 +339,32 @@ public abstract class UpcEanReader extends i_2 {
         }
       }
       if (!valid) {
-        throw u8.g_2.k;
+        throw com.google.zxing.NotFoundException.getNotFoundInstance();
       }
     }
 
-    if (format == u8.a_2.EAN_13 || format == u8.a_2.UPC_A) {
-      w_2 support = eanManSupport;
-      support.v();
+    if (format == com.google.zxing.BarcodeFormat.EAN_13 || format == com.google.zxing.BarcodeFormat.UPC_A) {
+      EANManufacturerOrgSupport support = eanManSupport;
+      support.initIfNeeded();
       String countryID = null;
       // Look up the first three digits in the prefix ranges
       int prefix = Integer.parseInt(resultString.substring(0, 3));
-      int size = ((List) support.j).size();
+      int size = ((List) support.ranges).size();
       for (int i = 0; i < size; i++) {
-        int[] range = (int[]) ((List) support.j).get(i);
+        int[] range = (int[]) ((List) support.ranges).get(i);
         int rangeStart = range[0];
         if (prefix < rangeStart) {
           break;
         }
         int rangeEnd = range.length == 1 ? rangeStart : range[1];
         if (prefix <= rangeEnd) {
-          // support.k is read at the same index as support.j.
-          countryID = (String) ((List) support.k).get(i);
+          // support.countryIdentifiers is read at the same index as support.ranges.
+          countryID = (String) ((List) support.countryIdentifiers).get(i);
           break;
         }
       }
       if (countryID != null) {
-        decodeResult.b(u8.l_2.POSSIBLE_COUNTRY, countryID);
+        decodeResult.putMetadata(com.google.zxing.ResultMetadataType.POSSIBLE_COUNTRY, countryID);
       }
     }
 
@@ -375,7 +375,7 @@ public abstract class UpcEanReader extends i_2 {
    * By default the end guard has the same shape as the start guard and is searched bar-first.
    * UpcEReader overrides this.
    */
-  public int[] decodeEnd(y8.a_2 row, int endStart) throws u8.g_2 {
+  public int[] decodeEnd(com.google.zxing.common.BitArray row, int endStart) throws com.google.zxing.NotFoundException {
     return findGuardPattern(row, endStart, false, START_END_PATTERN, new int[START_END_PATTERN.length]);
   }
 

@@ -1,8 +1,8 @@
 package app.binarizer;
 
-import t2.LuminanceSource;
-import u8.NotFoundException;
-import x1.Binarizer;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Binarizer;
 
 /**
  * Turns a luminance source into black and white bits: one histogram black point for single rows
@@ -32,7 +32,7 @@ public final class ImageBinarizer extends Binarizer {
     /**
      * Cached matrix for the entire image, binarized once and then reused.
      */
-    public BitMatrix matrix;
+    public com.google.zxing.common.BitMatrix matrix;
 
     public ImageBinarizer(LuminanceSource source) {
         super(source);
@@ -41,17 +41,17 @@ public final class ImageBinarizer extends Binarizer {
     }
 
     @Override
-    public BitArray getBlackRow(int y, BitArray row) throws NotFoundException {
-        LuminanceSource source = (LuminanceSource) this.source;
-        int width = source.width;
+    public com.google.zxing.common.BitArray getBlackRow(int y, com.google.zxing.common.BitArray row) throws NotFoundException {
+        LuminanceSource source = (LuminanceSource) this.getLuminanceSource();
+        int width = source.getWidth();
         // A missing or too-short row is replaced. A reused row is cleared first because the code
         // below only ever sets black bits.
-        if (row == null || row.size < width) {
-            row = new BitArray(width);
+        if (row == null || row.getSize() < width) {
+            row = new com.google.zxing.common.BitArray(width);
         } else {
-            int length = row.bits.length;
+            int length = row.getBitArray().length;
             for (int i = 0; i < length; i++) {
-                row.bits[i] = 0;
+                row.getBitArray()[i] = 0;
             }
         }
 
@@ -96,14 +96,14 @@ public final class ImageBinarizer extends Binarizer {
      * smaller ones a single black point estimated from the middle rows.
      */
     @Override
-    public BitMatrix getBlackMatrix() throws NotFoundException {
+    public com.google.zxing.common.BitMatrix getBlackMatrix() throws NotFoundException {
         // Computed once per instance; every later call returns the same cached matrix.
         if (matrix != null) {
             return matrix;
         }
-        LuminanceSource source = (LuminanceSource) this.source;
-        int width = source.width;
-        int height = source.height;
+        LuminanceSource source = (LuminanceSource) this.getLuminanceSource();
+        int width = source.getWidth();
+        int height = source.getHeight();
         if (width >= 40 && height >= 40) {
             byte[] localBuffer = source.getMatrix();
             // Block counts round up, so width 45 gives 5 + 1 = 6 blocks.
@@ -178,7 +178,7 @@ public final class ImageBinarizer extends Binarizer {
                     blackPoints[y][x] = average;
                 }
             }
-            BitMatrix newMatrix = new BitMatrix(width, height);
+            com.google.zxing.common.BitMatrix newMatrix = new com.google.zxing.common.BitMatrix(width, height);
             for (int y = 0; y < subHeight; y++) {
                 int yoffset = y << 3;
                 if (yoffset > maxYOffset) {
@@ -216,7 +216,7 @@ public final class ImageBinarizer extends Binarizer {
             matrix = newMatrix;
         } else {
             // Too small for block thresholds: use one global black point sampled from the middle rows.
-            BitMatrix newMatrix = new BitMatrix(width, height);
+            com.google.zxing.common.BitMatrix newMatrix = new com.google.zxing.common.BitMatrix(width, height);
             initArrays(width);
             int[] localBuckets = bucketCounts;
             // Samples the rows at 1/5 to 4/5 of the height and the middle three fifths of each
@@ -307,7 +307,7 @@ public final class ImageBinarizer extends Binarizer {
         if (secondPeak - firstPeak <= numBuckets / 16) {
             // With 32 buckets, peaks at most 2 apart are rejected. An all-zero histogram also ends
             // here, since both peaks stay at 0.
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         // Pick the deepest valley between the two peaks, leaning towards the darker side.

@@ -7,6 +7,10 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.fondesa.kpermissions.PermissionStatus;
+import com.fondesa.kpermissions.PermissionStatusKt;
+import com.fondesa.kpermissions.request.PermissionRequest;
+
 import in.gov.almerel.cova.R;
 import in.gov.almerel.cova.Utils.Tracking.UserBLETracker;
 
@@ -18,20 +22,20 @@ import app.util.AppUtils;
 /**
  * Handles the permission result on API 28, whose request adds the foreground-service permission.
  */
-public final class Api28PermissionCallback implements x3.b_2.a_2 {
+public final class Api28PermissionCallback implements PermissionRequest.Listener {
     public final FragmentActivity activity;
-    public final x3.b_2 permissionRequest;
+    public final PermissionRequest permissionRequest;
 
-    public Api28PermissionCallback(x3.b_2 permissionRequest, FragmentActivity activity) {
+    public Api28PermissionCallback(PermissionRequest permissionRequest, FragmentActivity activity) {
         this.permissionRequest = permissionRequest;
         this.activity = activity;
     }
 
-    @Override // x3.b_2.a_2
-    public void a(List<? extends v3.a_2> list) {
-        if (h.b_2.b(list)) {
+    @Override // PermissionRequest.Listener
+    public void onPermissionsResult(List<? extends PermissionStatus> list) {
+        if (PermissionStatusKt.allGranted(list)) {
             FragmentActivity activity = this.activity;
-            h2.d_2.f(activity, "activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             try {
                 // A failure to post the delayed action is swallowed, so the tracker service is
                 // still started.
@@ -44,14 +48,14 @@ public final class Api28PermissionCallback implements x3.b_2.a_2 {
                 activity.startService(new Intent(activity, UserBLETracker.class).putExtra("isServiceToBeDestroyed", true));
             }
         } else {
-            // When h.b_2.b rejects the list, Bluetooth is re-checked after 2000 ms and the
+            // When allGranted rejects the list, Bluetooth is re-checked after 2000 ms and the
             // location prompt is shown.
             new Handler(Looper.getMainLooper()).postDelayed(new Api28BluetoothStateCheck(this.activity), 2000);
             String string = this.activity.getString(R.string.please_provide_location_message);
-            h2.d_2.e(string, "activity.getString(R.string.please_provide_location_message)");
-            AppUtils.showMessage(string, this.activity);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.please_provide_location_message)");
+            AppUtils.showToast(string, this.activity);
         }
         // Runs after either branch, whatever the outcome.
-        this.permissionRequest.b(this);
+        this.permissionRequest.removeListener(this);
     }
 }

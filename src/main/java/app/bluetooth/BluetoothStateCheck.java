@@ -21,7 +21,7 @@ public final class BluetoothStateCheck implements Runnable {
     public final void run() {
         // 12 is BluetoothAdapter.STATE_ON
         if (BluetoothAdapter.getDefaultAdapter().getState() != 12) {
-            DashboardFrameN.DashboardHelper.scheduleRefreshDelayed(this.activity);
+            DashboardFrameN.Companion.scheduleRefreshDelayed(this.activity);
         }
     }
 }

@@ -3,29 +3,30 @@ package app.cache;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import app.cache.b_2;
-import app.cache.c_2;
-import qd.f_2;
-import qd.g_2;
-import qd.h_2;
-import qd.x_2;
-import qd.y_2;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheInterceptor;
+import okhttp3.internal.cache.CacheRequest;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * A source that reads the response body from {@link #source} while copying what it reads into the
  * cache stream ({@link #sink}).
  */
-public class CacheTeeSource implements x_2 {
+public class CacheTeeSource implements Source {
 
-    public final h_2 source;
+    public final BufferedSource source;
 
-    public final c_2 timeoutHandler;
+    public final CacheRequest timeoutHandler;
 
-    public final g_2 sink;
+    public final BufferedSink sink;
 
     public boolean closed;
 
-    public CacheTeeSource(b_2 owner, h_2 source, c_2 timeoutHandler, g_2 sink) {
+    public CacheTeeSource(CacheInterceptor owner, BufferedSource source, CacheRequest timeoutHandler, BufferedSink sink) {
         this.source = source;
         this.timeoutHandler = timeoutHandler;
         this.sink = sink;
@@ -36,7 +37,7 @@ public class CacheTeeSource implements x_2 {
      * stream.
      */
     @Override
-    public long H(f_2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         try {
             long bytesRead;
             try {
@@ -44,13 +45,13 @@ public class CacheTeeSource implements x_2 {
                 if (false) {
                     throw (IOException) null;
                 }
-                bytesRead = source.H(sink, byteCount);
+                bytesRead = source.read(sink, byteCount);
             } catch (IOException e) {
                 // The closed flag makes sure the handler runs at most once, even if later reads
                 // fail again.
                 if (!closed) {
                     closed = true;
-                    ((fd.c_2.b_2) timeoutHandler).a();
+                    timeoutHandler.abort();
                 }
                 throw e;
             }
@@ -64,10 +65,10 @@ public class CacheTeeSource implements x_2 {
                 return -1;
             }
 
-            // Only the bytes this call read are copied. For example, 10 bytes read gives offset j
+            // Only the bytes this call read are copied. For example, 10 bytes read gives offset size()
             // - 10 and count 10.
-            sink.j(this.sink.a(), sink.j - bytesRead, bytesRead);
-            this.sink.m();
+            sink.copyTo(this.sink.buffer(), sink.size() - bytesRead, bytesRead);
+            this.sink.emitCompleteSegments();
             return bytesRead;
         } catch (Throwable thrown) {
             // Checked exceptions are rethrown as they are, without a wrapper.
@@ -76,17 +77,17 @@ public class CacheTeeSource implements x_2 {
     }
 
     @Override
-    public y_2 d() {
-        return source.d();
+    public Timeout timeout() {
+        return source.timeout();
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         // The handler runs only if reading has not already finished and the 100 ms call returns
         // false.
-        if (!closed && !gd.b_2.k(this, 100, TimeUnit.MILLISECONDS)) {
+        if (!closed && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
             closed = true;
-            ((fd.c_2.b_2) timeoutHandler).a();
+            timeoutHandler.abort();
         }
         // The source is closed in every case.
         source.close();

@@ -1,6 +1,6 @@
 package app.callback2;
 
-import app.train.TrainInfo;
+import app.model.TrainInfo;
 
 /**
  * Passes a TrainInfo item together with its integer index.

@@ -1,6 +1,6 @@
 package app.callback2;
 
-import app.headquarters.Headquarters;
+import entities.Headquarters;
 
 /**
  * Single-method interface that delivers a Headquarters result to its caller.

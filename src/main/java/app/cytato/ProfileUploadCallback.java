@@ -3,9 +3,9 @@ package app.cytato;
 import in.gov.almerel.cova.Frames.CytaTo.CytaToProfileFrame;
 import in.gov.almerel.cova.R;
 
-import app.errors.ApiError;
-import app.network.ApiCallback;
-import app.report.ErrorReporter;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util.AppUtils;
 
 import java.util.Objects;
@@ -16,17 +16,17 @@ import org.json.JSONObject;
 /**
  * Handles the server reply after a profile picture upload, then reloads the profile.
  */
-public final class ProfileUploadCallback implements ApiCallback {
+public final class ProfileUploadCallback implements JSONObjectRequestListener {
     public final CytaToProfileFrame frame;
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         try {
             // The dialog is dismissed before anything else, so a later parse failure cannot leave
             // it open.
             frame.progressDialog().dismiss();
-            if (error != null && error.detail != null) {
-                AppUtils.logDebug(error.detail);
+            if (error != null && error.getErrorDetail() != null) {
+                AppUtils.logDebug(error.getErrorDetail());
             }
         } catch (Exception e) {
             AppUtils.logDebug(e.toString());
@@ -43,7 +43,7 @@ public final class ProfileUploadCallback implements ApiCallback {
                 // The upload counts as successful only when "response" is 1 and the first data
                 // item's Response reads "1".
                 if (Objects.equals(jsonArray.getJSONObject(0).getString("Response"), "1")) {
-                    AppUtils.showMessage(
+                    AppUtils.showToast(
                             frame.getString(R.string.picture_upload_success),
                             frame
                     );
@@ -70,7 +70,7 @@ public final class ProfileUploadCallback implements ApiCallback {
             frame.loadProfile();
         } catch (Exception e) {
             AppUtils.logDebug(e.toString());
-            ErrorReporter.instance().log(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

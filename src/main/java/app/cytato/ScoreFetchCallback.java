@@ -5,9 +5,9 @@ import android.widget.TextView;
 import in.gov.almerel.cova.Frames.CytaTo.CytaToProfileFrame;
 import in.gov.almerel.cova.R;
 
-import app.errors.ApiError;
-import app.network.ApiCallback;
-import app.report.ErrorReporter;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util.AppUtils;
 
 import org.json.JSONArray;
@@ -16,16 +16,16 @@ import org.json.JSONObject;
 /**
  * Fills the four medal-count views from the score API.
  */
-public final class ScoreFetchCallback implements ApiCallback {
+public final class ScoreFetchCallback implements JSONObjectRequestListener {
     public final CytaToProfileFrame frame;
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         try {
             // Errors are only logged, so the user sees no message when the fetch fails.
             CytaToProfileFrame.dismissDialogIfIdle(frame, frame.progressDialog());
-            if (error != null && error.detail != null) {
-                AppUtils.logDebug(error.detail);
+            if (error != null && error.getErrorDetail() != null) {
+                AppUtils.logDebug(error.getErrorDetail());
             }
         } catch (Exception e) {
             AppUtils.logDebug(e.toString());
@@ -130,7 +130,7 @@ public final class ScoreFetchCallback implements ApiCallback {
             // Any parse or view failure ends up here. It is logged and reported, and the counts
             // are left unchanged.
             AppUtils.logWithTag("pr#", e.toString());
-            ErrorReporter.instance().log(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 }

@@ -3,9 +3,9 @@ package app.cytato;
 import in.gov.almerel.cova.Frames.CytaTo.CytaToProfileFrame;
 import in.gov.almerel.cova.R;
 
-import app.errors.ApiError;
-import app.network.ApiCallback;
-import app.report.ErrorReporter;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util.AppUtils;
 
 import java.util.Objects;
@@ -16,16 +16,16 @@ import org.json.JSONObject;
 /**
  * Handles the server reply after an image upload, then reloads the images.
  */
-public final class UploadResponseCallback implements ApiCallback {
+public final class UploadResponseCallback implements JSONObjectRequestListener {
     public final CytaToProfileFrame frame;
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         try {
             // Dismisses unconditionally, without checking whether the dialog is showing.
             frame.progressDialog().dismiss();
-            if (error != null && error.detail != null) {
-                AppUtils.logDebug(error.detail);
+            if (error != null && error.getErrorDetail() != null) {
+                AppUtils.logDebug(error.getErrorDetail());
             }
         } catch (Exception e) {
             AppUtils.logDebug(e.toString());
@@ -41,7 +41,7 @@ public final class UploadResponseCallback implements ApiCallback {
                 JSONArray jsonArray = response.getJSONArray("data");
                 // getString turns a JSON number into text, so both 1 and "1" count as success.
                 if (Objects.equals(jsonArray.getJSONObject(0).getString("Response"), "1")) {
-                    AppUtils.showMessage(
+                    AppUtils.showToast(
                             frame.getString(R.string.picture_upload_success),
                             frame
                     );
@@ -71,7 +71,7 @@ public final class UploadResponseCallback implements ApiCallback {
             frame.loadImages();
         } catch (Exception e) {
             AppUtils.logDebug(e.toString());
-            ErrorReporter.instance().log(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

@@ -3,14 +3,14 @@ package app.dashboard;
 import in.gov.almerel.cova.Frames.Employee.BLO.EmployeeChangePasswordActivity;
 import in.gov.almerel.cova.R;
 
-import app.error.ApiError;
-import app.network.ApiCallback;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.util.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ChangePasswordCallback implements ApiCallback {
+public final class ChangePasswordCallback implements JSONObjectRequestListener {
     public final EmployeeChangePasswordActivity activity;
 
     public ChangePasswordCallback(EmployeeChangePasswordActivity employeeChangePasswordActivity) {
@@ -18,10 +18,10 @@ public final class ChangePasswordCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ANError apiError) {
         // Every Exception is caught here, so reporting an error never throws out of the callback,
         // even if dismiss fails.
-        ApiError apiError2;
+        ANError apiError2;
         try {
             this.activity.getProgressDialog().dismiss();
             String str = null;
@@ -31,7 +31,7 @@ public final class ChangePasswordCallback implements ApiCallback {
                 apiError2 = null;
             }
             if (apiError2 != null) {
-                str = apiError2.message;
+                str = apiError2.getMessage();
             }
             if (str != null) {
                 AppUtils.logDebug(str);
@@ -42,7 +42,7 @@ public final class ChangePasswordCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         try {
             this.activity.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(jSONObject));
@@ -62,7 +62,7 @@ public final class ChangePasswordCallback implements ApiCallback {
             EmployeeChangePasswordActivity employeeChangePasswordActivity = this.activity;
             // The success message is shown before onBackPressed leaves the screen.
             String string = employeeChangePasswordActivity.getString(R.string.password_changed_submitted_successfully);
-            AppUtils.showSuccessMessage(string, employeeChangePasswordActivity);
+            AppUtils.showToast(string, employeeChangePasswordActivity);
             // The screen closes only after a response of 1; failures keep it open for another try.
             this.activity.onBackPressed();
         } catch (JSONException e) {

@@ -77,7 +77,7 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
                     // A rejected second date leaves the previous second-dose values unchanged.
                     String string = empSelfInspectionActivity.getString(R.string.second_dose_difference);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.second_dose_difference)");
-                    AppUtils.showMessage(string, empSelfInspectionActivity);
+                    AppUtils.showToast(string, empSelfInspectionActivity);
                     return;
                 case 1:
                     empSelfInspectionActivity = (EmpSelfInspectionActivity) this.target;
@@ -105,7 +105,7 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
                     if (Intrinsics.areEqual(((VectorCompatTextView) formVolunteerPlasmaFrame.findViewById(R.id.txtDateOfPositive)).getText().toString(), formVolunteerPlasmaFrame.getString(R.string.select_of_testing_positive))) {
                         String string2 = formVolunteerPlasmaFrame.getString(R.string.select_date_testing_positive);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.select_date_testing_positive)");
-                        AppUtils.showMessage(string2, formVolunteerPlasmaFrame);
+                        AppUtils.showToast(string2, formVolunteerPlasmaFrame);
                         return;
                     }
                     // Builds yyyy-MM-dd by hand: the month index is zero-based, so +1; month and
@@ -141,7 +141,7 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
                         if (bool.booleanValue()) {
                             String string3 = formVolunteerPlasmaFrame.getString(R.string.recovery_date_before_positive);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.recovery_date_before_positive)");
-                            AppUtils.showMessage(string3, formVolunteerPlasmaFrame);
+                            AppUtils.showToast(string3, formVolunteerPlasmaFrame);
                             ((VectorCompatTextView) formVolunteerPlasmaFrame.findViewById(R.id.txtDateOfRecovery)).setText(formVolunteerPlasmaFrame.getString(R.string.select_date_of_recovery));
                             return;
                         }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
-import app.reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.error.ApiError;
+import com.androidnetworking.error.ANError;
 
-import app.network.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Saves the employee's name and role from the details response into prefs, then shows them on the
  * dashboard.
  */
-public final class EmployeeDetailsCallback implements ApiCallback {
+public final class EmployeeDetailsCallback implements JSONObjectRequestListener {
     public final BLODashboardFrame frame;
 
     public EmployeeDetailsCallback(BLODashboardFrame bLODashboardFrame) {
@@ -29,7 +29,7 @@ public final class EmployeeDetailsCallback implements ApiCallback {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void onSuccess(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         try {
             AppUtils.logDebug(String.valueOf(jSONObject));
             // Only response == 1 counts as success; a null body skips both branches and nothing is
@@ -58,7 +58,7 @@ public final class EmployeeDetailsCallback implements ApiCallback {
             }
         } catch (Exception e) {
             // Failures are reported and swallowed, so the dashboard keeps its previous user info.
-            ErrorReporter.getInstance().logError(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
@@ -66,6 +66,6 @@ public final class EmployeeDetailsCallback implements ApiCallback {
      * Network errors are ignored; the user sees no message.
      */
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ANError apiError) {
     }
 }

@@ -7,9 +7,9 @@ import com.google.gson.Gson;
 import in.gov.almerel.cova.Frames.Employee.BLO.EmpSelfInspectionActivity;
 import in.gov.almerel.cova.R;
 
-import app.error.ApiError;
+import com.androidnetworking.error.ANError;
 import app.model2.FamilyMemberInspection;
-import app.network.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.util.AppUtils;
 
 import java.lang.reflect.Type;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Loads member names only. Unlike SelfInspectionMembersCallback, it neither reads the first record
  * nor resets masterId or txtMember on failure.
  */
-public final class FamilyMembersCallback implements ApiCallback {
+public final class FamilyMembersCallback implements JSONObjectRequestListener {
     public final EmpSelfInspectionActivity activity;
 
     public FamilyMembersCallback(EmpSelfInspectionActivity empSelfInspectionActivity) {
@@ -31,16 +31,16 @@ public final class FamilyMembersCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ANError apiError) {
         this.activity.getProgressDialog().dismiss();
-        String str = apiError == null ? null : apiError.message;
+        String str = apiError == null ? null : apiError.getMessage();
         if (str != null) {
             AppUtils.logDebug(str);
         }
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         try {
             this.activity.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(jSONObject));
@@ -49,7 +49,7 @@ public final class FamilyMembersCallback implements ApiCallback {
             if (jSONObject != null && jSONObject.getInt("response") == 1) {
                 ((TextView) this.activity.findViewById(R.id.txtNoRecordFound)).setVisibility(8);
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
-                Type type = new FamilyMembersToken().type;
+                Type type = new FamilyMembersToken().getType();
                 EmpSelfInspectionActivity empSelfInspectionActivity = this.activity;
                 empSelfInspectionActivity.familyMembers = (List) new Gson().fromJson(jSONArray.toString(), type);
                 this.activity.familyMemberNames.clear();

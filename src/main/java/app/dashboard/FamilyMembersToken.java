@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.json.TypeRef;
+import com.google.gson.reflect.TypeToken;
 import app.model2.FamilyMemberInspection;
 
 import java.util.List;
@@ -9,5 +9,5 @@ import java.util.List;
  * Subclassing records List<? extends FamilyMemberInspection> in the superclass signature, so the
  * element type survives erasure at runtime.
  */
-public final class FamilyMembersToken extends TypeRef<List<? extends FamilyMemberInspection>> {
+public final class FamilyMembersToken extends TypeToken<List<? extends FamilyMemberInspection>> {
 }

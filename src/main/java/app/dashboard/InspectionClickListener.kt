@@ -11,12 +11,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.actions.DialogDismissListener
 import app.model.InsertSelfInspection
-import app.util.AppUtils
+import app.util.getCurrentDateTimeIso
+import app.util.isValidMobileNumber
+import app.util.logDebug
+import app.util.readFileAsBase64
+import app.util.showToast
 import com.bumptech.glide.Glide
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.gson.Gson
 import `in`.gov.almerel.cova.Frames.Employee.BLO.InspectionFrame
 import `in`.gov.almerel.cova.R
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
 
 // action: 0 = search, 1 = close, 2/3 = photo, 4 = remove photo, other = submit
 class InspectionClickListener(val frame: InspectionFrame, val action: Int) : View.OnClickListener {
@@ -27,7 +33,7 @@ class InspectionClickListener(val frame: InspectionFrame, val action: Int) : Vie
                 when {
                     query.length == 0 -> frame.getString(R.string.please_enter_name_mobile)
                     query.toIntOrNull() != null -> {
-                        if (!AppUtils.isValidMobileNumber(frame.findViewById<EditText>(R.id.edtSearch).text.toString())) {
+                        if (!isValidMobileNumber(frame.findViewById<EditText>(R.id.edtSearch).text.toString())) {
                             frame.getString(R.string.please_enter_a_valid_mobile_number)
                         } else {
                             frame.searchHq("mobile")
@@ -103,17 +109,17 @@ class InspectionClickListener(val frame: InspectionFrame, val action: Int) : Vie
                     frame.getString(R.string.please_upload_photo_continue)
                 } else {
                     if (!TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtRemarks).text.toString())) {
-                        frame.progressDialog().show()
+                        frame.getProgressDialog().show()
                         val postJson = InsertSelfInspection()
                         postJson.setArrivalAtHome(if (frame.findViewById<CheckBox>(R.id.checkAvailable).isChecked) "YES" else "NO")
-                        postJson.setBase64(AppUtils.readFileAsBase64(frame.photoFile!!))
+                        postJson.setBase64(frame.photoFile!!.readFileAsBase64())
                         postJson.setDistrictId(frame.selectedHq?.districtId)
                         postJson.setLatitude(frame.latitude.toString())
                         postJson.setLongitude(frame.longitude.toString())
-                        postJson.setRegisteredDate(AppUtils.getCurrentDateTimeIso())
+                        postJson.setRegisteredDate(getCurrentDateTimeIso())
                         postJson.setRemarks(frame.findViewById<EditText>(R.id.edtRemarks).text.toString())
                         postJson.setTypeInfo("D")
-                        postJson.setRoleId(frame.preferences().getString("roleId", ""))
+                        postJson.setRoleId(frame.getPrefs().getString("roleId", ""))
                         postJson.setQuarantinedId(frame.selectedHq?.quarantinedId)
                         postJson.setInspectionType("B")
                         postJson.setCurrentTemp("")
@@ -121,13 +127,13 @@ class InspectionClickListener(val frame: InspectionFrame, val action: Int) : Vie
                         postJson.setQuestion2("")
                         postJson.setQuestion3("")
                         val jsonData = Gson().toJson(postJson)
-                        AppUtils.logDebug(jsonData)
-                        val requestBuilder = k1.b_2.d_2<k1.b_2.d_2<*>>("https://backend.example/api/cova/citizen/services/v1/insert-blo-data")
-                        requestBuilder.e = jsonData.toByteArray()
-                        requestBuilder.a = k1.e_2.HIGH
-                        requestBuilder.a("Authorization", "Bearer ${frame.preferences().getString("userToken", "")}")
-                        requestBuilder.m = "application/json"
-                        k1.b_2<k1.b_2<*>>(requestBuilder).h(InspectionCallback(frame))
+                        logDebug(jsonData)
+                        val requestBuilder = ANRequest.PostRequestBuilder<ANRequest.PostRequestBuilder<*>>("https://backend.example/api/cova/citizen/services/v1/insert-blo-data")
+                        requestBuilder.addByteBody(jsonData.toByteArray())
+                        requestBuilder.setPriority(Priority.HIGH)
+                        requestBuilder.addHeaders("Authorization", "Bearer ${frame.getPrefs().getString("userToken", "")}")
+                        requestBuilder.setContentType("application/json")
+                        ANRequest<ANRequest<*>>(requestBuilder).getAsJSONObject(InspectionCallback(frame))
                         null
                     } else {
                         frame.getString(R.string.please_add_remarks)
@@ -136,7 +142,7 @@ class InspectionClickListener(val frame: InspectionFrame, val action: Int) : Vie
             }
         }
         if (msg != null) {
-            AppUtils.showMessage(msg, frame)
+            showToast(msg, frame)
         }
     }
 }

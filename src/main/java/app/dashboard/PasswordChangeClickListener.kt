@@ -8,7 +8,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import app.api.models.PasswordChange
-import app.util.AppUtils
+import app.util.isNetworkAvailable
+import app.util.logDebug
+import app.util.showToast
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import `in`.gov.almerel.cova.Frames.Employee.BLO.EmployeeChangePasswordActivity
@@ -20,6 +22,8 @@ import java.util.regex.Pattern
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
 
 // action: 0 = back, 1 = submit, 2/3/other = toggle old/new/confirm password visibility
 class PasswordChangeClickListener(val activity: EmployeeChangePasswordActivity, val action: Int) : View.OnClickListener {
@@ -46,8 +50,8 @@ class PasswordChangeClickListener(val activity: EmployeeChangePasswordActivity, 
                     TextUtils.isEmpty(confirmPass) -> activity.getString(R.string.please_enter_confirm_password)
                     newPass != confirmPass -> activity.getString(R.string.new_confirm_not_matched)
                     else -> {
-                        if (AppUtils.isNetworkAvailable(activity)) {
-                            activity.progressDialog().show()
+                        if (isNetworkAvailable(activity)) {
+                            activity.getProgressDialog().show()
                             val passwordRequest = PasswordChange()
 
                             // The key is the first 16 bytes of PASS_ENC_KEY (zero-padded) and also serves as the IV
@@ -94,27 +98,27 @@ class PasswordChangeClickListener(val activity: EmployeeChangePasswordActivity, 
                             passwordRequest.setOldPassword(oldCipherText)
                             passwordRequest.setNewPassword(newCipherText)
                             passwordRequest.setConfirmNewPassword(confirmCipherText)
-                            passwordRequest.setUserId(activity.preferences().getString("empId", ""))
-                            passwordRequest.setRoleId(activity.preferences().getString("roleId", ""))
+                            passwordRequest.setUserId(activity.getPrefs().getString("empId", ""))
+                            passwordRequest.setRoleId(activity.getPrefs().getString("roleId", ""))
 
                             val gsonBuilder = GsonBuilder()
-                            gsonBuilder.i = false
+                            gsonBuilder.disableHtmlEscaping()
                             val gsonLocal = gsonBuilder.create()
                             val jsonDataConf = gsonLocal.toJson(passwordRequest)
-                            AppUtils.logDebug(jsonDataConf)
-                            val requestBuilder = k1.b_2.d_2<k1.b_2.d_2<*>>("https://backend.example/api/cova/employee/auth/v1/change-pwd-User")
-                            requestBuilder.a("Authorization", "Bearer ${activity.preferences().getString("userToken", "")}")
-                            requestBuilder.e = jsonDataConf.toByteArray()
-                            requestBuilder.m = "application/json"
-                            requestBuilder.a = k1.e_2.HIGH
-                            k1.b_2<k1.b_2<*>>(requestBuilder).h(PasswordChangeCallback(activity))
+                            logDebug(jsonDataConf)
+                            val requestBuilder = ANRequest.PostRequestBuilder<ANRequest.PostRequestBuilder<*>>("https://backend.example/api/cova/employee/auth/v1/change-pwd-User")
+                            requestBuilder.addHeaders("Authorization", "Bearer ${activity.getPrefs().getString("userToken", "")}")
+                            requestBuilder.addByteBody(jsonDataConf.toByteArray())
+                            requestBuilder.setContentType("application/json")
+                            requestBuilder.setPriority(Priority.HIGH)
+                            ANRequest<ANRequest<*>>(requestBuilder).getAsJSONObject(PasswordChangeCallback(activity))
                             null // Request sent, nothing to show
                         } else {
                             activity.getString(R.string.not_connected_to_internet)
                         }
                     }
                 }
-                msg?.let { AppUtils.showMessage(it, activity) }
+                msg?.let { showToast(it, activity) }
             }
             2 -> {
                 if (activity.oldPassVisible) {

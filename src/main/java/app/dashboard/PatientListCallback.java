@@ -8,11 +8,9 @@ import com.inderbagga.searchablespinner.SearchableSpinner;
 import in.gov.almerel.cova.Frames.Employee.BLO.EmpSelfInspectionActivity;
 import in.gov.almerel.cova.R;
 
-import app.error.ApiError;
-import app.listeners.SpinnerSelectionListener;
+import com.androidnetworking.error.ANError;
 import app.model2.EmployeePatientListResponse;
-import app.network.ApiCallback;
-import app.spinner.SearchableSpinnerAdapter;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.util.AppUtils;
 
 import java.lang.reflect.Type;
@@ -26,7 +24,7 @@ import org.json.JSONObject;
 /**
  * Loads the patient list into three lists kept in the same order: names, IDSP ids and mobiles.
  */
-public final class PatientListCallback implements ApiCallback {
+public final class PatientListCallback implements JSONObjectRequestListener {
     public final EmpSelfInspectionActivity activity;
 
     public PatientListCallback(EmpSelfInspectionActivity empSelfInspectionActivity) {
@@ -34,16 +32,16 @@ public final class PatientListCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ANError apiError) {
         this.activity.getProgressDialog().dismiss();
-        String str = apiError == null ? null : apiError.message;
+        String str = apiError == null ? null : apiError.getMessage();
         if (str != null) {
             AppUtils.logDebug(str);
         }
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         try {
             // dismiss can throw IllegalArgumentException when the dialog's window is no longer
             // attached, such as after the activity is gone. It is swallowed so the list still
@@ -58,7 +56,7 @@ public final class PatientListCallback implements ApiCallback {
             if (jSONObject != null && jSONObject.getInt("response") == 1) {
                 ((TextView) this.activity.findViewById(R.id.txtNoRecordFound)).setVisibility(8);
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
-                Type type = new PatientListToken().type;
+                Type type = new PatientListToken().getType();
                 EmpSelfInspectionActivity empSelfInspectionActivity = this.activity;
                 empSelfInspectionActivity.patientList = (List) new Gson().fromJson(jSONArray.toString(), type);
                 // All three are cleared together so position k in each refers to the same patient.
@@ -115,7 +113,7 @@ public final class PatientListCallback implements ApiCallback {
                 ArrayList<String> spinnerList = this.activity.patientNames;
                 // The spinner lists patientNames, whose positions match patientIdspIds and
                 // patientMobiles.
-                searchableSpinner.m = new SearchableSpinnerAdapter(searchableSpinner.i, spinnerList, new SpinnerSelectionListener(searchableSpinner));
+                searchableSpinner.setSpinnerListItems(spinnerList);
             } else if (jSONObject != null && jSONObject.getInt("response") == 0) {
                 this.activity.handleNoPatients();
             }

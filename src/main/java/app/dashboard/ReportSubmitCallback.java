@@ -3,14 +3,14 @@ package app.dashboard;
 import in.gov.almerel.cova.Frames.Employee.BLO.InspectionFrame;
 import in.gov.almerel.cova.R;
 
-import app.error.ApiError;
-import app.network.ApiCallback;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.util.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ReportSubmitCallback implements ApiCallback {
+public final class ReportSubmitCallback implements JSONObjectRequestListener {
     public final InspectionFrame frame;
 
     public ReportSubmitCallback(InspectionFrame inspectionFrame) {
@@ -18,16 +18,16 @@ public final class ReportSubmitCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ANError apiError) {
         this.frame.getProgressDialog().dismiss();
-        String str = apiError == null ? null : apiError.message;
+        String str = apiError == null ? null : apiError.getMessage();
         if (str != null) {
             AppUtils.logDebug(str);
         }
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         try {
             this.frame.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(jSONObject));
@@ -47,7 +47,7 @@ public final class ReportSubmitCallback implements ApiCallback {
             InspectionFrame inspectionFrame = this.frame;
             // The success message is shown before onBackPressed leaves the frame.
             String string = inspectionFrame.getString(R.string.report_submitted_successfully);
-            AppUtils.showSuccessMessage(string, inspectionFrame);
+            AppUtils.showToast(string, inspectionFrame);
             // The frame closes only after a response of 1; failures keep it open.
             this.frame.onBackPressed();
         } catch (JSONException e) {

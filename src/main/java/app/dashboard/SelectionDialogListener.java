@@ -10,7 +10,7 @@ import app.model2.Vaccines;
 
 import app.util.AppUtils;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import in.gov.almerel.cova.Frames.Employee.BLO.EmpSelfInspectionActivity;
 import in.gov.almerel.cova.R;
@@ -56,7 +56,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                     int i4 = i + 1;
                     if (i >= 0) {
                         Vaccines vaccines = (Vaccines) it.next();
-                        boolean contains$default = StringUtils.contains(vaccines.getMasterKeyName(), empSelfInspectionActivity.selectedLevel, false, 2);
+                        boolean contains$default = StringsKt.contains(vaccines.getMasterKeyName(), empSelfInspectionActivity.selectedLevel, false);
                         if (contains$default) {
                             empSelfInspectionActivity.selectedLevelId = String.valueOf(vaccines.getMasterId());
                         }
@@ -175,7 +175,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                             Intrinsics.throwUninitializedPropertyAccessException("selectedInstitute");
                             throw null;
                         }
-                        boolean contains$default2 = StringUtils.contains(masterKeyName, str, false, 2);
+                        boolean contains$default2 = StringsKt.contains(masterKeyName, str, false);
                         if (contains$default2) {
                             empSelfInspectionActivity4.selectedInstituteId = String.valueOf(vaccines2.getMasterId());
                         }
@@ -205,7 +205,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                             Intrinsics.throwUninitializedPropertyAccessException("selectedOutcome");
                             throw null;
                         }
-                        boolean contains$default3 = StringUtils.contains(masterKeyName2, str2, false, 2);
+                        boolean contains$default3 = StringsKt.contains(masterKeyName2, str2, false);
                         if (contains$default3) {
                             empSelfInspectionActivity5.selectedOutcomeId = String.valueOf(vaccines3.getMasterId());
                         }
@@ -273,7 +273,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                             Intrinsics.throwUninitializedPropertyAccessException("selectedVaccination");
                             throw null;
                         }
-                        boolean contains$default4 = StringUtils.contains(masterKeyName3, str3, false, 2);
+                        boolean contains$default4 = StringsKt.contains(masterKeyName3, str3, false);
                         if (contains$default4) {
                             empSelfInspectionActivity6.selectedVaccineId = String.valueOf(vaccines4.getMasterId());
                         }

@@ -11,9 +11,9 @@ import com.google.gson.Gson;
 import in.gov.almerel.cova.Frames.Employee.BLO.EmpSelfInspectionActivity;
 import in.gov.almerel.cova.R;
 
-import app.error.ApiError;
+import com.androidnetworking.error.ANError;
 import app.model2.FamilyMemberInspection;
-import app.network.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.util.AppUtils;
 
 import java.lang.reflect.Type;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Handles the member-detail response for the self-inspection screen. It fills familyMembers and
  * familyMemberNames, then drives the whole form from the first record only.
  */
-public final class SelfInspectionMembersCallback implements ApiCallback {
+public final class SelfInspectionMembersCallback implements JSONObjectRequestListener {
     public final EmpSelfInspectionActivity activity;
     /**
      * Shown in txtMember only once a successful response arrives.
@@ -41,17 +41,17 @@ public final class SelfInspectionMembersCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ANError apiError) {
         // Only dismisses the dialog and logs, so fields and views keep their previous state.
         this.activity.getProgressDialog().dismiss();
-        String str = apiError == null ? null : apiError.message;
+        String str = apiError == null ? null : apiError.getMessage();
         if (str != null) {
             AppUtils.logDebug(str);
         }
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         try {
             this.activity.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(jSONObject));
@@ -60,7 +60,7 @@ public final class SelfInspectionMembersCallback implements ApiCallback {
             if (jSONObject != null && jSONObject.getInt("response") == 1) {
                 ((TextView) this.activity.findViewById(R.id.txtNoRecordFound)).setVisibility(8);
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
-                Type type = new SelfInspectionMemberListToken().type;
+                Type type = new FamilyMembersToken().getType();
                 EmpSelfInspectionActivity empSelfInspectionActivity2 = this.activity;
                 empSelfInspectionActivity2.familyMembers = (List) new Gson().fromJson(jSONArray.toString(), type);
                 // Cleared before refilling so names stay index-aligned with familyMembers.

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 
 import in.gov.almerel.cova.Frames.Employee.HA.HospitalAdminDashboard;
 
-import l7.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import m1.ANError;
+import com.androidnetworking.error.ANError;
 
-import o1.JSONObjectRequestListener;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import app.util.AppUtils;
 
@@ -29,7 +29,7 @@ public final class DashboardResponseCallback implements JSONObjectRequestListene
     @SuppressLint({"SetTextI18n"})
     public void onResponse(JSONObject result) {
         try {
-            AppUtils.log(String.valueOf(result));
+            AppUtils.logDebug(String.valueOf(result));
             // Success only when "response" is 1; a null result or any other value goes to the
             // message branch.
             boolean status= result != null && result.getInt("response") == 1;

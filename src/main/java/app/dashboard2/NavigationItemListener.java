@@ -6,15 +6,14 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.MenuItem;
 
-import androidx.fragment.app.k0_2;
+import in.gov.almerel.cova.Frames.TopicSubscriber;
 
-import b6.OnCompleteListener;
-import b6.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.hrms.callbacks.HrmsAttendancePermissionCallback;
-import app.hrms.callbacks.NoOpDialogListener;
 import app.navigation.NavigationOperations;
-import app.police.callbacks.PCDashboardNoOpClickListener;
+import app.police.callbacks.NoOpClickListener;
 import app.police.callbacks.PassCameraPermissionHandler;
 import app.spinner.DialogClickHandler;
 import app.util.AppUtils;
@@ -36,7 +35,7 @@ import in.gov.almerel.cova.R;
 /**
  * One listener serves several screens, and mode decides how owner and argument are cast. The
  * constructors set mode 0 for HospitalAdminDashboard, 1 for HrmsDashFrame, 2 for PCDashboardFrame
- * and 3 for k0_2. An owner that does not match its mode fails with ClassCastException.
+ * and 3 for TopicSubscriber. An owner that does not match its mode fails with ClassCastException.
  */
 public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener, OnCompleteListener {
     public final Object owner;
@@ -101,7 +100,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                         builder.setCancelable(true);
                         builder.setIcon(R.drawable.ic_logout);
                         builder.setPositiveButton(hrmsFrame.getString(R.string.yes), new DialogClickHandler(hrmsFrame));
-                        builder.setNegativeButton(hrmsFrame.getString(R.string.no), NoOpDialogListener.LOGOUT_CANCEL);
+                        builder.setNegativeButton(hrmsFrame.getString(R.string.no), NoOpClickListener.INSTANCE);
                         AlertDialog dialog = builder.create();
                         dialog.setCancelable(true);
                         dialog.show();
@@ -151,7 +150,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                         builder.setCancelable(true);
                         builder.setIcon(R.drawable.ic_logout);
                         builder.setPositiveButton(pcFrame.getString(R.string.yes), new DialogClickHandler(pcFrame));
-                        builder.setNegativeButton(pcFrame.getString(R.string.no), PCDashboardNoOpClickListener.LOGOUT_CANCEL);
+                        builder.setNegativeButton(pcFrame.getString(R.string.no), NoOpClickListener.INSTANCE);
                         AlertDialog dialog = builder.create();
                         dialog.setCancelable(true);
                         dialog.show();
@@ -183,21 +182,21 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
 
     @Override
     public void onComplete(Task it) {
-        // Valid only for an instance built with the k0_2 constructor (mode 3), where argument is
+        // Valid only for an instance built with the TopicSubscriber constructor (mode 3), where argument is
         // the topic name.
-        k0_2 fragment=(k0_2) this.owner;
+        TopicSubscriber fragment=(TopicSubscriber) this.owner;
         String topic=(String) this.argument;
 
 
         // A failed subscription is only logged and writes nothing, so the topic flag stays unset.
         if (!it.isSuccessful()){
-            AppUtils.logTag((String) fragment.l,"Unable to Subscribe topic for notifications");
+            AppUtils.logWithTag((String) fragment.logTag,"Unable to Subscribe topic for notifications");
             return;
         }
-        AppUtils.logTag((String) fragment.l,"Topic Subscription Success");
+        AppUtils.logWithTag((String) fragment.logTag,"Topic Subscription Success");
         // The topic name itself is the preference key, set to true only after a successful
         // subscription.
-        SharedPreferences.Editor editor=((SharedPreferences)fragment.k).edit();
+        SharedPreferences.Editor editor=((SharedPreferences)fragment.preferences).edit();
         editor.putBoolean(topic,true);
         editor.apply();
     }
@@ -205,7 +204,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
     /**
      * Mode 3 is used only as a task completion listener, never for navigation.
      */
-    public NavigationItemListener(k0_2 owner, String argument) {
+    public NavigationItemListener(TopicSubscriber owner, String argument) {
         this.mode = 3;
         this.owner = owner;
         this.argument = argument;

@@ -2,19 +2,12 @@ package app.dashboard3
 
 import android.app.ActivityManager
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
 import app.model2.AppVersion
-import app.util.AppUtils
-import b6.h_2
-import b6.i_2
+import app.util.logTitledMessage
 import com.google.gson.Gson
-import app.dashboard3.m_2
-import o8.c0_2
-import o8.z_2
 import org.json.JSONObject
 
-class DashboardTask(kind: Int) :
-    m_2.b_2<Any?, Any?>, h_2<Any?, Void> {
+class DashboardTask(kind: Int) {
     var key: String? = null
 
     // Selects which operation this task performs.
@@ -31,39 +24,6 @@ class DashboardTask(kind: Int) :
 
     constructor(key: String?, kind: Int) : this(kind) {
         this.key = key
-    }
-
-    /**
-     * Runs key as a SQL statement, then purges events that have reached 16 or more attempts.
-     */
-    override fun a(p0: Any?): Any? {
-        val message = this.key
-        val db = p0 as SQLiteDatabase
-        db.compileStatement(message).execute()
-        db.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute()
-        return null
-    }
-
-    override fun b(o: Any?): i_2<Void> {
-        // Kind 2 sends "S" with key and every other kind sends "U". g() runs after e() has
-        // produced the task.
-        return when (this.kind) {
-            2 -> {
-                val mb = key
-                val newName = o as c0_2
-                val task = newName.e(z_2("S", mb))
-                newName.g()
-                task
-            }
-
-            else -> {
-                val version = key
-                val mbs = o as c0_2
-                val task = mbs.e(z_2("U", version))
-                mbs.g()
-                task
-            }
-        }
     }
 
     override fun toString(): String {
@@ -116,7 +76,7 @@ class DashboardTask(kind: Int) :
             booleans.add(forceUpdate)
             booleans
         } else {
-            AppUtils.logTitledMessage(key, "Update Server Response Error-> ${response.getString("sys_message")}")
+            logTitledMessage(key, "Update Server Response Error-> ${response.getString("sys_message")}")
             booleans.add(false)
             booleans.add(false)
             booleans

@@ -21,15 +21,15 @@ import app.actions.ActionRunnable;
 import app.api.models.BleSelfData;
 import app.api.models.MdbTrackingData;
 import app.util.AppUtils;
-import collections.EmptyListHolder;
-import app.pass.ui.CacheDatabaseHelper;
+import kotlin.collections.CollectionsKt;
+import app.database.DatabaseHelper;
 import files.FileUtils;
-import hrms.EmployeeData;
+import employee.EmployeeData;
 import in.gov.almerel.cova.Frames.Employee.Hrms.HrmsCustomDashFrame;
 import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
-import reporting.ErrorReporter;
-import util.DbUtils;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -69,7 +69,7 @@ public class AppDataManager implements ValueSupplier {
         switch (i10) {
             case 3:
                 try {
-                    CacheDatabaseHelper databaseHelper = new CacheDatabaseHelper(context);
+                    DatabaseHelper databaseHelper = new DatabaseHelper(context);
                     SQLiteDatabase db = databaseHelper.getWritableDatabase();
                     String sql = "Delete from trackBluetooth where createdDate like '%" +
                             AppUtils.getDateFifteenDaysAgo() + "%'";
@@ -82,7 +82,7 @@ public class AppDataManager implements ValueSupplier {
 
             default:
                 try {
-                    CacheDatabaseHelper databaseHelper = new CacheDatabaseHelper(context);
+                    DatabaseHelper databaseHelper = new DatabaseHelper(context);
                     SQLiteDatabase db = databaseHelper.getWritableDatabase();
                     String sql = "Delete from trackingData where createdDate like '%" +
                             AppUtils.getDateFifteenDaysAgo() + "%'";
@@ -98,15 +98,15 @@ public class AppDataManager implements ValueSupplier {
 
     /**
      * Returns rows whose paramOne is 'N', as BleSelfData in mode 3 and as MdbTrackingData
-     * otherwise. An empty result or a failure both give EmptyListHolder.INSTANCE and never null.
-     * Only the non-BLE branch also reports failures to ErrorReporter.
+     * otherwise. An empty result or a failure both give CollectionsKt.emptyList() and never null.
+     * Only the non-BLE branch also reports failures to FirebaseCrashlytics.
      */
     public List getUnsyncedRecords() {
         int i10 = this.mode;
         Context context = this.context;
         switch (i10) {
             case 3: {
-                CacheDatabaseHelper helper = new CacheDatabaseHelper(context);
+                DatabaseHelper helper = new DatabaseHelper(context);
                 List<BleSelfData> bleData = null;
                 try {
                     SQLiteDatabase db = helper.getReadableDatabase();
@@ -151,10 +151,10 @@ public class AppDataManager implements ValueSupplier {
                     } catch (Throwable th) {
                         // Closes the database with the error attached, then rethrows it. The outer
                         // catch logs it when it is an Exception.
-                        DbUtils.closeDatabase(db, th);
+                        CloseableKt.closeFinally(db, th);
                         throw th;
                     }
-                    DbUtils.closeDatabase(db, null);
+                    CloseableKt.closeFinally(db, null);
                     if (bleData != null) {
                         return bleData;
                     }
@@ -162,10 +162,10 @@ public class AppDataManager implements ValueSupplier {
                     String exception = e10.toString();
                     AppUtils.logDebug(exception);
                 }
-                return EmptyListHolder.INSTANCE;
+                return CollectionsKt.emptyList();
             }
             default: {
-                CacheDatabaseHelper helper2 = new CacheDatabaseHelper(context);
+                DatabaseHelper helper2 = new DatabaseHelper(context);
                 List<MdbTrackingData> trackingData = null;
                 try {
                     SQLiteDatabase db = helper2.getReadableDatabase();
@@ -193,19 +193,19 @@ public class AppDataManager implements ValueSupplier {
                             }
                         }
                     } catch (Throwable th) {
-                        DbUtils.closeDatabase(db, th);
+                        CloseableKt.closeFinally(db, th);
                         throw th;
                     }
-                    DbUtils.closeDatabase(db, null);
+                    CloseableKt.closeFinally(db, null);
                     if (trackingData != null) {
                         return trackingData;
                     }
                 } catch (Exception e10) {
                     String error = e10.toString();
                     AppUtils.logDebug(error);
-                    ErrorReporter.getInstance().log(error);
+                    FirebaseCrashlytics.getInstance().log(error);
                 }
-                return EmptyListHolder.INSTANCE;
+                return CollectionsKt.emptyList();
             }
         }
     }
@@ -221,7 +221,7 @@ public class AppDataManager implements ValueSupplier {
             case 3:
                 Integer num = 0;
                 try {
-                    CacheDatabaseHelper helper = new CacheDatabaseHelper(context);
+                    DatabaseHelper helper = new DatabaseHelper(context);
                     SQLiteDatabase db = helper.getReadableDatabase();
                     Cursor cursor = db.rawQuery("Select Count(*) from trackBluetooth where paramOne = 'N'", null);
                     cursor.moveToFirst();
@@ -237,7 +237,7 @@ public class AppDataManager implements ValueSupplier {
             default:
                 Integer num2 = 0;
                 try {
-                    CacheDatabaseHelper helper = new CacheDatabaseHelper(context);
+                    DatabaseHelper helper = new DatabaseHelper(context);
                     SQLiteDatabase db = helper.getReadableDatabase();
                     Cursor cursor = db.rawQuery("Select Count(*) from trackingData where paramOne = 'N'", null);
                     cursor.moveToFirst();
@@ -270,13 +270,9 @@ public class AppDataManager implements ValueSupplier {
      * Throws IllegalArgumentException when no view with that gravity exists. Otherwise it runs
      * ActionRunnable(host) on the main thread 400 ms later.
      */
-    public void postAfterDrawer(DrawerLayout drawerLayout, androidx.fragment.app.d0_2 host) {
+    public void postAfterDrawer(DrawerLayout drawerLayout, androidx.fragment.app.FragmentManager host) {
         // 8388611 is Gravity.START
-        View drawerView = drawerLayout.d(8388611);
-        if (drawerView == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
-        }
-        drawerLayout.b(drawerView, true);
+        drawerLayout.closeDrawer(8388611);
         new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(host), 400L);
     }
 
@@ -434,7 +430,7 @@ public class AppDataManager implements ValueSupplier {
     public Integer insertBluetoothRecord(BleSelfData bleSelfData) {
         Integer num = 0;
         Context context = this.context;
-        CacheDatabaseHelper databaseHelper = new CacheDatabaseHelper(context);
+        DatabaseHelper databaseHelper = new DatabaseHelper(context);
         try {
             String sql = "Insert into trackBluetooth (createdDate,latitude,longitude,userId, userFlag, metID, metFlag, paramOne, paramTwo) SELECT ?,?,?,?,?,?,?,?, ? where not exists (Select uid from trackBluetooth where paramTwo = ? and metID = ?)";
             // The order must match the placeholders: nine insert values, then the paramTwo check
@@ -459,14 +455,14 @@ public class AppDataManager implements ValueSupplier {
                 }
                 db.close();
             } catch (Throwable th) {
-                DbUtils.closeDatabase(db, th);
+                CloseableKt.closeFinally(db, th);
                 throw th;
             }
-            DbUtils.closeDatabase(db, null);
+            CloseableKt.closeFinally(db, null);
         } catch (SQLiteException e) {
             String message = e.toString();
             AppUtils.logDebug(message);
-            ErrorReporter.getInstance().log(message);
+            FirebaseCrashlytics.getInstance().log(message);
         }
         return num;
     }
@@ -479,7 +475,7 @@ public class AppDataManager implements ValueSupplier {
         Integer num = 0;
 
         Context context = this.context;
-        CacheDatabaseHelper databaseHelper = new CacheDatabaseHelper(context);
+        DatabaseHelper databaseHelper = new DatabaseHelper(context);
         try {
             SQLiteDatabase db = databaseHelper.getWritableDatabase();
             try {
@@ -499,14 +495,14 @@ public class AppDataManager implements ValueSupplier {
                 }
                 db.close();
             } catch (Throwable th) {
-                DbUtils.closeDatabase(db, th);
+                CloseableKt.closeFinally(db, th);
                 throw th;
             }
-            DbUtils.closeDatabase(db, null);
+            CloseableKt.closeFinally(db, null);
         } catch (SQLiteException e) {
             String message = e.toString();
             AppUtils.logDebug(message);
-            ErrorReporter.getInstance().log(message);
+            FirebaseCrashlytics.getInstance().log(message);
         }
 
         return num;

@@ -3,7 +3,7 @@ package app.frames;
 import android.text.TextPaint;
 import android.text.style.URLSpan;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlueLinkSpan extends URLSpan {
     public BlueLinkSpan(String str) {
@@ -12,7 +12,7 @@ public final class BlueLinkSpan extends URLSpan {
 
     @Override // android.text.style.URLSpan, android.text.style.ClickableSpan
     public void updateDrawState(TextPaint textPaint) {
-        d_2.f(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // Set after super, overriding its link styling: opaque blue (-16776961 is 0xFF0000FF,
         // Color.BLUE) with no underline.
         super.updateDrawState(textPaint);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.util.AppUtils;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the result of the Bluetooth permission check made in ConfigResponseListener.
@@ -49,12 +49,12 @@ public final class BluetoothPermissionHandler extends PermissionHandler {
                 StringBuilder builder = new StringBuilder().append(citizenId).append('_');
                 SharedPreferences sharedPreferences = symptomsFragment.preferences;
                 if (sharedPreferences == null) {
-                    d_2.m("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 defaultAdapter.setName(builder.append((Object) sharedPreferences.getString("statusColor", "")).toString());
-                AppUtils.logDebug(d_2.k("Bluetooth Name ", defaultAdapter.getName()));
-                AppUtils.logDebug(d_2.k("CitizenID ", citizenId));
+                AppUtils.logDebug(Intrinsics.stringPlus("Bluetooth Name ", defaultAdapter.getName()));
+                AppUtils.logDebug(Intrinsics.stringPlus("CitizenID ", citizenId));
             } else {
                 AppUtils.logDebug("Bluetooth disabled");
             }
@@ -69,22 +69,22 @@ public final class BluetoothPermissionHandler extends PermissionHandler {
      */
     @Override // com.nabinbhandari.android.permissions.PermissionHandler
     public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-        d_2.f(context, "context");
-        d_2.f(deniedPermissions, "deniedPermissions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
         super.onDenied(context, deniedPermissions);
         String string = this.fragment.getString(R.string.please_provide_location_message);
-        d_2.e(string, "getString(R.string.please_provide_location_message)");
-        AppUtils.showMessage(string, this.fragment.requireContext());
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_provide_location_message)");
+        AppUtils.showToast(string, this.fragment.requireContext());
     }
 
     @Override // com.nabinbhandari.android.permissions.PermissionHandler
     public void onJustBlocked(Context context, ArrayList<String> justBlockedList, ArrayList<String> deniedPermissions) {
-        d_2.f(context, "context");
-        d_2.f(justBlockedList, "justBlockedList");
-        d_2.f(deniedPermissions, "deniedPermissions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(justBlockedList, "justBlockedList");
+        Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
         super.onJustBlocked(context, justBlockedList, deniedPermissions);
         String string = this.fragment.getString(R.string.please_provide_location_message);
-        d_2.e(string, "getString(R.string.please_provide_location_message)");
-        AppUtils.showMessage(string, this.fragment.requireContext());
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_provide_location_message)");
+        AppUtils.showToast(string, this.fragment.requireContext());
     }
 }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.gov.almerel.cova.Frames.Employee.BLO.EmpSelfInspectionActivity;
 import in.gov.almerel.cova.R;
 
@@ -145,7 +145,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                     // A null list ends the handler with an exception here, so the fields after
                     // this point keep their old values.
                     if (cyllinderList == null) {
-                        d_2.m("cyllinderList");
+                        Intrinsics.throwUninitializedPropertyAccessException("cyllinderList");
                         throw null;
                     }
                     cyllinderList.clear();
@@ -154,7 +154,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                             .setText(activity.getString(R.string.select_bed_type));
                     ArrayList<CharSequence> ventilatorList = activity.ventilatorList;
                     if (ventilatorList == null) {
-                        d_2.m("ventilatorList");
+                        Intrinsics.throwUninitializedPropertyAccessException("ventilatorList");
                         throw null;
                     }
                     ventilatorList.clear();
@@ -185,7 +185,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                     }
                 } else {
                     if (cyllinderList == null) {
-                        d_2.m("cyllinderList");
+                        Intrinsics.throwUninitializedPropertyAccessException("cyllinderList");
                         throw null;
                     }
                     cyllinderList.clear();
@@ -194,7 +194,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                             .setText(activity.getString(R.string.select_bed_type));
                     ArrayList<CharSequence> ventilatorList = activity.ventilatorList;
                     if (ventilatorList == null) {
-                        d_2.m("ventilatorList");
+                        Intrinsics.throwUninitializedPropertyAccessException("ventilatorList");
                         throw null;
                     }
                     ventilatorList.clear();

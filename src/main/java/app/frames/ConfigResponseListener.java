@@ -12,13 +12,15 @@ import org.json.JSONObject;
 
 import app.model2.TrackingFlags;
 import app.util.AppUtils;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the tracking configuration response for SymptomsFragment and stores it in the fragment's
  * preferences.
  */
-public final class ConfigResponseListener implements o1.c_2 {
+public final class ConfigResponseListener implements JSONObjectRequestListener {
     public final SymptomsFragment fragment;
 
     public ConfigResponseListener(SymptomsFragment symptomsFragment) {
@@ -30,22 +32,22 @@ public final class ConfigResponseListener implements o1.c_2 {
      * stored and the status views are not refreshed.
      */
     @Override
-    public void b(JSONObject response) {
-        d_2.f(response, "response");
+    public void onResponse(JSONObject response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             String responseText = response.toString();
-            d_2.e(responseText, "response.toString()");
+            Intrinsics.checkNotNullExpressionValue(responseText, "response.toString()");
             AppUtils.logDebug(responseText);
             // Only a response value of 1 is acted on; any other value leaves preferences and views
             // unchanged.
             if (response.getInt("response") == 1) {
                 JSONArray jsonArray = response.getJSONArray("data");
-                d_2.e(jsonArray, "response.getJSONArray(Constants.csData)");
+                Intrinsics.checkNotNullExpressionValue(jsonArray, "response.getJSONArray(Constants.csData)");
                 // Only the first element of data is read; any further elements are ignored.
                 TrackingFlags trackingFlags = new Gson().fromJson(jsonArray.get(0).toString(), TrackingFlags.class);
                 SharedPreferences sharedPreferences = this.fragment.preferences;
                 if (sharedPreferences == null) {
-                    d_2.m("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 // Written before the permission check because BluetoothPermissionHandler reads
@@ -82,7 +84,7 @@ public final class ConfigResponseListener implements o1.c_2 {
      * An error response changes nothing: no preference is written and no view is updated.
      */
     @Override
-    public void a(m1.a_2 anError) {
-        d_2.f(anError, "anError");
+    public void onError(ANError anError) {
+        Intrinsics.checkNotNullParameter(anError, "anError");
     }
 }

@@ -5,19 +5,21 @@ import in.gov.almerel.cova.Frames.HealthStatus.FormHomeQuarantinedFrame;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Response handler for the symptoms upload started by HqUserInfoCallback. It also closes the
  * loader shown there.
  */
-public final class CoronaSymptomsCallback implements o1.c_2 {
+public final class CoronaSymptomsCallback implements JSONObjectRequestListener {
     public final FormHomeQuarantinedFrame activity;
 
     @Override
-    public void a(m1.a_2 error) {
-        this.activity.loaderDialog().dismiss();
+    public void onError(ANError error) {
+        this.activity.getProgressDialog().dismiss();
         if (error != null) {
-            String str = error.i;
+            String str = error.getErrorBody();
             if (str != null) {
                 AppUtils.logDebug(str);
             }
@@ -29,10 +31,10 @@ public final class CoronaSymptomsCallback implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // Dismissed first so the loader closes even if reading the response throws.
-            this.activity.loaderDialog().dismiss();
+            this.activity.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(response));
             if (response != null && response.getInt("response") == 1) {
                 AppUtils.logDebug("TODO");

@@ -11,32 +11,34 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Fills fragment.districtList and districtNames from the reply. Request errors are only logged,
  * and the user sees nothing.
  */
-public final class DistrictListCallback implements o1.c_2 {
+public final class DistrictListCallback implements JSONObjectRequestListener {
 	public DistrictListCallback(HospitalsFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override
-	public void a(m1.a_2 error) {
+	public void onError(ANError error) {
 		try{
-			if(error != null && error.i != null)
-				AppUtils.logDebug(error.i);
+			if(error != null && error.getErrorBody() != null)
+				AppUtils.logDebug(error.getErrorBody());
 		} catch(Exception ignored){
 			AppUtils.logDebug(ignored.toString());
 		}
 	}
 	@Override
-	public void b(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		try{
 			AppUtils.logDebug(String.valueOf(response));
 			boolean success = (response != null && response.getInt("response") == 1);
 			if(success){
 				JSONArray dataArray = response.getJSONArray("data");
-				Type listType = new DistrictListTypeToken().getType();
+				Type listType = new app.valvavel.DistrictListType().getType();
 				HospitalsFragment property1 = this.fragment;
 				Object responseObj = new Gson().fromJson(dataArray.toString(), listType);
 				// Gson builds Districts elements because the token carries the element type. The
@@ -61,7 +63,7 @@ public final class DistrictListCallback implements o1.c_2 {
 				}
 			}
 		} catch (Exception error2){
-			l7.d_2.a().b(error2.toString());
+			com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(error2.toString());
 		}
 	}
 	private final HospitalsFragment fragment;

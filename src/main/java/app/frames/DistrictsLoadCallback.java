@@ -14,18 +14,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.Districts;
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Fills the activity's district list and district names from the district response.
  */
-public final class DistrictsLoadCallback implements o1.c_2 {
+public final class DistrictsLoadCallback implements JSONObjectRequestListener {
     public final FormHomeQuarantinedFrame activity;
 
     @Override
-    public void a(m1.a_2 error) {
-        this.activity.loaderDialog().dismiss();
+    public void onError(ANError error) {
+        this.activity.getProgressDialog().dismiss();
         if (error != null) {
-            String str = error.i;
+            String str = error.getErrorBody();
             if (str != null) {
                 AppUtils.logDebug(str);
             }
@@ -37,9 +39,9 @@ public final class DistrictsLoadCallback implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
-            this.activity.loaderDialog().dismiss();
+            this.activity.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(response));
             boolean isSuccess = true;
             // A null body or a "response" value other than 1 counts as failure. A missing
@@ -52,7 +54,7 @@ public final class DistrictsLoadCallback implements o1.c_2 {
                 Intrinsics.checkNotNullExpressionValue(csData, "response.getJSONArray(Constants.csData)");
                 // The subclass keeps List<? extends Districts> as its generic type argument, and
                 // field b hands that type to Gson.
-                Type type = new DistrictListType().b;
+                Type type = new app.valvavel.DistrictListType().getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RDistricts>>() {}.type");
                 this.activity.districts = (List) new Gson().fromJson(csData.toString(), type);
                 int index = 0;
@@ -76,10 +78,10 @@ public final class DistrictsLoadCallback implements o1.c_2 {
                 }
             }
         } catch (Exception e) {
-            l7.d_2.a().b(e.toString());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
-    public static final class DistrictListType extends s8.a_2<List<? extends Districts>> {
+    public static final class DistrictListType extends com.google.gson.reflect.TypeToken<List<? extends Districts>> {
     }
 }

@@ -18,11 +18,13 @@ import app.adapter.FluCenterAdapter;
 import app.model.flu.DataItem;
 import app.model.flu.FluCenter;
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Fills the flu center list of FluCentersFrame from the response.
  */
-public final class FluCentersCallback implements o1.c_2 {
+public final class FluCentersCallback implements JSONObjectRequestListener {
     public final FluCentersFrame fluCentersFrame;
 
     public FluCentersCallback(FluCentersFrame fluCentersFrame) {
@@ -30,9 +32,9 @@ public final class FluCentersCallback implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Dismissed before parsing so the loader also closes when parsing fails.
-        this.fluCentersFrame.getLoaderDialog().dismiss();
+        this.fluCentersFrame.getProgressDialog().dismiss();
         try {
             List<DataItem> data = new Gson().fromJson(String.valueOf(response), FluCenter.class).getData();
             // Null or empty data, a parse failure and a request error all end in the same state:
@@ -53,12 +55,12 @@ public final class FluCentersCallback implements o1.c_2 {
     }
 
     @Override
-    public void a(m1.a_2 apiError) {
+    public void onError(ANError apiError) {
         // apiError may be null; both log lines then print "null" instead of throwing.
-        this.fluCentersFrame.getLoaderDialog().dismiss();
+        this.fluCentersFrame.getProgressDialog().dismiss();
         ((TextView) this.fluCentersFrame.findViewById(R.id.txtNoRecordFound)).setVisibility(0);
         ((TextView) this.fluCentersFrame.findViewById(R.id.txtTitle)).setVisibility(8);
-        AppUtils.logDebug(String.valueOf(apiError == null ? null : Integer.valueOf(apiError.j)));
-        AppUtils.logDebug(String.valueOf(apiError != null ? apiError.i : null));
+        AppUtils.logDebug(String.valueOf(apiError == null ? null : Integer.valueOf(apiError.getErrorCode())));
+        AppUtils.logDebug(String.valueOf(apiError != null ? apiError.getErrorBody() : null));
     }
 }

@@ -71,22 +71,22 @@ public final class FormButtonClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(((EditText) activity4.findViewById(R.id.edtFullName)).getText().toString())) {
                     String string = activity4.getString(R.string.please_enter_your_name);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enter_your_name)");
-                    AppUtils.showMessage(string, activity4);
+                    AppUtils.showToast(string, activity4);
                     return;
                 } else if (TextUtils.isEmpty(((EditText) activity4.findViewById(R.id.edtAge)).getText().toString()) || Integer.parseInt(((EditText) activity4.findViewById(R.id.edtAge)).getText().toString()) <= 0) {
                     String string2 = activity4.getString(R.string.please_enter_age);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.please_enter_age)");
-                    AppUtils.showMessage(string2, activity4);
+                    AppUtils.showToast(string2, activity4);
                     return;
                 } else if (Intrinsics.areEqual(activity4.districtId, "0")) {
                     String string3 = activity4.getString(R.string.please_select_your_district);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.please_select_your_district)");
-                    AppUtils.showMessage(string3, activity4);
+                    AppUtils.showToast(string3, activity4);
                     return;
                 } else if (Intrinsics.areEqual(activity4.tehsilId, "0")) {
                     String string4 = activity4.getString(R.string.please_select_your_tehsil);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.please_select_your_tehsil)");
-                    AppUtils.showMessage(string4, activity4);
+                    AppUtils.showToast(string4, activity4);
                     return;
                 } else if (!TextUtils.isEmpty(((EditText) activity4.findViewById(R.id.edtAddress)).getText().toString())) {
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(activity4);
@@ -102,7 +102,7 @@ public final class FormButtonClickListener implements View.OnClickListener {
                 } else {
                     String string5 = activity4.getString(R.string.please_enter_your_address);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.please_enter_your_address)");
-                    AppUtils.showMessage(string5, activity4);
+                    AppUtils.showToast(string5, activity4);
                     return;
                 }
 

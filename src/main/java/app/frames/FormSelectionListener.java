@@ -15,10 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.location2.FusedLocationTracker;
 import app.model2.Districts;
-import model2.Tehsil;
+import app.model2.Tehsil;
 import app.api.models.HomeQuarantineForm;
-import models.TehsilRequest;
 import app.util.AppUtils;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * Handles the choice made in one of the form's dialogs. caseId picks the branch: 0 is the district
@@ -45,7 +46,7 @@ public final class FormSelectionListener implements DialogInterface.OnClickListe
                 // There is no break, so the last district whose name matches sets districtId. With
                 // no match, districtId keeps its earlier value.
                 for (Districts districtName : activity.districts) {
-                    if (ad.g_2.k(districtName.getDistrictName(), activity.selectedDistrictName, false, 2))
+                    if (kotlin.text.StringsKt.equals(districtName.getDistrictName(), activity.selectedDistrictName, false))
                         activity.districtId = (String.valueOf(districtName.getDistrictCode()));
                 }
 
@@ -58,24 +59,24 @@ public final class FormSelectionListener implements DialogInterface.OnClickListe
                 // Copied before the request so the filter uses the district just chosen.
                 String districtId = activity.districtId;
                 // TehsilsLoadCallback dismisses this on success and on error.
-                activity.loaderDialog().show();
-                TehsilRequest tehsilRequest = new TehsilRequest(null, null, null, 7);
-                tehsilRequest.setFilterBy("id");
-                tehsilRequest.setMasterKey("tehsilbyid");
-                tehsilRequest.setFilterValue(districtId);
+                activity.getProgressDialog().show();
+                app.api.models.Tehsil tehsilRequest = new app.api.models.Tehsil(null, null, null, 7);
+                tehsilRequest.setSelecteType("id");
+                tehsilRequest.setSelecteMasterType("tehsilbyid");
+                tehsilRequest.setTypeId(districtId);
                 String tehsilJson = new Gson().toJson(tehsilRequest);
                 Intrinsics.checkNotNullExpressionValue(tehsilJson, "Gson().toJson(mTehsil)");
                 // Cleared before the call because TehsilsLoadCallback only appends names.
                 activity.tehsilNames.clear();
-                k1.b_2.d_2 tehsilBuilder = new k1.b_2.d_2<>("https://api.example/api/cova/citizen/services/v1/get-common-master-data");
+                ANRequest.PostRequestBuilder tehsilBuilder = new ANRequest.PostRequestBuilder<>("https://api.example/api/cova/citizen/services/v1/get-common-master-data");
                 // With no stored token the header is just "Bearer " with nothing after it.
-                tehsilBuilder.a("Authorization", Intrinsics.stringPlus("Bearer ", activity.prefs().getString("userToken", "")));
-                byte[] tehsilBytes = tehsilJson.getBytes(ad.a_2.a);
+                tehsilBuilder.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", activity.getPrefs().getString("userToken", "")));
+                byte[] tehsilBytes = tehsilJson.getBytes(kotlin.text.Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(tehsilBytes, "(this as java.lang.String).getBytes(charset)");
-                tehsilBuilder.e = tehsilBytes;
-                tehsilBuilder.m = "application/json";
-                tehsilBuilder.a = k1.e_2.HIGH;
-                new k1.b_2<>(tehsilBuilder).h(new TehsilsLoadCallback(activity));
+                tehsilBuilder.addByteBody(tehsilBytes);
+                tehsilBuilder.setContentType("application/json");
+                tehsilBuilder.setPriority(Priority.HIGH);
+                new ANRequest<>(tehsilBuilder).getAsJSONObject(new TehsilsLoadCallback(activity));
                 dialog.dismiss();
                 return;
             case 1:
@@ -87,7 +88,7 @@ public final class FormSelectionListener implements DialogInterface.OnClickListe
                 // As with districts, the last name match wins. No match leaves tehsilId unchanged,
                 // possibly still "0".
                 for (Tehsil tehsilName : activity2.tehsils) {
-                    if (ad.g_2.k(tehsilName.getMasterKeyName(), activity2.selectedTehsilName, false, 2))
+                    if (kotlin.text.StringsKt.equals(tehsilName.getMasterKeyName(), activity2.selectedTehsilName, false))
                         activity2.tehsilId = String.valueOf(tehsilName.getMasterId());
                 }
                 dialog.dismiss();
@@ -96,7 +97,7 @@ public final class FormSelectionListener implements DialogInterface.OnClickListe
                 FormHomeQuarantinedFrame activity3 = this.activity;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // HqUserInfoCallback dismisses this.
-                activity3.loaderDialog().show();
+                activity3.getProgressDialog().show();
                 HomeQuarantineForm homeQuarantineForm = new HomeQuarantineForm(null,null,null,
                         null,null,null,
                         null,null,null,
@@ -124,14 +125,14 @@ public final class FormSelectionListener implements DialogInterface.OnClickListe
                         String json = new Gson().toJson(homeQuarantineForm);
                         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(mFormHomeQuarantinedFrame)");
                         AppUtils.logDebug(json);
-                        k1.b_2.d_2 builder = new k1.b_2.d_2<>("https://api.example/api/cova/citizen/services/v1/insert-hq-user-info");
-                        byte[] bytes = json.getBytes(ad.a_2.a);
+                        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://api.example/api/cova/citizen/services/v1/insert-hq-user-info");
+                        byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-                        builder.e = bytes;
-                        builder.a = k1.e_2.HIGH;
-                        builder.a("Authorization", Intrinsics.stringPlus("Bearer ", activity3.prefs().getString("userToken", "")));
-                        builder.m = "application/json";
-                        new k1.b_2<>(builder).h(new HqUserInfoCallback(activity3));
+                        builder.addByteBody(bytes);
+                        builder.setPriority(Priority.HIGH);
+                        builder.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", activity3.getPrefs().getString("userToken", "")));
+                        builder.setContentType("application/json");
+                        new ANRequest<>(builder).getAsJSONObject(new HqUserInfoCallback(activity3));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("gpsServiceNV");

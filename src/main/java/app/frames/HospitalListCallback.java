@@ -18,30 +18,32 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Shows the hospital list returned by the request built in HospitalListFetcher. The loader is
  * dismissed on both success and error.
  */
-public final class HospitalListCallback implements o1.c_2 {
+public final class HospitalListCallback implements JSONObjectRequestListener {
 	public HospitalListCallback(HospitalsFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override
-	public void a(m1.a_2 error) {
+	public void onError(ANError error) {
 		try{
 			Dialog mDialog = this.fragment.loader;
 			// Needs fragment.loader to be set. If it is null, the exception is caught, and the
 			// request error is never logged.
 			mDialog.dismiss();
-			if(error != null && error.i != null)
-				AppUtils.logDebug(error.i);
+			if(error != null && error.getErrorBody() != null)
+				AppUtils.logDebug(error.getErrorBody());
 		} catch(Exception ignored){
 			AppUtils.logDebug(ignored.toString());
 		}
 	}
 	@Override
-	public void b(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		try{
 			Dialog mDialog = this.fragment.loader;
 			mDialog.dismiss();
@@ -49,7 +51,7 @@ public final class HospitalListCallback implements o1.c_2 {
 			boolean success = (response != null && response.getInt("response") == 1);
 			if(success){
 				JSONArray dataArray = response.getJSONArray("data");
-				Type listType = new HospitalListTypeToken().getType();
+				Type listType = new app.ui.HospitalListTypeToken().getType();
 				Object response2 = new Gson().fromJson(dataArray.toString(), listType);
 				List<HospitalList> mList = (List)response2;
 				String mMessage;

@@ -10,6 +10,8 @@ import app.util.AppUtils;
 import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * Builds the hospital-list request body, posts it, and hands the reply to HospitalListCallback.
@@ -40,16 +42,16 @@ public final class HospitalListFetcher implements Runnable {
 			json = new Gson().toJson(mHospitals3);
 		}
 		AppUtils.logDebug(json);
-		k1.b_2.d_2 builder = new k1.b_2.d_2<>("https://api.example/api/cova/citizen/services/v1/get-hospital-list");
+		ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://api.example/api/cova/citizen/services/v1/get-hospital-list");
 		SharedPreferences sharedPreferences = fragment.sharedPreferences;
 		HeaderHelper.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", builder, "Authorization");
 		Charset charset = Charsets.UTF_8;
 		// The JSON is encoded as UTF-8 before it goes to the request builder.
 		byte[] bytes = json.getBytes(charset);
-		builder.e = bytes;
-		builder.m = "application/json";
-		builder.a = k1.e_2.HIGH;
-		new k1.b_2<>(builder).h(new HospitalListCallback(fragment));
+		builder.addByteBody(bytes);
+		builder.setContentType("application/json");
+		builder.setPriority(Priority.HIGH);
+		new ANRequest<>(builder).getAsJSONObject(new HospitalListCallback(fragment));
 	}
 	private final boolean filterByHospital;
 	private final HospitalsFragment fragment;

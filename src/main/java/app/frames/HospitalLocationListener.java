@@ -12,11 +12,11 @@ public final class HospitalLocationListener implements CustomLocationProvider.Lo
     public final HospitalsFragment fragment;
 
     @Override
-    public final void onDisconnected() {
+    public final void onLocationStopped() {
     }
 
     @Override
-    public final void onProviderError(com.google.android.gms.common.api.c_2 status, String err) {
+    public final void onLocationError(com.google.android.gms.common.api.GoogleApiClient status, String err) {
     }
 
     public HospitalLocationListener(HospitalsFragment frag) {
@@ -24,7 +24,7 @@ public final class HospitalLocationListener implements CustomLocationProvider.Lo
     }
 
     @Override
-    public final void onLocationUpdated(double latitude, double longitude) {
+    public final void onLocationChanged(double latitude, double longitude) {
         AppUtils.logDebug(latitude + "LocationAdded");
         this.fragment.latitude = latitude;
         this.fragment.longitude = longitude;

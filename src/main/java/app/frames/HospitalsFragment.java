@@ -30,14 +30,16 @@ import app.actions.GsonFactory;
 import app.actions.RequestFactory;
 import app.adapter.FluCenterLabAdapter;
 import app.api.models.DistrictSelection;
-import app.api.models.MTehsil;
-import app.epass.dialogs.TehsilRequestFactory;
-import app.headers.AuthHeaderApplier;
+import app.api.models.Tehsil;
 import app.listeners.HeaderHelper;
 import app.model.flu.DataItemLab;
 import app.model.flu.FluCenterLab;
 import app.model2.Districts;
 import app.util.AppUtils;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Lists flu centers and labs for a chosen district and shows a symptom-status banner. Two requests
@@ -70,14 +72,14 @@ public final class HospitalsFragment extends Fragment {
                 new CustomLocationProvider.LocationProviderBuilder(requireContext());
         // Location refreshes every 5000 ms, and never faster than every 2000 ms.
         // HospitalLocationListener writes each fix into latitude and longitude.
-        locationBuilder.locationRefreshInterval = 5000L;
-        locationBuilder.fastIntervalLimit = 2000;
+        locationBuilder.interval = 5000L;
+        locationBuilder.fastestInterval = 2000;
         locationBuilder.priority = 100;
-        locationBuilder.listener = new HospitalLocationListener(this);
+        locationBuilder.callback = new HospitalLocationListener(this);
         locationProvider = locationBuilder.build();
 
         // Register the locationProvider as a lifecycle observer
-        V.a(locationProvider);
+        getLifecycle().addObserver(locationProvider);
 
         // The loader is created before either request is sent, because the callbacks dismiss it.
         this.loader = AppUtils.createLoaderDialog(this.requireContext());
@@ -85,7 +87,7 @@ public final class HospitalsFragment extends Fragment {
         this.sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE);
 
         //--------------------------------------------------------------------------------------------------------------
-        ((ImageView) N.findViewById(R.id.imgBack)).setOnClickListener(new FilterClickListener(this, 0));
+        ((ImageView) getView().findViewById(R.id.imgBack)).setOnClickListener(new FilterClickListener(this, 0));
         //--------------------------------------------------------------------------------------------------------------
 
         DistrictSelection mDistricts = new DistrictSelection(
@@ -96,47 +98,48 @@ public final class HospitalsFragment extends Fragment {
                 15
         );
         String districtJson = GsonFactory.createGson(mDistricts, "", "district_lgd", "1", "").toJson(mDistricts);
-        final k1.b_2.d_2 builder = RequestFactory.create(districtJson, "Gson().toJson(mDistricts)", "https://backend.example/api/common/v1/populate-entities");
+        final ANRequest.PostRequestBuilder builder = RequestFactory.create(districtJson, "Gson().toJson(mDistricts)", "https://backend.example/api/common/v1/populate-entities");
 
         HeaderHelper.addPrefHeader(this.sharedPreferences, "userToken", "", "Bearer ",  builder, "Authorization");
         // Convert the json data to bytes
-        byte[] bytes = districtJson.getBytes(ad.a_2.a);
+        byte[] bytes = districtJson.getBytes(kotlin.text.Charsets.UTF_8);
 
         // Set the byte conversion to builder body
-        builder.e=bytes;
-        builder.m="application/json";
+        builder.addByteBody(bytes);
+        builder.setContentType("application/json");
 
         // The HIGH priority is kept in a local variable so the symptom request below gets the same
         // priority.
-        final k1.e_2 priority = builder.a=k1.e_2.HIGH;
+        final Priority priority = Priority.HIGH;
+        builder.setPriority(priority);
 
         // Built up the apiRequest
-        final k1.b_2 mApiRequest = new k1.b_2<>(builder);
-        mApiRequest.h(new DistrictListCallback(this));
+        final ANRequest mApiRequest = new ANRequest<>(builder);
+        mApiRequest.getAsJSONObject(new DistrictListCallback(this));
 
         //Opening Progress Loader
         loader.show();
 
-        final k1.b_2.c_2 builder1 = new k1.b_2.c_2<>("https://backend.example/api/cova/citizen/services/v1/get-COVA-Symptoms-list");
-        AuthHeaderApplier.addPrefHeader(this.sharedPreferences, "userToken", "", "Bearer ",  builder1, "Authorization");
-        builder1.a = priority;
+        final ANRequest.GetRequestBuilder builder1 = new ANRequest.GetRequestBuilder<>("https://backend.example/api/cova/citizen/services/v1/get-COVA-Symptoms-list");
+        HeaderHelper.addPrefHeader(this.sharedPreferences, "userToken", "", "Bearer ",  builder1, "Authorization");
+        builder1.setPriority(priority);
         // Built up the apiRequest
-        final k1.b_2 mApiRequest_get_csms = new k1.b_2<>(builder1);
+        final ANRequest mApiRequest_get_csms = new ANRequest<>(builder1);
         // If this request fails, SymptomStatusCallback opens MainActivity instead of leaving the
         // user on this screen.
-        mApiRequest_get_csms.h(new SymptomStatusCallback(this));
+        mApiRequest_get_csms.getAsJSONObject(new SymptomStatusCallback(this));
         //-------------------------------------------------------------------------------------
 
 
-        ((FrameLayout) N.findViewById(R.id.viewSelectDistrict)).setOnClickListener(new FilterClickListener(this, 1));
+        ((FrameLayout) getView().findViewById(R.id.viewSelectDistrict)).setOnClickListener(new FilterClickListener(this, 1));
 
-        ((TextView) N.findViewById(R.id.txtHospitals)).setOnClickListener(new FilterClickListener(this, 2));
+        ((TextView) getView().findViewById(R.id.txtHospitals)).setOnClickListener(new FilterClickListener(this, 2));
 
-        ((TextView) N.findViewById(R.id.txtPrivate)).setOnClickListener(new FilterClickListener(this, 3));
+        ((TextView) getView().findViewById(R.id.txtPrivate)).setOnClickListener(new FilterClickListener(this, 3));
 
-        ((TextView) N.findViewById(R.id.txtGovernment)).setOnClickListener(new FilterClickListener(this, 4));
+        ((TextView) getView().findViewById(R.id.txtGovernment)).setOnClickListener(new FilterClickListener(this, 4));
 
-        ((TextView) N.findViewById(R.id.txtLabs)).setOnClickListener(new FilterClickListener(this, 5));
+        ((TextView) getView().findViewById(R.id.txtLabs)).setOnClickListener(new FilterClickListener(this, 5));
 
         // The default Handler uses this thread's looper, so DistrictRunnable runs on the main
         // thread 2000 ms from now.
@@ -149,7 +152,7 @@ public final class HospitalsFragment extends Fragment {
      */
     public final void refreshList(boolean selection) {
         try {
-            ((RecyclerView) N.findViewById(R.id.recyclerHospitals)).setAdapter(null);
+            ((RecyclerView) getView().findViewById(R.id.recyclerHospitals)).setAdapter(null);
             loader.show();
         } catch (Exception e) {
             AppUtils.logDebug(e.toString());
@@ -164,10 +167,10 @@ public final class HospitalsFragment extends Fragment {
      */
     public final void loadHospitals() {
 
-        ((RecyclerView) N.findViewById(R.id.recyclerHospitals)).setAdapter(null);
+        ((RecyclerView) getView().findViewById(R.id.recyclerHospitals)).setAdapter(null);
         loader.show();
 
-        final k1.b_2.d_2 builder = new k1.b_2.d_2<>("https://backend.example/api/cova/citizen/services/v1/get-common-master-data");
+        final ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://backend.example/api/cova/citizen/services/v1/get-common-master-data");
 
         HeaderHelper.addPrefHeader(this.sharedPreferences, "userToken", "", "Bearer ",  builder, "Authorization");
 
@@ -177,13 +180,13 @@ public final class HospitalsFragment extends Fragment {
         // throwing.
         if (!"0".equals(selectedDistrictId)) {
             if (facilityType == 0) {
-                MTehsil mTehsil = TehsilRequestFactory.createRequest(null, null, null, 7, "id");
+                Tehsil mTehsil = app.epass.dialogs.RequestFactory.createRequest(null, null, null, 7, "id");
                 mTehsil.setSelecteMasterType("flucenters");
                 mTehsil.setTypeId(selectedDistrictId);
 
                 objJson = new Gson().toJson(mTehsil);
             } else {
-                MTehsil mTehsil = TehsilRequestFactory.createRequest(null, null, null, 7, "id");
+                Tehsil mTehsil = app.epass.dialogs.RequestFactory.createRequest(null, null, null, 7, "id");
                 mTehsil.setSelecteMasterType("flucentersprivate");
                 mTehsil.setTypeId(selectedDistrictId);
 
@@ -191,13 +194,13 @@ public final class HospitalsFragment extends Fragment {
             }
         } else {
             if (facilityType == 0) {
-                MTehsil mTehsil = TehsilRequestFactory.createRequest(null, null, null, 7, "all");
+                Tehsil mTehsil = app.epass.dialogs.RequestFactory.createRequest(null, null, null, 7, "all");
                 mTehsil.setSelecteMasterType("flucentersall");
                 mTehsil.setTypeId("0");
 
                 objJson = new Gson().toJson(mTehsil);
             } else {
-                MTehsil mTehsil = TehsilRequestFactory.createRequest(null, null, null, 7, "all");
+                Tehsil mTehsil = app.epass.dialogs.RequestFactory.createRequest(null, null, null, 7, "all");
                 mTehsil.setSelecteMasterType("flucentersprivate");
                 mTehsil.setTypeId("0");
 
@@ -206,28 +209,28 @@ public final class HospitalsFragment extends Fragment {
         }
 
         // Convert the json data to bytes
-        byte[] bytes = objJson.getBytes(ad.a_2.a);
+        byte[] bytes = objJson.getBytes(kotlin.text.Charsets.UTF_8);
 
         // Set the byte conversion to builder body
-        builder.e=bytes;
-        builder.m="application/json";
-        builder.a=k1.e_2.HIGH;
+        builder.addByteBody(bytes);
+        builder.setContentType("application/json");
+        builder.setPriority(Priority.HIGH);
 
         // Built up the apiRequest
-        final k1.b_2 mApiRequest_get_csms = new k1.b_2<>(builder);
+        final ANRequest mApiRequest_get_csms = new ANRequest<>(builder);
         // Both paths dismiss the loader, so it never stays open after this request ends.
-        mApiRequest_get_csms.h(new o1.c_2() {
+        mApiRequest_get_csms.getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(m1.a_2 error) {
+            public void onError(ANError error) {
                 loader.dismiss();
 
                 // The error may be null. Null is logged in place of its code and message.
-                AppUtils.logDebug(String.valueOf(error == null ? null : Integer.valueOf(error.j)));
-                AppUtils.logDebug(String.valueOf(error == null ? null : error.i));
+                AppUtils.logDebug(String.valueOf(error == null ? null : Integer.valueOf(error.getErrorCode())));
+                AppUtils.logDebug(String.valueOf(error == null ? null : error.getErrorBody()));
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 loader.dismiss();
 
                 try {
@@ -237,9 +240,9 @@ public final class HospitalsFragment extends Fragment {
                     // sys_message. If that key is absent, getString throws, and the exception is
                     // caught and logged.
                     if (mLabList != null && !mLabList.isEmpty()) {
-                        ((RecyclerView) N.findViewById(R.id.recyclerHospitals))
+                        ((RecyclerView) getView().findViewById(R.id.recyclerHospitals))
                                 .setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
-                        ((RecyclerView) N.findViewById(R.id.recyclerHospitals))
+                        ((RecyclerView) getView().findViewById(R.id.recyclerHospitals))
                                 .setAdapter(new FluCenterLabAdapter(requireContext(), mLabList));
                     } else {
                         if (response != null) {
@@ -264,11 +267,10 @@ public final class HospitalsFragment extends Fragment {
      * point.
      */
     @Override
-    public void O() {
+    public void onDestroy() {
         locationProvider.stopLocationUpdates();
         // Stop observing the lifecycle
-        V.d("removeObserver");
-        V.b.i(locationProvider);
-        super.O();
+        getLifecycle().removeObserver(locationProvider);
+        super.onDestroy();
     }
 }

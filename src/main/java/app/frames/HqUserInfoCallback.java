@@ -14,19 +14,23 @@ import org.json.JSONObject;
 import app.model2.CoronaSymptom;
 import app.api.models.CheckoutCorona;
 import app.util.AppUtils;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the reply to the home-quarantine form. On success it sends the stored symptoms as a
  * second request and shows the closing dialog.
  */
-public final class HqUserInfoCallback implements o1.c_2 {
+public final class HqUserInfoCallback implements JSONObjectRequestListener {
     public final FormHomeQuarantinedFrame activity;
 
     @Override
-    public void a(m1.a_2 error) {
-        this.activity.loaderDialog().dismiss();
+    public void onError(ANError error) {
+        this.activity.getProgressDialog().dismiss();
         if (error != null) {
-            String str = error.i;
+            String str = error.getErrorBody();
             if (str != null) {
                 AppUtils.logDebug(str);
             }
@@ -38,18 +42,18 @@ public final class HqUserInfoCallback implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // The loader from the form submit is closed here, then shown again at once for the
             // symptoms request.
-            this.activity.loaderDialog().dismiss();
+            this.activity.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(response));
             // Only a "response" of 1 counts as success. A missing key throws JSONException, which
             // the catch below rethrows.
             if (response != null && response.getInt("response") == 1) {
                 FormHomeQuarantinedFrame frame = this.activity;
                 // CoronaSymptomsCallback dismisses this.
-                frame.loaderDialog().show();
+                frame.getProgressDialog().show();
                 CheckoutCorona checkout = new CheckoutCorona(null, null, null, null, null, null, null, null, null, null, null, null, 4095);
                 // symptoms must be set before the form is sent. If it is null at any of these
                 // reads, throwUninitializedPropertyAccessException("rUserCoronaSymptom") is thrown
@@ -93,16 +97,16 @@ public final class HqUserInfoCallback implements o1.c_2 {
                                                             String json = new Gson().toJson(checkout);
                                                             Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(mCheckoutCorona)");
                                                             AppUtils.logDebug(json);
-                                                            k1.b_2.d_2 builder = new k1.b_2.d_2<>("https://api.example/api/cova/citizen/services/v1/insert-COVA-Symptoms");
-                                                            byte[] bytes = json.getBytes(ad.a_2.a);
+                                                            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://api.example/api/cova/citizen/services/v1/insert-COVA-Symptoms");
+                                                            byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
                                                             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-                                                            builder.e = bytes;
-                                                            builder.a = k1.e_2.HIGH;
+                                                            builder.addByteBody(bytes);
+                                                            builder.setPriority(Priority.HIGH);
                                                             // This is the same bearer header as the form
                                                             // request. An absent token gives "Bearer ".
-                                                            builder.a("Authorization", Intrinsics.stringPlus("Bearer ", frame.prefs().getString("userToken", "")));
-                                                            builder.m = "application/json";
-                                                            new k1.b_2<>(builder).h(new CoronaSymptomsCallback(frame));
+                                                            builder.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", frame.getPrefs().getString("userToken", "")));
+                                                            builder.setContentType("application/json");
+                                                            new ANRequest<>(builder).getAsJSONObject(new CoronaSymptomsCallback(frame));
                                                             // The dialog is shown right after the request is
                                                             // queued, without waiting for
                                                             // CoronaSymptomsCallback.

@@ -12,19 +12,21 @@ import org.json.JSONObject;
 
 import app.location2.FusedLocationTracker;
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the quarantine submission reply. On success it stores the location and status, then
  * swaps the form for the after-submit view.
  */
-public final class QuarantineSubmitCallback implements o1.c_2 {
+public final class QuarantineSubmitCallback implements JSONObjectRequestListener {
     public final FormHomeQuarantinedFrame activity;
 
     @Override
-    public void a(m1.a_2 error) {
-        this.activity.loaderDialog().dismiss();
+    public void onError(ANError error) {
+        this.activity.getProgressDialog().dismiss();
         if (error != null) {
-            String str = error.i;
+            String str = error.getErrorBody();
             if (str != null) {
                 AppUtils.logDebug(str);
             }
@@ -36,9 +38,9 @@ public final class QuarantineSubmitCallback implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
-            this.activity.loaderDialog().dismiss();
+            this.activity.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(response));
             boolean isSuccess = false;
             // Success only when "response" is 1. A missing key throws, and the catch below
@@ -47,7 +49,7 @@ public final class QuarantineSubmitCallback implements o1.c_2 {
                 isSuccess = true;
             }
             if (isSuccess) {
-                SharedPreferences.Editor editor = this.activity.prefs().edit();
+                SharedPreferences.Editor editor = this.activity.getPrefs().edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
                 FusedLocationTracker fusedLocationTracker = this.activity.gpsService;
                 // gpsService must be set. Otherwise

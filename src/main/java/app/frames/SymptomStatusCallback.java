@@ -13,21 +13,23 @@ import in.gov.almerel.cova.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.model2.RUserCoronaSymptom;
+import app.model2.CoronaSymptom;
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the symptom-list response and sets the status text and icon tint on the fragment's view.
  */
-public final class SymptomStatusCallback implements o1.c_2 {
+public final class SymptomStatusCallback implements JSONObjectRequestListener {
     public final HospitalsFragment fragment;
 
     @Override
-    public void a(m1.a_2 error) {
+    public void onError(ANError error) {
         fragment.loader.dismiss();
 
         if (error != null) {
-            String errorMessage = error.i;
+            String errorMessage = error.getErrorBody();
             if (errorMessage != null)
                 AppUtils.logDebug(errorMessage);
         }
@@ -40,7 +42,7 @@ public final class SymptomStatusCallback implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         fragment.loader.dismiss();
         try {
             AppUtils.logDebug(String.valueOf(response));
@@ -52,16 +54,16 @@ public final class SymptomStatusCallback implements o1.c_2 {
 
                 // Only the first data element is read. An empty array throws, the exception is
                 // logged, and the banner is left unchanged.
-                RUserCoronaSymptom RUser_Corona_Symptom = new Gson().fromJson(dataArray.get(0).toString(), RUserCoronaSymptom.class);
+                CoronaSymptom RUser_Corona_Symptom = new Gson().fromJson(dataArray.get(0).toString(), CoronaSymptom.class);
 
                 // Meeting the threshold gives a red icon and the visit-a-doctor text. Otherwise
                 // the icon is yellow with the consult text.
-                if (AppUtils.meetsSymptomThreshold(RUser_Corona_Symptom)) { // Red Alert
-                    ((TextView) fragment.N.findViewById(R.id.txtStatus)).setText(fragment.getString(R.string.recommend_visit_doctor));
-                    m0.d_2.a((ImageView) fragment.N.findViewById(R.id.imgStatus), ColorStateList.valueOf(a0.a_2.b(fragment.requireContext(), android.R.color.holo_red_dark)));
+                if (AppUtils.checkSymptomsThreshold(RUser_Corona_Symptom)) { // Red Alert
+                    ((TextView) fragment.getView().findViewById(R.id.txtStatus)).setText(fragment.getString(R.string.recommend_visit_doctor));
+                    androidx.core.widget.ImageViewCompat.setImageTintList((ImageView) fragment.getView().findViewById(R.id.imgStatus), ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), android.R.color.holo_red_dark)));
                 } else { // Yellow Alert
-                    ((TextView) fragment.N.findViewById(R.id.txtStatus)).setText(fragment.getString(R.string.recommend_consult_doctor));
-                    m0.d_2.a((ImageView) fragment.N.findViewById(R.id.imgStatus), ColorStateList.valueOf(a0.a_2.b(fragment.requireContext(), R.color.colorYellow)));
+                    ((TextView) fragment.getView().findViewById(R.id.txtStatus)).setText(fragment.getString(R.string.recommend_consult_doctor));
+                    androidx.core.widget.ImageViewCompat.setImageTintList((ImageView) fragment.getView().findViewById(R.id.imgStatus), ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorYellow)));
                 }
 
             } else {

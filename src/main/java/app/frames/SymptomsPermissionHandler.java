@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.model2.CoronaSymptom;
 import app.util.AppUtils;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the result of a permission check made for SymptomsFragment before symptoms are handled.
@@ -62,7 +62,7 @@ public final class SymptomsPermissionHandler extends PermissionHandler {
         // When the threshold is met, this opens FormHomeQuarantinedFrame with the symptoms as JSON
         // under the "symptoms" extra and submits nothing here. Otherwise submitSymptoms(true) runs
         // at once.
-        if (AppUtils.meetsSymptomThreshold(coronaSymptom)) {
+        if (AppUtils.checkSymptomsThreshold(coronaSymptom)) {
             this.fragment.startActivity(new Intent(this.fragment.requireContext(), FormHomeQuarantinedFrame.class).putExtra("symptoms", new Gson().toJson(coronaSymptom)));
         } else {
             this.fragment.submitSymptoms(true);
@@ -74,22 +74,22 @@ public final class SymptomsPermissionHandler extends PermissionHandler {
      */
     @Override // com.nabinbhandari.android.permissions.PermissionHandler
     public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-        d_2.f(context, "context");
-        d_2.f(deniedPermissions, "deniedPermissions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
         super.onDenied(context, deniedPermissions);
         String string = this.fragment.getString(R.string.please_provide_location_message);
-        d_2.e(string, "getString(R.string.please_provide_location_message)");
-        AppUtils.showMessage(string, this.fragment.requireContext());
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_provide_location_message)");
+        AppUtils.showToast(string, this.fragment.requireContext());
     }
 
     @Override // com.nabinbhandari.android.permissions.PermissionHandler
     public void onJustBlocked(Context context, ArrayList<String> justBlockedList, ArrayList<String> deniedPermissions) {
-        d_2.f(context, "context");
-        d_2.f(justBlockedList, "justBlockedList");
-        d_2.f(deniedPermissions, "deniedPermissions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(justBlockedList, "justBlockedList");
+        Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
         super.onJustBlocked(context, justBlockedList, deniedPermissions);
         String string = this.fragment.getString(R.string.please_provide_location_message);
-        d_2.e(string, "getString(R.string.please_provide_location_message)");
-        AppUtils.showMessage(string, this.fragment.requireContext());
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_provide_location_message)");
+        AppUtils.showToast(string, this.fragment.requireContext());
     }
 }

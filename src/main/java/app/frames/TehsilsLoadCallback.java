@@ -12,21 +12,23 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model2.Tehsil;
+import app.model2.Tehsil;
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Fills the activity's tehsil list and tehsil names for the district chosen in
  * FormSelectionListener.
  */
-public final class TehsilsLoadCallback implements o1.c_2 {
+public final class TehsilsLoadCallback implements JSONObjectRequestListener {
     public final FormHomeQuarantinedFrame activity;
 
     @Override
-    public void a(m1.a_2 error) {
-        this.activity.loaderDialog().dismiss();
+    public void onError(ANError error) {
+        this.activity.getProgressDialog().dismiss();
         if (error != null) {
-            String str = error.i;
+            String str = error.getErrorBody();
             if (str != null) {
                 AppUtils.logDebug(str);
             }
@@ -38,9 +40,9 @@ public final class TehsilsLoadCallback implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
-            this.activity.loaderDialog().dismiss();
+            this.activity.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(response));
             boolean isSuccess = true;
             // A null body or any "response" other than 1 counts as failure.
@@ -51,7 +53,7 @@ public final class TehsilsLoadCallback implements o1.c_2 {
                 JSONArray csData = response.getJSONArray("data");
                 Intrinsics.checkNotNullExpressionValue(csData, "response.getJSONArray(Constants.csData)");
                 // Field b of the subclass carries List<? extends Tehsil> for Gson.
-                Type type = new TehsilListType().b;
+                Type type = new app.epass.dialogs.TehsilListTypeToken().getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RTehsil>>() {}.type");
                 // tehsils is replaced whole, and tehsilNames was cleared before the request, so on
                 // success both hold only this district's entries.
@@ -75,10 +77,10 @@ public final class TehsilsLoadCallback implements o1.c_2 {
                 }
             }
         } catch (Exception e) {
-            l7.d_2.a().b(e.toString());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
-    public static final class TehsilListType extends s8.a_2<List<? extends Tehsil>> {
+    public static final class TehsilListType extends com.google.gson.reflect.TypeToken<List<? extends Tehsil>> {
     }
 }

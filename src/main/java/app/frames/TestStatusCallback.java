@@ -15,30 +15,32 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the reply to a test-status lookup. a dismisses the loading dialog and always shows a
  * generic error. b dismisses it, then shows either the result card or a message.
  */
-public final class TestStatusCallback implements o1.c_2 {
+public final class TestStatusCallback implements JSONObjectRequestListener {
 	public TestStatusCallback(TestStatusFrame frame, boolean srfMode) {
 		this.frame = frame;
 		this.srfMode = srfMode;
 	}
 	@Override
-	public void a(m1.a_2 error) {
+	public void onError(ANError error) {
 		// The dialog is dismissed before the null checks, so it closes even when error is null.
-		this.frame.getLoadingDialog().dismiss();
+		this.frame.getProgressDialog().dismiss();
 		if(error != null)
-			AppUtils.logDebug(String.valueOf(error.j));
-		if(error != null && error.i != null)
-			AppUtils.logDebug(error.i);
-		AppUtils.showMessage(this.frame.getString(R.string.something_went_wrong), this.frame);
+			AppUtils.logDebug(String.valueOf(error.getErrorCode()));
+		if(error != null && error.getErrorBody() != null)
+			AppUtils.logDebug(error.getErrorBody());
+		AppUtils.showToast(this.frame.getString(R.string.something_went_wrong), this.frame);
 	}
 	@Override
-	public void b(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		try{
-			this.frame.getLoadingDialog().dismiss();
+			this.frame.getProgressDialog().dismiss();
 			AppUtils.logDebug(String.valueOf(response));
 			// Only an integer "response" equal to 1 counts as success. A missing key throws here
 			// and ends in the no-record message below.
@@ -72,16 +74,16 @@ public final class TestStatusCallback implements o1.c_2 {
 
 					((LinearLayout)this.frame.findViewById(R.id.cardTestResult)).animate().alpha(1f).setDuration(1000);
 				}else {
-					AppUtils.showMessage(String.valueOf(user.getSysMessage()), this.frame);
+					AppUtils.showToast(String.valueOf(user.getSysMessage()), this.frame);
 				}
 			}else {
-				AppUtils.showMessage(String.valueOf((response == null)? null: response.getString("sys_message")), this.frame);
+				AppUtils.showToast(String.valueOf((response == null)? null: response.getString("sys_message")), this.frame);
 			}
 		} catch(Exception ignored){
 			// Any JSON or parsing failure in this method is logged and reported to the user as "no
 			// record found".
 			AppUtils.logDebug(ignored.toString());
-			AppUtils.showMessage(this.frame.getString(R.string.no_record_found), this.frame);
+			AppUtils.showToast(this.frame.getString(R.string.no_record_found), this.frame);
 		}
 	}
 	private final TestStatusFrame frame;

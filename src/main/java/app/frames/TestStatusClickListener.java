@@ -18,6 +18,8 @@ import app.actions.DialogChoiceListener;
 import app.api.models.IcmrOtpVerification;
 import app.model2.IcmrTest;
 import app.util.AppUtils;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * One listener class serves several controls of TestStatusFrame. The selector picks the action: 0
@@ -41,47 +43,47 @@ public final class TestStatusClickListener implements View.OnClickListener {
             case 0: {
                 TestStatusFrame frame = this.frame;
                 int i = TestStatusFrame.DEFAULT_CODE;
-                h2.d_2.f(frame, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frame, "this$0");
                 AppUtils.hideKeyboard(frame);
                 // The label still shows its placeholder, so no search type has been chosen yet.
                 // The user must pick one before any field is checked.
-                if (h2.d_2.a(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.search_by))) {
-                    AppUtils.showMessage(frame.getString(R.string.please_select_search_by), frame);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.search_by))) {
+                    AppUtils.showToast(frame.getString(R.string.please_select_search_by), frame);
                     return;
                 }
                 Editable text = ((TextInputEditText) frame.findViewById(R.id.edtSrfId)).getText();
                 // An empty ID gets a message that names the chosen search type. If the label
                 // matches none of the four known types, the tap ends with no message.
                 if (text == null || text.length() == 0) {
-                    if (h2.d_2.a(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.srf_id_test))) {
-                        AppUtils.showMessage(frame.getString(R.string.please_enter_srf_id), frame);
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.srf_id_test))) {
+                        AppUtils.showToast(frame.getString(R.string.please_enter_srf_id), frame);
                         return;
                     }
-                    if (h2.d_2.a(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.icmr_id_test)) || h2.d_2.a(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.icmr_id_test_icmr_new))) {
-                        AppUtils.showMessage(frame.getString(R.string.please_enter_icmr_id), frame);
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.icmr_id_test)) || kotlin.jvm.internal.Intrinsics.areEqual(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.icmr_id_test_icmr_new))) {
+                        AppUtils.showToast(frame.getString(R.string.please_enter_icmr_id), frame);
                         return;
-                    } else if (!h2.d_2.a(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.cova_patient_id))) {
+                    } else if (!kotlin.jvm.internal.Intrinsics.areEqual(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.cova_patient_id))) {
                         return;
                     } else {
-                        AppUtils.showMessage(frame.getString(R.string.please_enter_cova_patient_id), frame);
+                        AppUtils.showToast(frame.getString(R.string.please_enter_cova_patient_id), frame);
                         return;
                     }
                 } else {
                     char charAt = String.valueOf(((TextInputEditText) frame.findViewById(R.id.edtSrfId)).getText()).toCharArray()[0];
                     // Only SRF IDs have a length rule: exactly 12 or 13 characters. ICMR and
                     // patient IDs pass with any non-empty value.
-                    if (h2.d_2.a(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.srf_id_test)) && String.valueOf(((TextInputEditText) frame.findViewById(R.id.edtSrfId)).getText()).length() != 12 && String.valueOf(((TextInputEditText) frame.findViewById(R.id.edtSrfId)).getText()).length() != 13) {
-                        AppUtils.showMessage(frame.getString(R.string.please_enter_valid_srf_id), frame);
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.srf_id_test)) && String.valueOf(((TextInputEditText) frame.findViewById(R.id.edtSrfId)).getText()).length() != 12 && String.valueOf(((TextInputEditText) frame.findViewById(R.id.edtSrfId)).getText()).length() != 13) {
+                        AppUtils.showToast(frame.getString(R.string.please_enter_valid_srf_id), frame);
                         return;
                     }
-                    if ((h2.d_2.a(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.icmr_id_test)) && TextUtils.isEmpty(((TextInputEditText) frame.findViewById(R.id.edtSrfId)).getText())) || (h2.d_2.a(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.icmr_id_test_icmr_new)) && TextUtils.isEmpty(((TextInputEditText) frame.findViewById(R.id.edtSrfId)).getText()))) {
-                        AppUtils.showMessage(frame.getString(R.string.please_enter_icmr_id), frame);
+                    if ((kotlin.jvm.internal.Intrinsics.areEqual(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.icmr_id_test)) && TextUtils.isEmpty(((TextInputEditText) frame.findViewById(R.id.edtSrfId)).getText())) || (kotlin.jvm.internal.Intrinsics.areEqual(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.icmr_id_test_icmr_new)) && TextUtils.isEmpty(((TextInputEditText) frame.findViewById(R.id.edtSrfId)).getText()))) {
+                        AppUtils.showToast(frame.getString(R.string.please_enter_icmr_id), frame);
                         return;
-                    } else if (h2.d_2.a(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.cova_patient_id)) && TextUtils.isEmpty(((TextInputEditText) frame.findViewById(R.id.edtSrfId)).getText())) {
-                        AppUtils.showMessage(frame.getString(R.string.please_enter_cova_patient_id), frame);
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(((TextView) frame.findViewById(R.id.txtSearchBy)).getText().toString(), frame.getString(R.string.cova_patient_id)) && TextUtils.isEmpty(((TextInputEditText) frame.findViewById(R.id.edtSrfId)).getText())) {
+                        AppUtils.showToast(frame.getString(R.string.please_enter_cova_patient_id), frame);
                         return;
                     } else if (TextUtils.isEmpty(String.valueOf(((TextInputEditText) frame.findViewById(R.id.edtMobile)).getText()))) {
-                        AppUtils.showMessage(frame.getString(R.string.please_enter_your_mobile_number), frame);
+                        AppUtils.showToast(frame.getString(R.string.please_enter_your_mobile_number), frame);
                         return;
                     } else {
                         if (AppUtils.isValidMobileNumber(String.valueOf(((TextInputEditText) frame.findViewById(R.id.edtMobile)).getText()))) {
@@ -90,7 +92,7 @@ public final class TestStatusClickListener implements View.OnClickListener {
                             frame.fetchTestResult(false);
                             return;
                         } else {
-                            AppUtils.showMessage(frame.getString(R.string.please_enter_a_valid_mobile_number), frame);
+                            AppUtils.showToast(frame.getString(R.string.please_enter_a_valid_mobile_number), frame);
                             return;
                         }
                     }
@@ -99,14 +101,14 @@ public final class TestStatusClickListener implements View.OnClickListener {
             case 1: {
                 ComponentActivity frame2 = this.frame;
                 int i2 = TestStatusFrame.DEFAULT_CODE;
-                h2.d_2.f(frame2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frame2, "this$0");
                 frame2.onBackPressed();
                 return;
             }
             case 2: {
                 TestStatusFrame frame3 = this.frame;
                 int i3 = TestStatusFrame.DEFAULT_CODE;
-                h2.d_2.f(frame3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frame3, "this$0");
                 // Order matters here. DialogChoiceListener gets this same array, so a picked index
                 // maps back to its label.
                 String[] stringArray = {frame3.getString(R.string.srf_id_test), frame3.getString(R.string.icmr_id_test), frame3.getString(R.string.icmr_id_test_icmr_new), frame3.getString(R.string.cova_patient_id)};
@@ -119,48 +121,48 @@ public final class TestStatusClickListener implements View.OnClickListener {
             case 3: {
                 TestStatusFrame frame4 = this.frame;
                 int i4 = TestStatusFrame.DEFAULT_CODE;
-                h2.d_2.f(frame4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frame4, "this$0");
                 // The OTP must be exactly 6 characters. Empty input fails the length check too.
                 if (TextUtils.isEmpty(String.valueOf(((TextInputEditText) frame4.findViewById(R.id.edtOtp)).getText())) || String.valueOf(((TextInputEditText) frame4.findViewById(R.id.edtOtp)).getText()).length() != 6) {
-                    AppUtils.showMessage(frame4.getString(R.string.please_enter_a_valid_otp), frame4);
+                    AppUtils.showToast(frame4.getString(R.string.please_enter_a_valid_otp), frame4);
                     return;
                 } else if (frame4.testResult == null) {
-                    AppUtils.showMessage(frame4.getString(R.string.something_went_wrong), frame4);
+                    AppUtils.showToast(frame4.getString(R.string.something_went_wrong), frame4);
                     return;
                 } else {
                     // This is read before the request is sent, so the callback knows whether the
                     // search was by SRF ID even if the label changes in the meantime.
-                    boolean equalsValue = h2.d_2.a(((TextView) frame4.findViewById(R.id.txtSearchBy)).getText().toString(), frame4.getString(R.string.srf_id_test));
+                    boolean equalsValue = kotlin.jvm.internal.Intrinsics.areEqual(((TextView) frame4.findViewById(R.id.txtSearchBy)).getText().toString(), frame4.getString(R.string.srf_id_test));
                     ((LinearLayout) frame4.findViewById(R.id.cardTestResult)).setVisibility(8);
                     // The old result card is hidden and the loading dialog shown before the
                     // request starts.
-                    frame4.getLoadingDialog().show();
+                    frame4.getProgressDialog().show();
                     IcmrOtpVerification icmrOtpVerification = new IcmrOtpVerification(null, null, 3);
                     IcmrTest icmrTest = frame4.testResult;
                     icmrOtpVerification.setOtpId(icmrTest == null ? null : icmrTest.getOtpId());
                     icmrOtpVerification.setOtp(String.valueOf(((TextInputEditText) frame4.findViewById(R.id.edtOtp)).getText()));
                     String json = new Gson().toJson(icmrOtpVerification);
-                    h2.d_2.e(json, "Gson().toJson(micmrTest)");
-                    k1.b_2.d_2 builder2 = new k1.b_2.d_2<>("https://api.example/api/citizen/services/v1/verify-sms-icmr_result");
-                    byte[] bytes = json.getBytes(ad.a_2.a);
-                    h2.d_2.e(bytes, "(this as java.lang.String).getBytes(charset)");
-                    builder2.e = bytes;
-                    builder2.a = k1.e_2.HIGH;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(micmrTest)");
+                    ANRequest.PostRequestBuilder builder2 = new ANRequest.PostRequestBuilder<>("https://api.example/api/citizen/services/v1/verify-sms-icmr_result");
+                    byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+                    builder2.addByteBody(bytes);
+                    builder2.setPriority(Priority.HIGH);
                     // The stored user token goes in the Authorization header. An empty string is
                     // used when no token is stored.
-                    builder2.a("Authorization", h2.d_2.k("Bearer ", frame4.getPrefs().getString("userToken", "")));
-                    builder2.m = "application/json";
-                    new k1.b_2<>(builder2).h(new TestStatusCallback(frame4, equalsValue));
+                    builder2.addHeaders("Authorization", kotlin.jvm.internal.Intrinsics.stringPlus("Bearer ", frame4.getPrefs().getString("userToken", "")));
+                    builder2.setContentType("application/json");
+                    new ANRequest<>(builder2).getAsJSONObject(new TestStatusCallback(frame4, equalsValue));
                     return;
                 }
             }
             default: {
                 TestStatusFrame frame5 = this.frame;
                 int i5 = TestStatusFrame.DEFAULT_CODE;
-                h2.d_2.f(frame5, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frame5, "this$0");
                 // A tap resends only while the label shows the resend text. Taps at any other time
                 // are ignored.
-                if (h2.d_2.a(((TextView) frame5.findViewById(R.id.txtResendOtp)).getText(), frame5.getString(R.string.resend_otp))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((TextView) frame5.findViewById(R.id.txtResendOtp)).getText(), frame5.getString(R.string.resend_otp))) {
                     frame5.fetchTestResult(true);
                     return;
                 }

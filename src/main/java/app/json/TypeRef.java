@@ -23,8 +23,8 @@ public class TypeRef<T> {
         if (superClass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         } else {
-            this.type = $Gson$Types.a(((ParameterizedType) superClass).getActualTypeArguments()[0]);
-            this.rawType = (Class<? super T>) $Gson$Types.e(type);
+            this.type = $Gson$Types.canonicalize(((ParameterizedType) superClass).getActualTypeArguments()[0]);
+            this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
             // Worked out once here; type is final, so the cached hash always matches it.
             this.hash = type.hashCode();
         }
@@ -34,8 +34,8 @@ public class TypeRef<T> {
         if (type == null) {
             throw new NullPointerException();
         }
-        this.type = $Gson$Types.a(type);
-        this.rawType = (Class<? super T>) $Gson$Types.e(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 

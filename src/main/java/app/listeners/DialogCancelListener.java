@@ -6,8 +6,8 @@ import android.view.View;
 import android.webkit.ValueCallback;
 
 import com.inderbagga.searchablespinner.SearchableSpinner;
+import com.inderbagga.searchablespinner.SpinnerRecyclerAdapter;
 
-import app.spinner.SearchableSpinnerAdapter;
 import app.ui.GovWebFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,11 +38,11 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             case 0:
                 SearchableSpinner searchableSpinner = (SearchableSpinner) this.target;
                 Intrinsics.checkNotNullParameter(searchableSpinner, "this$0");
-                SearchableSpinnerAdapter searchableSpinnerAdapter = searchableSpinner.m;
+                SpinnerRecyclerAdapter searchableSpinnerAdapter = searchableSpinner.getRecyclerAdapter();
                 // With no adapter there is nothing to filter, so the cancel does nothing.
                 if (searchableSpinnerAdapter != null) {
-                    if (searchableSpinner.dialogView != null) {
-                        view = searchableSpinner.dialogView;
+                    if (searchableSpinner.getDialogView() != null) {
+                        view = searchableSpinner.getDialogView();
                     } else {
                         // Once an adapter exists, dialogView must already be set, or this throws.
                         Intrinsics.throwUninitializedPropertyAccessException("dialogView");

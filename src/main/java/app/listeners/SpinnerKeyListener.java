@@ -17,9 +17,9 @@ public final class SpinnerKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(this.spinner, "this$0");
-        // Acts only on key-up (action 1) of key code 4, the back key, so one press runs i() once.
+        // Acts only on key-up (action 1) of key code 4, the back key, so one press runs dismiss() once.
         if (((keyEvent != null && keyEvent.getAction() == 1) ? 1 : 0) != 0 && i == 4) {
-            this.spinner.i();
+            this.spinner.dismiss();
         }
         // Returning false leaves the event to the dialog's default handling.
         return false;

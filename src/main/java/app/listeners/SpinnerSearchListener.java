@@ -4,30 +4,29 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.spinner.SearchableSpinnerAdapter;
-
 import com.inderbagga.searchablespinner.SearchableSpinner;
+import com.inderbagga.searchablespinner.SpinnerRecyclerAdapter;
 
-public final class SpinnerSearchListener implements SearchView.l_2{
+public final class SpinnerSearchListener implements SearchView.OnQueryTextListener{
 
         public final SearchableSpinner spinner;
 
         @Override
-        public boolean a(String query) {
-            // Filtering is skipped while spinner.m is null. Once it is set, a null dialog view
+        public boolean onQueryTextSubmit(String query) {
+            // Filtering is skipped while the adapter is null. Once it is set, a null dialog view
             // ends in throw null, raising NullPointerException.
-            if (this.spinner.m != null){
-                SearchableSpinnerAdapter recyclerAdapter = this.spinner.m;
+            if (this.spinner.getRecyclerAdapter() != null){
+                SpinnerRecyclerAdapter recyclerAdapter = this.spinner.getRecyclerAdapter();
                 if (recyclerAdapter != null) {
-                    View view = this.spinner.l;
+                    View view = this.spinner.getDialogView();
                     if (view != null) {
                         recyclerAdapter.filter(query, view);
                     } else {
-                        h2.d_2.m("dialogView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                         throw null;
                     }
                 } else {
-                    h2.d_2.m("recyclerAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
 
@@ -37,20 +36,20 @@ public final class SpinnerSearchListener implements SearchView.l_2{
         }
 
         @Override
-        public boolean b(String newText) {
+        public boolean onQueryTextChange(String newText) {
 
-            if (this.spinner.m != null){
-                SearchableSpinnerAdapter recyclerAdapter = this.spinner.m;
+            if (this.spinner.getRecyclerAdapter() != null){
+                SpinnerRecyclerAdapter recyclerAdapter = this.spinner.getRecyclerAdapter();
                 if (recyclerAdapter != null) {
-                    View view = this.spinner.l;
+                    View view = this.spinner.getDialogView();
                     if (view != null) {
                         recyclerAdapter.filter(newText, view);
                     } else {
-                        h2.d_2.m("dialogView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                         throw null;
                     }
                 } else {
-                    h2.d_2.m("recyclerAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
 

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.inderbagga.searchablespinner.SearchableSpinner;
+import com.inderbagga.searchablespinner.interfaces.OnItemSelectListener;
 
 import app.callback.ResultCallback;
 
@@ -14,16 +15,16 @@ public final class SpinnerSelectionListener implements ResultCallback {
         public void onResult(int i, String str){
             Objects.requireNonNull(this.spinner);
             Objects.requireNonNull(this.spinner);
-            // When spinner.t is set, spinner.i() runs before the result is forwarded.
-            if(this.spinner.t){
-                this.spinner.i();
+            // When dismissSpinnerOnItemClick is set, dismiss() runs before the result is forwarded.
+            if(this.spinner.isDismissSpinnerOnItemClick()){
+                this.spinner.dismiss();
 
             }
-            // The result is passed on only when spinner.j is set; otherwise it is dropped.
-            if(this.spinner.j !=null){
-                ResultCallback callback = this.spinner.j;
+            // The result is passed on only when the item-select listener is set; otherwise it is dropped.
+            if(this.spinner.getOnItemSelectListener() !=null){
+                OnItemSelectListener callback = this.spinner.getOnItemSelectListener();
                 if (callback != null) {
-                    callback.onResult(i,str);
+                    callback.setOnItemSelectListener(i,str);
                 }
             }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.k0_2;
+import com.androidnetworking.common.ANResponse;
 
 import app.adapter.HospitalAdapter;
 import app.adapter.PrivateHospitalAdapter;
@@ -22,9 +22,13 @@ import app.pass.ui.KftPassCallback;
 import app.pass.ui.RegPassCallback;
 import app.util.AppUtils;
 
-import b3.l_2;
-import b3.r_2;
-import b3.x_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectWriter;
+import com.fasterxml.jackson.dataformat.csv.CsvMapper;
+import com.fasterxml.jackson.dataformat.csv.CsvSchema;
 
 import com.google.gson.Gson;
 import com.inderbagga.searchablespinner.SearchableSpinner;
@@ -47,11 +51,13 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import r3.m_2;
 
-import u8.k_2;
+import com.google.zxing.Result;
 
-import z.p_2;
+import androidx.core.app.NotificationManagerCompat;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
 
 /**
  * One Runnable serves several posted tasks. taskType picks the branch and fixes how firstArg and
@@ -72,8 +78,8 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 SearchableSpinner spinner = (SearchableSpinner) firstArg;
                 InputMethodManager inputMethodManager = (InputMethodManager) secondArg;
-                h2.d_2.f(spinner, "this$0");
-                View view = spinner.l;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spinner, "this$0");
+                View view = spinner.getDialogView();
                 if (view != null) {
                     ((SearchView) view.findViewById(R.id.searchView)).requestFocus();
                     if (inputMethodManager != null) {
@@ -81,34 +87,34 @@ public final class TaskRunnable implements Runnable {
                         inputMethodManager.toggleSoftInput(2, 1);
                     }
                 } else {
-                    h2.d_2.m("dialogView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                     throw null;
                 }
                 break;
             case 1:
                 HospitalAdapter hospitalAdapter = (HospitalAdapter) firstArg;
                 HospitalList hospitalList = (HospitalList) secondArg;
-                h2.d_2.f(hospitalAdapter, "this$0");
-                h2.d_2.f(hospitalList, "$rHospitalList");
-                AppUtils.openLocation(hospitalAdapter.context, hospitalList.getLatitude(), hospitalList.getLongitude());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hospitalAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hospitalList, "$rHospitalList");
+                AppUtils.openLocationInMaps(hospitalAdapter.context, hospitalList.getLatitude(), hospitalList.getLongitude());
                 break;
             case 2:
                 PrivateHospitalAdapter privateHospitalAdapter = (PrivateHospitalAdapter) firstArg;
                 PrivateHospital privateHospital = (PrivateHospital) secondArg;
-                h2.d_2.f(privateHospitalAdapter, "this$0");
-                h2.d_2.f(privateHospital, "$rHospitalList");
-                AppUtils.openLocation(privateHospitalAdapter.context, privateHospital.getLatitude(), privateHospital.getLongitude());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privateHospitalAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privateHospital, "$rHospitalList");
+                AppUtils.openLocationInMaps(privateHospitalAdapter.context, privateHospital.getLatitude(), privateHospital.getLongitude());
                 break;
             case 3:
-                k0_2 errorHolder = (k0_2) firstArg;
+                ANResponse errorHolder = (ANResponse) firstArg;
                 DashboardFrameN dashboardFrameN = (DashboardFrameN) secondArg;
-                m1.a_2 apiError = (m1.a_2) errorHolder.k;
+                ANError apiError = (ANError) errorHolder.getError();
                 String apiEreorStr = new Gson().toJson(apiError);
-                h2.d_2.e(apiEreorStr, "Gson().toJson(apiError)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(apiEreorStr, "Gson().toJson(apiError)");
                 AppUtils.logWithTag("Dashboard",apiEreorStr);
-                // Only when apiError.j equals 401 does the user get logged out. Any other value is
+                // Only when apiError.getErrorCode() equals 401 does the user get logged out. Any other value is
                 // only logged.
-                if(apiError.j==401){
+                if(apiError.getErrorCode()==401){
                     dashboardFrameN.logout();
                 }
                 break;
@@ -116,16 +122,16 @@ public final class TaskRunnable implements Runnable {
 
             case 4:
 
-                k_2 it = (k_2)firstArg;
+                Result it = (Result)firstArg;
                 PassDashboardFrame otpFragment =(PassDashboardFrame)secondArg;
-                h2.d_2.f(it, "$it");
-                h2.d_2.f(otpFragment, "this$0");
-                AppUtils.log( "Decoded "+ it.a);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpFragment, "this$0");
+                AppUtils.logDebug( "Decoded "+ it.getText());
                 // The two branches differ only in request body, endpoint and callback. Both read
                 // pass_id from the scanned text's query.
-                if (ad.i_2.o(it.a.toString(),"my-kft-pass",true)){
-                    AppUtils.log("Yes");
-                    String KftID = it.a;
+                if (kotlin.text.StringsKt.contains(it.getText().toString(),"my-kft-pass",true)){
+                    AppUtils.logDebug("Yes");
+                    String KftID = it.getText();
 
                     try {
                         otpFragment.getProgressDialog().show();
@@ -136,8 +142,8 @@ public final class TaskRunnable implements Runnable {
                         String PassID = uri.getQueryParameter("pass_id");
                         if(PassID == null){
                             String message = otpFragment.getString(R.string.unable_to_parse_qr);
-                            h2.d_2.e(message, "getString(R.string.unable_to_parse_qr)");
-                            AppUtils.showMessage( message,otpFragment);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unable_to_parse_qr)");
+                            AppUtils.showToast( message,otpFragment);
                             otpFragment.getProgressDialog().dismiss();
 
                         }else{
@@ -145,31 +151,31 @@ public final class TaskRunnable implements Runnable {
                             KftRequest mKftRequest = new KftRequest(null,null,3);
                             mKftRequest.setPassId(PassID);
 
-                            k1.b_2.d_2 asString = new k1.b_2.d_2<>("https://api.example/api/cova/citizen/services/v1/view-kft-pass-by-id-mobile");
+                            ANRequest.PostRequestBuilder asString = new ANRequest.PostRequestBuilder<>("https://api.example/api/cova/citizen/services/v1/view-kft-pass-by-id-mobile");
                             String mKftRequestJsonString = new Gson().toJson(mKftRequest);
-                            h2.d_2.e(mKftRequestJsonString, "Gson().toJson(mKftRequest)");
-                            Charset charset = ad.a_2.a;
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mKftRequestJsonString, "Gson().toJson(mKftRequest)");
+                            Charset charset = kotlin.text.Charsets.UTF_8;
                             byte[] bytes = mKftRequestJsonString.getBytes(charset);
-                            h2.d_2.e(bytes, "(this as java.lang.String).getBytes(charset)");
-                            asString.e = bytes;
-                            asString.m = "application/json";
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+                            asString.addByteBody(bytes);
+                            asString.setContentType("application/json");
                             // The token is read with an empty default, so a missing token still
                             // sends the header.
-                            asString.a("Authorization", h2.d_2.k("Bearer ", otpFragment.getAppPreferences().getString("userToken", "")));
-                            asString.a = k1.e_2.HIGH;
-                            new k1.b_2<>(asString).h(new KftPassCallback(otpFragment));
+                            asString.addHeaders("Authorization", kotlin.jvm.internal.Intrinsics.stringPlus("Bearer ", otpFragment.getPrefs().getString("userToken", "")));
+                            asString.setPriority(Priority.HIGH);
+                            new ANRequest<>(asString).getAsJSONObject(new KftPassCallback(otpFragment));
                         }
                     }catch (Exception e) {
-                        AppUtils.log(""+e);
+                        AppUtils.logDebug(""+e);
                         String message =otpFragment.getString(R.string.unable_to_parse_qr);
-                        h2.d_2.e(message, "getString(R.string.unable_to_parse_qr)");
-                        AppUtils.showMessage( message,otpFragment);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unable_to_parse_qr)");
+                        AppUtils.showToast( message,otpFragment);
 
                     }
 
                 }else{
-                    AppUtils.log("No");
-                    String KftID = it.a;
+                    AppUtils.logDebug("No");
+                    String KftID = it.getText();
 
                     try {
                         otpFragment.getProgressDialog().show();
@@ -177,31 +183,31 @@ public final class TaskRunnable implements Runnable {
                         String PassID = uri.getQueryParameter("pass_id");
                         if(PassID == null){
                             String message = otpFragment.getString(R.string.unable_to_parse_qr);
-                            h2.d_2.e(message, "getString(R.string.unable_to_parse_qr)");
-                            AppUtils.showMessage( message,otpFragment);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unable_to_parse_qr)");
+                            AppUtils.showToast( message,otpFragment);
                             otpFragment.getProgressDialog().dismiss();
 
                         }else{
                             RegistrationRequest mRegistrationRequest = new RegistrationRequest(null,1);
                             mRegistrationRequest.setPassId(PassID);
 
-                            k1.b_2.d_2 asString = new k1.b_2.d_2<>("https://api.example/api/cova/citizen/services/v1/view-pass-by-id");
+                            ANRequest.PostRequestBuilder asString = new ANRequest.PostRequestBuilder<>("https://api.example/api/cova/citizen/services/v1/view-pass-by-id");
                             String mRegistrationRequestJsonString = new Gson().toJson(mRegistrationRequest);
-                            h2.d_2.e(mRegistrationRequestJsonString, "Gson().toJson(mRegistrationRequest)");
-                            Charset charset = ad.a_2.a;
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mRegistrationRequestJsonString, "Gson().toJson(mRegistrationRequest)");
+                            Charset charset = kotlin.text.Charsets.UTF_8;
                             byte[] bytes = mRegistrationRequestJsonString.getBytes(charset);
-                            h2.d_2.e(bytes, "(this as java.lang.String).getBytes(charset)");
-                            asString.e = bytes;
-                            asString.m = "application/json";
-                            asString.a("Authorization", h2.d_2.k("Bearer ", otpFragment.getAppPreferences().getString("userToken", "")));
-                            asString.a = k1.e_2.HIGH;
-                            new k1.b_2<>(asString).h(new RegPassCallback(otpFragment));
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+                            asString.addByteBody(bytes);
+                            asString.setContentType("application/json");
+                            asString.addHeaders("Authorization", kotlin.jvm.internal.Intrinsics.stringPlus("Bearer ", otpFragment.getPrefs().getString("userToken", "")));
+                            asString.setPriority(Priority.HIGH);
+                            new ANRequest<>(asString).getAsJSONObject(new RegPassCallback(otpFragment));
                         }
                     }catch (Exception e) {
-                        AppUtils.log(""+e);
+                        AppUtils.logDebug(""+e);
                         String message =otpFragment.getString(R.string.unable_to_parse_qr);
-                        h2.d_2.e(message, "getString(R.string.unable_to_parse_qr)");
-                        AppUtils.showMessage( message,otpFragment);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unable_to_parse_qr)");
+                        AppUtils.showToast( message,otpFragment);
 
                     }
                 }
@@ -209,8 +215,8 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 JSONArray  jsonArray = (JSONArray) firstArg;
                 FormSubmissionActivity formSubmissionActivity =(FormSubmissionActivity)secondArg;
-                h2.d_2.f(jsonArray, "$jsonArray");
-                h2.d_2.f(formSubmissionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonArray, "$jsonArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formSubmissionActivity, "this$0");
 
                 // Wrap each patient id in a formula so spreadsheets keep it as text
                 int length = jsonArray.length();
@@ -232,75 +238,48 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 // Parse the array into a tree
-                r_2 objectMapper = new r_2(null, null, null);
+                ObjectMapper objectMapper = new ObjectMapper();
                 String content = jsonArray.toString();
-                objectMapper.b("content", content);
-                l_2 object;
+                JsonNode object;
                 try {
-                    object = objectMapper.d(objectMapper.i.l(content));
-                } catch (t2.k_2 processingException) {
+                    object = objectMapper.readTree(content);
+                } catch (JsonProcessingException processingException) {
                     throw processingException;
                 } catch (IOException ioException) {
-                    throw b3.k_2.e(ioException);
+                    throw JsonMappingException.fromUnexpectedIOE(ioException);
                 }
 
                 // One string column per field of the first object
-                ArrayList<t3.f_2.b_2> columnList = new ArrayList<>();
-                char[] lineSeparator = t3.f_2.u;
-                l_2 next = object.e().next();
-                Iterator<String> fieldNames = next.i();
-                h2.d_2.e(fieldNames, "firstObject.fieldNames()");
+                ArrayList<CsvSchema.Column> columnList = new ArrayList<>();
+                char[] lineSeparator = CsvSchema.DEFAULT_LINEFEED;
+                JsonNode next = object.elements().next();
+                Iterator<String> fieldNames = next.fieldNames();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fieldNames, "firstObject.fieldNames()");
                 while (fieldNames.hasNext()) {
                     String next2 = fieldNames.next();
                     // Reading the size before the add gives indexes 0..n-1 in field-name order,
                     // matching list positions.
                     int size = columnList.size();
-                    columnList.add(new t3.f_2.b_2(size, next2, t3.f_2.c_2.STRING, ""));
+                    columnList.add(new CsvSchema.Column(size, next2, CsvSchema.ColumnType.STRING, ""));
                 }
-                t3.f_2.b_2[] columns = columnList.toArray(new t3.f_2.b_2[columnList.size()]);
-                t3.f_2 build = new t3.f_2(columns, 0, ',', 34, -1, lineSeparator, ";", null, null);
+                CsvSchema.Column[] columns = columnList.toArray(new CsvSchema.Column[columnList.size()]);
+                CsvSchema build = new CsvSchema(columns, 0, ',', 34, -1, lineSeparator, ";", null, null);
                 // Enable the header row
-                int features = build.k;
-                // Bit 0 is set. A new schema is built only if that bit was clear; otherwise the
-                // same instance is kept.
-                int withHeader = features | 1;
-                if (withHeader != features) {
-                    build = new t3.f_2(build, withHeader);
-                }
+                build = build.withHeader();
                 // MMMM is the full month name in the device locale, so the file name varies with
                 // locale.
                 String str = "Patient_List_" + new SimpleDateFormat("dd_MMMM_yyyy", Locale.getDefault()).format(new Date()) + ".csv";
 
                 // Writer for tree nodes using the CSV schema
-                r_2 csvMapper = new t3.d_2();
-                x_2 serializationConfig = csvMapper.l;
-                b3.i_2 rootType = csvMapper.j.b(null, l_2.class, m_2.m);
-                b3.s_2 writer = new b3.s_2(csvMapper, serializationConfig, rootType, null);
+                ObjectMapper csvMapper = new CsvMapper();
                 // A schema this writer cannot take stops the export here, before any file is
                 // written.
-                if (!writer.l.h(build)) {
-                    throw new IllegalArgumentException("Cannot use FormatSchema of type "
-                            + t3.f_2.class.getName() + " for format " + writer.l.n());
-                }
-                b3.s_2.a_2 generatorSettings = writer.m;
-                b3.s_2.a_2 schemaSettings;
-                // The existing settings are reused when they already hold this schema instance.
-                // The writer is rebuilt only when the settings changed.
-                if (generatorSettings.j == build) {
-                    schemaSettings = generatorSettings;
-                } else {
-                    schemaSettings = new b3.s_2.a_2(generatorSettings.i, build, generatorSettings.k, generatorSettings.l);
-                }
-                b3.s_2.b_2 prefetch = writer.n;
-                if (generatorSettings != schemaSettings) {
-                    writer = new b3.s_2(writer, serializationConfig, schemaSettings, prefetch);
-                }
+                ObjectWriter writer = csvMapper.writerFor(JsonNode.class).with(build);
 
                 File file = new File(formSubmissionActivity.getFilesDir(),str );
-                t2.d_2 encoding = t2.d_2.UTF8;
                 // This writes filesDir/str. The block below copies it to "Cova_" + str, which is
                 // the file that gets shared and viewed.
-                writer.a(writer.l.i(file, encoding), object);
+                writer.writeValue(file, object);
 
 
             // Exceptions in this block are posted to the UI thread as taskType 6. Exceptions
@@ -308,13 +287,13 @@ public final class TaskRunnable implements Runnable {
             try {
 
                 Context applicationContext = formSubmissionActivity.getApplicationContext();
-                h2.d_2.e(applicationContext, "applicationContext");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 File csvFile = new File(formSubmissionActivity.getFilesDir(), str);
                 // Mode 0 is MODE_PRIVATE, which overwrites any existing file of that name.
                 FileOutputStream openFileOutput = formSubmissionActivity.openFileOutput("Cova_" + str, 0);
-                h2.d_2.e(openFileOutput, "openFileOutput(\"Cova_$fileName\", Context.MODE_PRIVATE)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(openFileOutput, "openFileOutput(\"Cova_$fileName\", Context.MODE_PRIVATE)");
 
-                byte[] byte_internalStorage = androidx.appcompat.widget.k_2.b(csvFile);
+                byte[] byte_internalStorage = kotlin.io.FilesKt.readBytes(csvFile);
                 openFileOutput.write(byte_internalStorage);
                 openFileOutput.close();
                 File file2 = new File(formSubmissionActivity.getFilesDir(), "Cova_" + str);
@@ -339,18 +318,18 @@ public final class TaskRunnable implements Runnable {
                 // this intent's extras.
                 PendingIntent activity = PendingIntent.getActivity(applicationContext, 0, Intent.createChooser(k, "Sharing " + str), 134217728);
                 PendingIntent.getActivity(applicationContext, 0, intent, 134217728);
-                z.l_2 notificationBuilder = new z.l_2(formSubmissionActivity, "2021");
-                notificationBuilder.s.icon = R.mipmap.ic_launcher;
-                notificationBuilder.d(str);
-                notificationBuilder.c(formSubmissionActivity.getString(R.string.notify_content_text));
-                notificationBuilder.i = 0;
-                notificationBuilder.e(16, true);
-                notificationBuilder.f = activity;
-                p_2 notificationManager = new p_2(formSubmissionActivity);
+                androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(formSubmissionActivity, "2021");
+                notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+                notificationBuilder.setContentTitle(str);
+                notificationBuilder.setContentText(formSubmissionActivity.getString(R.string.notify_content_text));
+                notificationBuilder.setPriority(0);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setContentIntent(activity);
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(formSubmissionActivity);
                 // This blocks the current thread for 3 seconds before posting. An interrupt here
                 // goes to the catch and then to case 6.
                 Thread.sleep(3000L);
-                notificationManager.a(1, notificationBuilder.a());
+                notificationManager.notify(1, notificationBuilder.build());
             }catch (Exception e)
             {
                 formSubmissionActivity.runOnUiThread(new TaskRunnable(formSubmissionActivity,e));
@@ -363,20 +342,20 @@ public final class TaskRunnable implements Runnable {
                 FormSubmissionActivity formSubmissionActivity1 = (FormSubmissionActivity) firstArg;
                 Exception e = (Exception) secondArg;
 
-                h2.d_2.f(formSubmissionActivity1, "this$0");
-                h2.d_2.f(e, "$e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formSubmissionActivity1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "$e");
                 // The exception text is shown first. The branch below replaces it with an install
                 // prompt.
                 TextView textView1 = formSubmissionActivity1.statusView;
                 if (textView1 == null) {
-                    h2.d_2.m("textView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textView");
                     throw null;
                 }
                 textView1.setText(e.toString());
-                if (ad.i_2.p(e.toString(), "ActivityNotFoundException", false, 2)) {
+                if (kotlin.text.StringsKt.contains(e.toString(), "ActivityNotFoundException", false)) {
                     TextView textView2 = formSubmissionActivity1.statusView;
                     if (textView2 == null) {
-                        h2.d_2.m("textView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textView");
                         throw null;
                     }
                     textView2.setText("Please install Excel Viewer Application and try again.");
@@ -397,7 +376,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * taskType 3 takes the error holder and the dashboard to log out.
      */
-    public TaskRunnable(k0_2 errorHolder, DashboardFrameN dashboardFrame) {
+    public TaskRunnable(ANResponse errorHolder, DashboardFrameN dashboardFrame) {
         taskType = 3; 
         this.firstArg = errorHolder;
         this.secondArg = dashboardFrame;
@@ -461,7 +440,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * taskType 4 takes the scan result and the fragment that sends the pass lookup.
      */
-    public TaskRunnable(k_2 scanResult, PassDashboardFrame passDashboardFrame) {
+    public TaskRunnable(Result scanResult, PassDashboardFrame passDashboardFrame) {
         taskType = 4;
         this.firstArg = scanResult;
         this.secondArg = passDashboardFrame;

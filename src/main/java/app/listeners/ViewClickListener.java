@@ -51,6 +51,8 @@ import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * One click handler shared by many screens. Each constructor fixes a type and matching target, and
@@ -174,10 +176,10 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 SearchableSpinner searchableSpinner = (SearchableSpinner) this.target;
                 Intrinsics.checkNotNullParameter(searchableSpinner, "this$0");
-                // The clicked view is disabled before i() runs, so repeat taps are ignored until
+                // The clicked view is disabled before dismiss() runs, so repeat taps are ignored until
                 // something re-enables it.
                 view.setClickable(false);
-                searchableSpinner.i();
+                searchableSpinner.dismiss();
                 return;
             case 1:
                 Activity activity = (NearbyPHFrame) this.target;
@@ -270,20 +272,20 @@ public final class ViewClickListener implements View.OnClickListener {
                     passwordChangeFrame.getProgressDialog().show();
                     EmpChangePwd empChangePwd = new EmpChangePwd(null, 1);
                     empChangePwd.setEmpPassword(((EditText) passwordChangeFrame.findViewById(R.id.edtNewPassword)).getText().toString());
-                    k1.b_2.d_2 builder = new k1.b_2.d_2<>("https://api.service.example/api/app/emp/v1/update-emp-password");
+                    ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://api.service.example/api/app/emp/v1/update-emp-password");
                     // The token is read from the "userToken" preference. If it is missing, the
                     // default empty string leaves the header as "Bearer " with nothing after it.
-                    builder.a("Authorization", Intrinsics.stringPlus("Bearer ", passwordChangeFrame.getPreferences().getString("userToken", "")));
+                    builder.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", passwordChangeFrame.getPrefs().getString("userToken", "")));
                     String json = new Gson().toJson(empChangePwd);
                     Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(mEmpChangePwd)");
                     Charset charset = Charsets.UTF_8;
                     // The JSON is encoded as UTF-8 bytes before it is attached to the builder.
                     byte[] bytes = json.getBytes(charset);
                     Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-                    builder.e = bytes;
-                    builder.m = "application/json";
-                    builder.a = k1.e_2.HIGH;
-                    new k1.b_2<>(builder).h(new PasswordChangeCallback(passwordChangeFrame));
+                    builder.addByteBody(bytes);
+                    builder.setContentType("application/json");
+                    builder.setPriority(Priority.HIGH);
+                    new ANRequest<>(builder).getAsJSONObject(new PasswordChangeCallback(passwordChangeFrame));
                     return;
                 }
                 // Reached only when a rule failed. string then holds that rule's message, and
@@ -301,15 +303,15 @@ public final class ViewClickListener implements View.OnClickListener {
                 PassByMobileSheet passByMobileSheet = (PassByMobileSheet) this.target;
                 int sheetStyle = PassByMobileSheet.defaultStyle;
                 Intrinsics.checkNotNullParameter(passByMobileSheet, "this$0");
-                View mobileView = passByMobileSheet.N;
+                View mobileView = passByMobileSheet.getView();
                 // The view held in N must be present, or the cast yields null and getText throws.
                 CharSequence text = ((EditText) (mobileView == null ? null : mobileView.findViewById(R.id.edtMobile))).getText();
                 // Null or empty text stops here with a toast. Any non-empty text, even a single
                 // character, is sent as the mobile number.
                 if ((text == null || text.length() == 0 ? 1 : 0) != 0) {
-                    String message = passByMobileSheet.F(R.string.please_enter_a_valid_mobile_number);
+                    String message = passByMobileSheet.getString(R.string.please_enter_a_valid_mobile_number);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_enter_a_valid_mobile_number)");
-                    AppUtils.showToast(message, passByMobileSheet.j0());
+                    AppUtils.showToast(message, passByMobileSheet.requireContext());
                     return;
                 }
                 Dialog loader = passByMobileSheet.loader;
@@ -318,22 +320,22 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (loader != null) {
                     loader.show();
                     MobilePass mobilePass = new MobilePass(null, 1);
-                    View mobileInputView = passByMobileSheet.N;
+                    View mobileInputView = passByMobileSheet.getView();
                     mobilePass.setMobileNumber(((EditText) (mobileInputView == null ? null : mobileInputView.findViewById(R.id.edtMobile))).getText().toString());
-                    k1.b_2.d_2 mobileBuilder = new k1.b_2.d_2<>("https://api.service.example/api/app/citizen/services/v1/view-pass-by-mobile");
-                    mobileBuilder.a = k1.e_2.HIGH;
-                    mobileBuilder.m = "application/json";
+                    ANRequest.PostRequestBuilder mobileBuilder = new ANRequest.PostRequestBuilder<>("https://api.service.example/api/app/citizen/services/v1/view-pass-by-mobile");
+                    mobileBuilder.setPriority(Priority.HIGH);
+                    mobileBuilder.setContentType("application/json");
                     String mobileJson = new Gson().toJson(mobilePass);
                     Intrinsics.checkNotNullExpressionValue(mobileJson, "Gson().toJson(mPassByMobile)");
                     byte[] mobileBytes = mobileJson.getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(mobileBytes, "(this as java.lang.String).getBytes(charset)");
-                    mobileBuilder.e = mobileBytes;
+                    mobileBuilder.addByteBody(mobileBytes);
                     SharedPreferences sharedPreferences = passByMobileSheet.sharedPreferences;
                     if (sharedPreferences != null) {
                         // Same "userToken" bearer rule as the password request. A missing token
                         // gives an empty token after "Bearer ".
-                        mobileBuilder.a("Authorization", Intrinsics.stringPlus("Bearer ", sharedPreferences.getString("userToken", "")));
-                        new k1.b_2<>(mobileBuilder).h(new PassByMobileCallback(passByMobileSheet));
+                        mobileBuilder.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", sharedPreferences.getString("userToken", "")));
+                        new ANRequest<>(mobileBuilder).getAsJSONObject(new PassByMobileCallback(passByMobileSheet));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -367,7 +369,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 DetailedReportStatsFragment detailedReportStatsFragment = (DetailedReportStatsFragment) this.target;
                 int reportZero = DetailedReportStatsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(detailedReportStatsFragment, "this$0");
-                detailedReportStatsFragment.i0().onBackPressed();
+                detailedReportStatsFragment.requireActivity().onBackPressed();
                 return;
             case 17:
                 Activity formActivity = (FormSubmissionActivity) this.target;
@@ -385,12 +387,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 FeedbackDialog feedbackDialog = (FeedbackDialog) this.target;
                 int feedbackValue = FeedbackDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(feedbackDialog, "this$0");
-                View feedbackView = feedbackDialog.N;
+                View feedbackView = feedbackDialog.getView();
                 // Only an empty field is rejected. Whitespace-only feedback passes and is sent.
                 if (((EditText) (feedbackView != null ? feedbackView.findViewById(R.id.edtFeedback) : null)).getText().length() == 0) {
-                    String feedbackMessage = feedbackDialog.F(R.string.please_enter_your_feedback);
+                    String feedbackMessage = feedbackDialog.getString(R.string.please_enter_your_feedback);
                     Intrinsics.checkNotNullExpressionValue(feedbackMessage, "getString(R.string.please_enter_your_feedback)");
-                    AppUtils.showToast(feedbackMessage, feedbackDialog.j0());
+                    AppUtils.showToast(feedbackMessage, feedbackDialog.requireContext());
                     return;
                 }
                 Dialog feedbackLoader = feedbackDialog.loader;
@@ -399,24 +401,24 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (feedbackLoader != null) {
                     feedbackLoader.show();
                     Feedback feedback = new Feedback(null, 1);
-                    View feedbackInputView = feedbackDialog.N;
+                    View feedbackInputView = feedbackDialog.getView();
                     feedback.setFeedBack(((EditText) (feedbackInputView == null ? null : feedbackInputView.findViewById(R.id.edtFeedback))).getText().toString());
                     String feedbackJson = new Gson().toJson(feedback);
                     Intrinsics.checkNotNullExpressionValue(feedbackJson, "Gson().toJson(mFeedback)");
                     // The request JSON is logged through AppUtils before it is sent.
                     AppUtils.logDebug(feedbackJson);
-                    k1.b_2.d_2 feedbackBuilder = new k1.b_2.d_2<>("https://api.service.example/api/app/citizen/services/v1/Post-feedback");
+                    ANRequest.PostRequestBuilder feedbackBuilder = new ANRequest.PostRequestBuilder<>("https://api.service.example/api/app/citizen/services/v1/Post-feedback");
                     byte[] feedbackBytes = feedbackJson.getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(feedbackBytes, "(this as java.lang.String).getBytes(charset)");
-                    feedbackBuilder.e = feedbackBytes;
-                    feedbackBuilder.a = k1.e_2.HIGH;
+                    feedbackBuilder.addByteBody(feedbackBytes);
+                    feedbackBuilder.setPriority(Priority.HIGH);
                     SharedPreferences feedbackPreferences = feedbackDialog.sharedPreferences;
                     if (feedbackPreferences != null) {
                         // The same "userToken" bearer rule applies here. The JSON type is set
                         // before the request goes out.
-                        feedbackBuilder.a("Authorization", Intrinsics.stringPlus("Bearer ", feedbackPreferences.getString("userToken", "")));
-                        feedbackBuilder.m = "application/json";
-                        new k1.b_2<>(feedbackBuilder).h(new FeedbackSubmitHandler(feedbackDialog));
+                        feedbackBuilder.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", feedbackPreferences.getString("userToken", "")));
+                        feedbackBuilder.setContentType("application/json");
+                        new ANRequest<>(feedbackBuilder).getAsJSONObject(new FeedbackSubmitHandler(feedbackDialog));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -429,7 +431,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 GovWebFragment govWebFragment = (GovWebFragment) this.target;
                 int webRequestCode = GovWebFragment.NO_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(govWebFragment, "this$0");
-                govWebFragment.i0().finish();
+                govWebFragment.requireActivity().finish();
                 return;
         }
     }

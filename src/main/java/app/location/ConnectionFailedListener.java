@@ -1,6 +1,7 @@
 package app.location;
 
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import in.gov.almerel.cova.Utils.GPS.CustomLocationProvider;
 
@@ -10,7 +11,7 @@ import app.util.AppUtils;
  * Reports a failed connection to the provider's callback instead of throwing, so the caller learns
  * of it through onStatus.
  */
-public final class ConnectionFailedListener implements com.google.android.gms.common.api.c_2.c_3 {
+public final class ConnectionFailedListener implements GoogleApiClient.OnConnectionFailedListener {
     public final CustomLocationProvider provider;
 
     public ConnectionFailedListener(CustomLocationProvider provider) {
@@ -18,10 +19,10 @@ public final class ConnectionFailedListener implements com.google.android.gms.co
     }
 
     @Override
-    public final void i(ConnectionResult connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
         AppUtils.logDebug("Failure Loc");
         CustomLocationProvider.LocationCallback locationCallback = provider.callback;
         // The status text is the error code, one space, then the error message.
-        locationCallback.onStatus(provider.tag, androidx.activity.b_2.a("").append(connectionResult.errorCode).append(' ').append((Object) connectionResult.errorMessage).toString());
+        locationCallback.onLocationError(provider.googleApiClient, new StringBuilder("").append(connectionResult.getErrorCode()).append(' ').append((Object) connectionResult.getErrorMessage()).toString());
     }
 }

@@ -9,27 +9,24 @@ import androidx.activity.ComponentActivity;
 
 import base.BaseActivity;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
-
-import errors.ResolvableStatusException;
-import errors.StatusException;
-
-import fused.FusedLocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import in.gov.almerel.cova.Utils.GPS.CustomLocationProvider;
 
 import java.util.Objects;
-
-import tasks.CanceledListener;
-import tasks.FailureListener;
-import tasks.SuccessListener;
 
 import app.util.AppUtils;
 
 /**
  * One class serves as the success, failure and cancel listener of the location settings task.
  */
-public final class LocationListeners implements SuccessListener, FailureListener, CanceledListener {
+public final class LocationListeners implements OnSuccessListener, OnFailureListener, OnCanceledListener {
     public final CustomLocationProvider provider;
 
     /**
@@ -53,19 +50,19 @@ public final class LocationListeners implements SuccessListener, FailureListener
         // again.
         if (provider.retryCount != 1) {
             CustomLocationProvider customLocationProvider = provider;
-            if (((StatusException) exc).status.j == 6) {
+            if (((ApiException) exc).getStatusCode() == 6) {
                 // Counted before the resolution is started, so a failed launch still counts as an
                 // attempt.
                 customLocationProvider.retryCount = customLocationProvider.retryCount + 1;
                 try {
                     // Start the resolution for the failed settings check.
-                    StatusException resolvable = (ResolvableStatusException) exc;
+                    ApiException resolvable = (ResolvableApiException) exc;
                     ComponentActivity activity = (BaseActivity) provider.activity;
-                    Status status = resolvable.status;
+                    Status status = resolvable.getStatus();
                     // The intent is only sent when the status reports one. Otherwise the failure
                     // ends here without a callback.
-                    if (status.s()) {
-                        PendingIntent pendingIntent = status.l;
+                    if (status.hasResolution()) {
+                        PendingIntent pendingIntent = status.getResolution();
                         Objects.requireNonNull(pendingIntent, "null reference");
                         // The result comes back to the activity under request code 214, so its
                         // result handler must match that value.
@@ -82,7 +79,7 @@ public final class LocationListeners implements SuccessListener, FailureListener
     public final void onSuccess(Object result) {
         Log.d("EasyLocationProvider", "" + "GPS is Enabled Requested Location Update");
         AppUtils.logDebug("Success Loc");
-        FusedLocationClient fusedLocationClient = provider.fusedClient;
+        FusedLocationProviderClient fusedLocationClient = provider.fusedClient;
         fusedLocationClient.requestLocationUpdates(provider.locationRequest, provider.locationCallback, Looper.myLooper());
     }
 }

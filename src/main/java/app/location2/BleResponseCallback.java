@@ -4,23 +4,23 @@ import android.content.SharedPreferences;
 
 import app.util.AppUtils;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.gov.almerel.cova.Utils.Tracking.UserBLETracker;
 
 import java.util.List;
 import java.util.Objects;
 
-import m1.a_2;
+import com.androidnetworking.error.ANError;
 
-import o1.c_2;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
 /**
  * Handles the response to a BLE device list upload by clearing the collected device list.
  */
-public final class BleResponseCallback implements c_2 {
+public final class BleResponseCallback implements JSONObjectRequestListener {
     public final UserBLETracker tracker;
 
     public BleResponseCallback(UserBLETracker tracker) {
@@ -28,17 +28,17 @@ public final class BleResponseCallback implements c_2 {
     }
 
     @Override
-    public void a(a_2 anError) {
-        Intrinsics.f(anError, "anError");
+    public void onError(ANError anError) {
+        Intrinsics.checkNotNullParameter(anError, "anError");
         StringBuilder sb = new StringBuilder();
-        sb.append(anError.j);
+        sb.append(anError.getErrorCode());
         sb.append("HourlyError");
         AppUtils.logDebug(sb.toString());
     }
 
     @Override
-    public void b(JSONObject response) {
-        Intrinsics.f(response, "response");
+    public void onResponse(JSONObject response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         StringBuilder sb = new StringBuilder();
         sb.append("BLE Data ");
         sb.append(response);
@@ -51,7 +51,7 @@ public final class BleResponseCallback implements c_2 {
         UserBLETracker tracker = this.tracker;
         SharedPreferences sharedPreferences = tracker.sharedPreferences;
         if (sharedPreferences == null) {
-            Intrinsics.m("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         sharedPreferences.getLong("time", 0L);
@@ -59,7 +59,7 @@ public final class BleResponseCallback implements c_2 {
         } else {
         // A null mDeviceList is not treated as empty; this branch fails instead of skipping the
         // clear.
-        Intrinsics.m("mDeviceList");
+        Intrinsics.throwUninitializedPropertyAccessException("mDeviceList");
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import app.util.AppUtils;
 
 import com.nabinbhandari.android.permissions.PermissionHandler;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.gov.almerel.cova.R;
 import in.gov.almerel.cova.Utils.CovaTracker.AdvertiserService;
@@ -52,15 +52,15 @@ public final class BluetoothPermissionHandler extends PermissionHandler {
                 sb.append('_');
                 SharedPreferences sharedPreferences = tracker.sharedPreferences;
                 if (sharedPreferences == null) {
-                    Intrinsics.m("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 sb.append((Object) sharedPreferences.getString("statusColor", ""));
                 // The name is citizenId, an underscore, then the stored statusColor; for example,
                 // citizenId 1234 and statusColor X give "1234_X".
                 mBluetoothAdapter.setName(sb.toString());
-                AppUtils.logDebug(Intrinsics.k("Bluetooth Name ", mBluetoothAdapter.getName()));
-                AppUtils.logDebug(Intrinsics.k("CitizenID ", citizenId));
+                AppUtils.logDebug(Intrinsics.stringPlus("Bluetooth Name ", mBluetoothAdapter.getName()));
+                AppUtils.logDebug(Intrinsics.stringPlus("CitizenID ", citizenId));
             } else {
                 AppUtils.logDebug("Bluetooth disabled");
             }
@@ -72,29 +72,29 @@ public final class BluetoothPermissionHandler extends PermissionHandler {
 
     @Override
     public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(deniedPermissions, "deniedPermissions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
         // Both refusal paths run the library's default handling first, then show the same message
         // through the application context.
         super.onDenied(context, deniedPermissions);
         String string = tracker.getString(R.string.please_provide_location_message);
-        Intrinsics.e(string, "getString(R.string.please_provide_location_message)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_provide_location_message)");
         Context applicationContext = tracker.getApplicationContext();
-        Intrinsics.e(applicationContext, "applicationContext");
-        AppUtils.showMessage(string, applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        AppUtils.showToast(string, applicationContext);
     }
 
     @Override
     public void onJustBlocked(Context context, ArrayList<String> justBlockedList, ArrayList<String> deniedPermissions) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(justBlockedList, "justBlockedList");
-        Intrinsics.f(deniedPermissions, "deniedPermissions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(justBlockedList, "justBlockedList");
+        Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
         // Shown when a permission is newly blocked, in addition to the library's default handling.
         super.onJustBlocked(context, justBlockedList, deniedPermissions);
         String string = tracker.getString(R.string.please_provide_location_message);
-        Intrinsics.e(string, "getString(R.string.please_provide_location_message)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_provide_location_message)");
         Context applicationContext = tracker.getApplicationContext();
-        Intrinsics.e(applicationContext, "applicationContext");
-        AppUtils.showMessage(string, applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        AppUtils.showToast(string, applicationContext);
     }
 }

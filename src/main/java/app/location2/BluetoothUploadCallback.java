@@ -6,39 +6,39 @@ import android.database.sqlite.SQLiteDatabase;
 import app.database.DatabaseHelper;
 import app.util.AppUtils;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.gov.almerel.cova.Utils.Tracking.UserBLETracker;
 
-import m1.a_2;
+import com.androidnetworking.error.ANError;
 
-import o1.c_2;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
 /**
  * Handles the server response to a Bluetooth contact upload by flagging stored rows as sent.
  */
-public final class BluetoothUploadCallback implements c_2 {
+public final class BluetoothUploadCallback implements JSONObjectRequestListener {
     public final UserBLETracker tracker;
 
     @Override
-    public void a(a_2 anError) {
-        Intrinsics.f(anError, "anError");
-        AppUtils.logWithTag("BLE$", anError.j + "Bluetooth Error");
+    public void onError(ANError anError) {
+        Intrinsics.checkNotNullParameter(anError, "anError");
+        AppUtils.logWithTag("BLE$", anError.getErrorCode() + "Bluetooth Error");
     }
 
     @Override
-    public void b(JSONObject response) {
-        Intrinsics.f(response, "response");
+    public void onResponse(JSONObject response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         StringBuilder sb = new StringBuilder();
         sb.append("Bluetooth Data ");
         sb.append(response);
         AppUtils.logWithTag("BLE$", sb.toString());
         UserBLETracker tracker = this.tracker;
         Context applicationContext = tracker.getApplicationContext();
-        Intrinsics.e(applicationContext, "applicationContext");
-        Intrinsics.f(applicationContext, "context");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "context");
         try {
             DatabaseHelper databaseHelper = new DatabaseHelper(applicationContext);
             SQLiteDatabase database = databaseHelper.getWritableDatabase();

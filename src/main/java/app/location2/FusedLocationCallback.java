@@ -2,11 +2,10 @@ package app.location2;
 
 import android.location.Location;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-import h2.Intrinsics;
-
-import s5.LocationCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FusedLocationCallback extends LocationCallback {
     public final FusedLocationTracker tracker;
@@ -21,20 +20,20 @@ public final class FusedLocationCallback extends LocationCallback {
      * then keep their previous values.
      */
     @Override
-    public void a(LocationResult locationResult) {
-        Intrinsics.f(locationResult, "locationResult");
+    public void onLocationResult(LocationResult locationResult) {
+        Intrinsics.checkNotNullParameter(locationResult, "locationResult");
         FusedLocationTracker t = this.tracker;
         t.locationReceived = true;
         // lastLocation is replaced on every result, including with null.
-        t.lastLocation = locationResult.s();
+        t.lastLocation = locationResult.getLastLocation();
         FusedLocationTracker t1 = this.tracker;
         Location location = t1.lastLocation;
         if (location != null) {
-            Intrinsics.c(location);
+            Intrinsics.checkNotNull(location);
             t1.latitude = location.getLatitude();
             FusedLocationTracker t2 = this.tracker;
             Location location1 = t2.lastLocation;
-            Intrinsics.c(location1);
+            Intrinsics.checkNotNull(location1);
             t2.longitude = location1.getLongitude();
         }
     }

@@ -6,20 +6,20 @@ import android.database.sqlite.SQLiteDatabase;
 import app.database.DatabaseHelper;
 import app.util.AppUtils;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.gov.almerel.cova.Utils.Tracking.UserBLETracker;
 
-import m1.a_2;
+import com.androidnetworking.error.ANError;
 
-import o1.c_2;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
 /**
  * Handles the hourly tracking upload response by flagging every stored trackingData row as sent.
  */
-public final class HourlyDataCallback implements c_2 {
+public final class HourlyDataCallback implements JSONObjectRequestListener {
     public final UserBLETracker tracker;
 
     public HourlyDataCallback(UserBLETracker tracker) {
@@ -27,22 +27,22 @@ public final class HourlyDataCallback implements c_2 {
     }
 
     @Override
-    public void a(a_2 anError) {
-        Intrinsics.f(anError, "anError");
-        AppUtils.logDebug(anError.j + "HourlyError");
+    public void onError(ANError anError) {
+        Intrinsics.checkNotNullParameter(anError, "anError");
+        AppUtils.logDebug(anError.getErrorCode() + "HourlyError");
     }
 
     @Override
-    public void b(JSONObject response) {
-        Intrinsics.f(response, "response");
+    public void onResponse(JSONObject response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         StringBuilder sb = new StringBuilder();
         sb.append("Hourly Data ");
         sb.append(response);
         AppUtils.logDebug(sb.toString());
         UserBLETracker tracker = this.tracker;
         Context context = tracker.getApplicationContext();
-        Intrinsics.e(context, "applicationContext");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             DatabaseHelper databaseHelper = new DatabaseHelper(context);
             SQLiteDatabase database = databaseHelper.getWritableDatabase();

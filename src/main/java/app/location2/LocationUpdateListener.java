@@ -4,7 +4,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives platform location updates and copies each fix into the shared LocationTracker; no other
@@ -15,7 +15,7 @@ public final class LocationUpdateListener implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        Intrinsics.f(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         LocationTracker locationTracker = this.tracker;
         // hasFix is never cleared here, so once one fix arrives it stays true and later fixes only
         // overwrite the two coordinates.
@@ -29,18 +29,18 @@ public final class LocationUpdateListener implements LocationListener {
      */
     @Override
     public void onProviderDisabled(String provider) {
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
     }
 
     @Override
     public void onProviderEnabled(String provider) {
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
     }
 
     @Override
     public void onStatusChanged(String provider, int status, Bundle extras) {
-        Intrinsics.f(provider, "provider");
-        Intrinsics.f(extras, "extras");
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(extras, "extras");
     }
 
     public LocationUpdateListener(LocationTracker tracker) {

@@ -13,21 +13,21 @@ import app.util.AppUtils;
 import com.google.gson.Gson;
 import com.nabinbhandari.android.permissions.Permissions;
 
-import ad.Charsets;
+import kotlin.text.Charsets;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.gov.almerel.cova.Utils.Tracking.UserBLETracker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.b_2;
-import k1.e_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
-import m1.a_2;
+import com.androidnetworking.error.ANError;
 
-import o1.c_2;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Applies server tracking settings from a sync response, then uploads any unsynced Bluetooth
  * contact records.
  */
-public final class SyncResponseCallback implements c_2 {
+public final class SyncResponseCallback implements JSONObjectRequestListener {
     public final UserBLETracker tracker;
 
     public SyncResponseCallback(UserBLETracker tracker) {
@@ -44,26 +44,26 @@ public final class SyncResponseCallback implements c_2 {
     }
 
     @Override
-    public void a(a_2 anError) {
-        Intrinsics.f(anError, "anError");
+    public void onError(ANError anError) {
+        Intrinsics.checkNotNullParameter(anError, "anError");
         StringBuilder sb = new StringBuilder();
-        sb.append(anError.j);
+        sb.append(anError.getErrorCode());
         sb.append("CallServerSync");
         AppUtils.logDebug(sb.toString());
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
-            Intrinsics.f(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             String s = response.toString();
-            Intrinsics.e(s, "response.toString()");
+            Intrinsics.checkNotNullExpressionValue(s, "response.toString()");
             AppUtils.logWithTag("sync##", s);
             // Only a response code of 1 is acted on; any other code leaves all stored settings
             // unchanged.
             if (response.getInt("response") == 1) {
                 JSONArray jsonArray = response.getJSONArray("data");
-                Intrinsics.e(jsonArray, "response.getJSONArray(Constants.csData)");
+                Intrinsics.checkNotNullExpressionValue(jsonArray, "response.getJSONArray(Constants.csData)");
                 Gson gson = new Gson();
                 // Only the first element of data is read; an empty array throws JSONException,
                 // which is rethrown.
@@ -71,7 +71,7 @@ public final class SyncResponseCallback implements c_2 {
                 TrackingFlags trackingFlags = gson.fromJson(string, TrackingFlags.class);
                 SharedPreferences sharedPreferences = this.tracker.sharedPreferences;
                 if (sharedPreferences == null) {
-                    Intrinsics.m("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -98,7 +98,7 @@ public final class SyncResponseCallback implements c_2 {
                 editor.apply();
                 SharedPreferences sharedPreferences2 = this.tracker.sharedPreferences;
                 if (sharedPreferences2 == null) {
-                    Intrinsics.m("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 // Contact records are uploaded only when the server has just enabled
@@ -106,11 +106,11 @@ public final class SyncResponseCallback implements c_2 {
                 if (sharedPreferences2.getBoolean("isBLEDataToBeSent", false)) {
                     UserBLETracker tracker1 = this.tracker;
                     Context context = tracker1.getApplicationContext();
-                    Intrinsics.e(context, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                     AppDataManager appDataManager = new AppDataManager(context, 3);
                     AppUtils.logWithTag("BLE$", appDataManager.getUnsyncedRecords().toString());
                     Integer num = appDataManager.countUnsynced();
-                    Intrinsics.c(num);
+                    Intrinsics.checkNotNull(num);
                     // A zero count skips the upload and the count log entirely.
                     if (num.intValue() > 0) {
                         List<BleSelfData> resultsRet = appDataManager.getUnsyncedRecords();
@@ -134,23 +134,23 @@ public final class SyncResponseCallback implements c_2 {
                         if (list.size() > 0) {
                             String body = tracker1.toSyncJson(list);
                             AppUtils.logDebug(body);
-                            b_2.d_2 builder = new b_2.d_2<>("https://api.example/api/citizen/services/v1/bluetooth-insert-data-for-all-users");
+                            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://api.example/api/citizen/services/v1/bluetooth-insert-data-for-all-users");
                             SharedPreferences sharedPreferences3 = tracker1.sharedPreferences;
                             if (sharedPreferences3 == null) {
-                                Intrinsics.m("sharedPreferences");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                 throw null;
                             }
                             // The Authorization header is taken from the stored userToken with a
                             // "Bearer " prefix.
                             HeaderHelper.addPreferenceHeader(sharedPreferences3, "userToken", "", "Bearer ", builder, "Authorization");
-                            byte[] bytes = body.getBytes(Charsets.a);
-                            Intrinsics.e(bytes, "(this as java.lang.String).getBytes(charset)");
-                            builder.e = bytes;
-                            builder.m = "application/json";
-                            builder.a = e_2.HIGH;
+                            byte[] bytes = body.getBytes(Charsets.UTF_8);
+                            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+                            builder.addByteBody(bytes);
+                            builder.setContentType("application/json");
+                            builder.setPriority(Priority.HIGH);
                             // On success BluetoothUploadCallback marks the stored Bluetooth rows
                             // as sent.
-                            new b_2<>(builder).h(new BluetoothUploadCallback(tracker1));
+                            new ANRequest<>(builder).getAsJSONObject(new BluetoothUploadCallback(tracker1));
                         }
                         StringBuilder sb = new StringBuilder();
                         sb.append("Count");

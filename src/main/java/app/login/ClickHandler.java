@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 
@@ -18,6 +18,8 @@ import in.gov.almerel.cova.R;
 import app.actions.ActionRunnable;
 import app.api.models.RegisterCitizenBody;
 import app.util.AppUtils;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * type picks the action: 0 switches the locale to English, 1 opens RegisterFragment, and any other
@@ -39,50 +41,50 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 LoginFragment fragment = this.loginFragment;
                 int i = LoginFragment.DEFAULT_TYPE;
-                h2.d_2.f(fragment, "this$0");
-                AppUtils.setAppLocale("en", fragment.j0());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.setAppLocale("en", fragment.requireContext());
                 // ActionRunnable runs on the main thread one second after the locale is set.
                 new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(fragment), 1000L);
                 return;
             case 1:
-                androidx.fragment.app.o_2 hostFragment = this.loginFragment;
+                androidx.fragment.app.Fragment hostFragment = this.loginFragment;
                 int i2 = LoginFragment.DEFAULT_TYPE;
-                h2.d_2.f(hostFragment, "this$0");
-                d0_2 fragmentManager = hostFragment.z;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostFragment, "this$0");
+                FragmentManager fragmentManager = hostFragment.getParentFragmentManager();
                 // With no fragment manager the click does nothing.
                 if (fragmentManager != null) {
-                    androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                    transaction.e(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    transaction.d(R.id.frame_container, new RegisterFragment());
-                    transaction.g();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                    transaction.replace(R.id.frame_container, new RegisterFragment());
+                    transaction.commit();
                 }
                 return;
             default:
                 LoginFragment loginScreen = this.loginFragment;
                 int i3 = LoginFragment.DEFAULT_TYPE;
-                h2.d_2.f(loginScreen, "this$0");
-                View view2 = loginScreen.N;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginScreen, "this$0");
+                View view2 = loginScreen.getView();
                 // The checks run in order: empty, then invalid, then no network. Each shows its
                 // own message and stops, so one click shows at most one message.
                 if (TextUtils.isEmpty(((EditText) (view2 == null ? null : view2.findViewById(R.id.edtMobile))).getText().toString())) {
-                    requireContext = loginScreen.j0();
-                    String string = loginScreen.F(R.string.please_enter_your_mobile_number);
-                    h2.d_2.e(string, "getString(R.string.please_enter_your_mobile_number)");
-                    AppUtils.showMessage(string, requireContext);
+                    requireContext = loginScreen.requireContext();
+                    String string = loginScreen.getString(R.string.please_enter_your_mobile_number);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enter_your_mobile_number)");
+                    AppUtils.showToast(string, requireContext);
                     return;
                 }
-                View view4 = loginScreen.N;
+                View view4 = loginScreen.getView();
                 if (!AppUtils.isValidMobileNumber(((EditText) (view4 == null ? null : view4.findViewById(R.id.edtMobile))).getText().toString())) {
-                    requireContext = loginScreen.j0();
-                    String string2 = loginScreen.F(R.string.please_enter_a_valid_mobile_number);
-                    h2.d_2.e(string2, "getString(R.string.please_enter_a_valid_mobile_number)");
-                    AppUtils.showMessage(string2, requireContext);
+                    requireContext = loginScreen.requireContext();
+                    String string2 = loginScreen.getString(R.string.please_enter_a_valid_mobile_number);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.please_enter_a_valid_mobile_number)");
+                    AppUtils.showToast(string2, requireContext);
                     return;
-                } else if (!AppUtils.isNetworkAvailable(loginScreen.j0())) {
-                    requireContext = loginScreen.j0();
-                    String string3 = loginScreen.F(R.string.not_connected_to_internet);
-                    h2.d_2.e(string3, "getString(R.string.not_connected_to_internet)");
-                    AppUtils.showMessage(string3, requireContext);
+                } else if (!AppUtils.isNetworkAvailable(loginScreen.requireContext())) {
+                    requireContext = loginScreen.requireContext();
+                    String string3 = loginScreen.getString(R.string.not_connected_to_internet);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.not_connected_to_internet)");
+                    AppUtils.showToast(string3, requireContext);
                     return;
                 } else {
                     // loader must already be set. If it is null this path ends in a throw before
@@ -96,28 +98,28 @@ public final class ClickHandler implements View.OnClickListener {
                         // fcmKey may still hold its initial text if the token has not arrived yet.
                         mRegisterCitizen.setFcmToken(loginScreen.fcmKey);
                         mRegisterCitizen.setDeviceModel(Build.MODEL);
-                        mRegisterCitizen.setPlatform("Android");
+                        mRegisterCitizen.setDeviceOs("Android");
                         mRegisterCitizen.setDeviceId("");
-                        View view7 = loginScreen.N;
+                        View view7 = loginScreen.getView();
                         // The number is read again from the field, so it is the validated text at
                         // click time.
                         mRegisterCitizen.setMobileNumber(((EditText) (view7 != null ? view7.findViewById(R.id.edtMobile) : null)).getText().toString());
                         mRegisterCitizen.setEmail("");
-                        mRegisterCitizen.setName("");
+                        mRegisterCitizen.setFullName("");
                         mRegisterCitizen.setAddress("");
-                        String registerJson = new Gson().g(mRegisterCitizen);
-                        h2.d_2.e(registerJson, "Gson().toJson(mRegisterCitizen)");
-                        k1.b_2.d_2 requestBuilder = new k1.b_2.d_2<>("https://api.portal.example/api/cova/citizen/auth/v1/register-citizen");
-                        byte[] bytes = registerJson.getBytes(ad.a_2.a);
-                        h2.d_2.e(bytes, "(this as java.lang.String).getBytes(charset)");
-                        requestBuilder.e = bytes;
-                        requestBuilder.a = k1.e_2.HIGH;
-                        requestBuilder.m = "application/json";
+                        String registerJson = new Gson().toJson(mRegisterCitizen);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(registerJson, "Gson().toJson(mRegisterCitizen)");
+                        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>("https://api.portal.example/api/cova/citizen/auth/v1/register-citizen");
+                        byte[] bytes = registerJson.getBytes(kotlin.text.Charsets.UTF_8);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+                        requestBuilder.addByteBody(bytes);
+                        requestBuilder.setPriority(Priority.HIGH);
+                        requestBuilder.setContentType("application/json");
                         // VerifyOtpCallback dismisses the loader on both success and error.
-                        new k1.b_2<>(requestBuilder).h(new VerifyOtpCallback(loginScreen));
+                        new ANRequest<>(requestBuilder).getAsJSONObject(new VerifyOtpCallback(loginScreen));
                         return;
                     }
-                    h2.d_2.m("loader");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loader");
                     throw null;
                 }
         }

@@ -5,11 +5,11 @@ import app.util.AppUtils;
 /**
  * One shared instance that only logs the exception text.
  */
-public final class ErrorLogger implements b6.e_2 {
+public final class ErrorLogger implements com.google.android.gms.tasks.OnFailureListener {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
-    public final void c(Exception exc) {
+    public final void onFailure(Exception exc) {
         int i = OtpVerificationFragment.DEFAULT_REQUEST_CODE;
         AppUtils.logDebug(exc.toString());
     }

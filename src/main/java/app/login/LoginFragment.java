@@ -20,11 +20,13 @@ import app.api.models.AppVersion;
 import app.listeners.HeaderHelper;
 import app.spinner.DialogClickHandler;
 import app.util.AppUtils;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
- * loader and sharedPreferences are set in Z(). Handlers that find either one null end in a throw.
+ * loader and sharedPreferences are set in onViewCreated(). Handlers that find either one null end in a throw.
  */
-public final class LoginFragment extends androidx.fragment.app.o_2 {
+public final class LoginFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_TYPE;
     public Dialog loader;
     public SharedPreferences sharedPreferences;
@@ -43,23 +45,23 @@ public final class LoginFragment extends androidx.fragment.app.o_2 {
      */
     public static final void showUpdateDialog(LoginFragment loginFragment, boolean z) {
         Objects.requireNonNull(loginFragment);
-        AlertDialog.Builder builder = new AlertDialog.Builder(loginFragment.j0());
-        builder.setTitle(loginFragment.F(R.string.new_version_available));
-        builder.setPositiveButton(loginFragment.F(R.string.update), new DialogClickHandler(loginFragment));
+        AlertDialog.Builder builder = new AlertDialog.Builder(loginFragment.requireContext());
+        builder.setTitle(loginFragment.getString(R.string.new_version_available));
+        builder.setPositiveButton(loginFragment.getString(R.string.update), new DialogClickHandler(loginFragment));
         if (z) {
             builder.setCancelable(false);
-            builder.setMessage(loginFragment.F(R.string.please_update_continue_using_app));
+            builder.setMessage(loginFragment.getString(R.string.please_update_continue_using_app));
         } else {
             builder.setCancelable(true);
-            builder.setNegativeButton(loginFragment.F(R.string.cancel), DismissListener.DISMISS_CANCEL);
+            builder.setNegativeButton(loginFragment.getString(R.string.cancel), DismissListener.DISMISS_CANCEL);
         }
         builder.create();
         builder.show();
     }
 
     @Override
-    public void V() {
-        this.L = true;
+    public void onResume() {
+        super.onResume();
         Dialog dialog = this.loader;
         if (dialog != null) {
             dialog.show();
@@ -68,60 +70,49 @@ public final class LoginFragment extends androidx.fragment.app.o_2 {
             // compares, so changing one leaves the other as is.
             mAppVersion.setAppVersion("1.3.65");
             mAppVersion.setDeviceType("A");
-            String appVersionJson = new Gson().g(mAppVersion);
-            h2.d_2.e(appVersionJson, "Gson().toJson(mAppVersion)");
-            k1.b_2.d_2 requestBuilder = new k1.b_2.d_2<>("https://api.portal.example/api/cova/citizen/auth/v1/get-app-version");
+            String appVersionJson = new Gson().toJson(mAppVersion);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appVersionJson, "Gson().toJson(mAppVersion)");
+            ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>("https://api.portal.example/api/cova/citizen/auth/v1/get-app-version");
             SharedPreferences sharedPreferences = this.sharedPreferences;
             if (sharedPreferences != null) {
                 HeaderHelper.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", requestBuilder, "Authorization");
-                requestBuilder.m = "application/json";
-                byte[] bytes = appVersionJson.getBytes(ad.a_2.a);
-                h2.d_2.e(bytes, "(this as java.lang.String).getBytes(charset)");
-                requestBuilder.e = bytes;
-                requestBuilder.a = k1.e_2.HIGH;
-                new k1.b_2<>(requestBuilder).h(new VersionCheckCallback(this));
+                requestBuilder.setContentType("application/json");
+                byte[] bytes = appVersionJson.getBytes(kotlin.text.Charsets.UTF_8);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+                requestBuilder.addByteBody(bytes);
+                requestBuilder.setPriority(Priority.HIGH);
+                new ANRequest<>(requestBuilder).getAsJSONObject(new VersionCheckCallback(this));
                 return;
             }
-            h2.d_2.m("sharedPreferences");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
-        h2.d_2.m("loader");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loader");
         throw null;
     }
 
     @Override
-    public void Z(View view, Bundle bundle) {
-        h2.d_2.f(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // The loader is created before the click listeners, since the request paths show it.
-        this.loader = AppUtils.createLoaderDialog(j0());
-        FirebaseMessaging messaging = FirebaseMessaging.c();
-        h8.a_2 instanceId = messaging.b;
-        b6.i_2 tokenTask;
-        // use the instance id when present, otherwise fetch the token on the messaging executor
-        if (instanceId != null) {
-            tokenTask = instanceId.b();
-        } else {
-            b6.j_2 taskSource = new b6.j_2<>();
-            messaging.h.execute(new h4.c_2(messaging, taskSource));
-            tokenTask = taskSource.a;
-        }
-        tokenTask.c(new DashboardCallback(this));
+        this.loader = AppUtils.createLoaderDialog(requireContext());
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new DashboardCallback(this));
         // Mode 0 is private to the app. The "otpToken" written later goes to this same preferences
         // object.
-        SharedPreferences sharedPreferences = j0().getSharedPreferences("sharedPrefCova", 0);
-        h2.d_2.e(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", 0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
         this.sharedPreferences = sharedPreferences;
-        View view2 = this.N;
+        View view2 = this.getView();
         ((LinearLayout) (view2 == null ? null : view2.findViewById(R.id.viewEmployeeLogin))).setOnClickListener(new ClickHandler(this, 0));
-        View view3 = this.N;
+        View view3 = this.getView();
         ((LinearLayout) (view3 == null ? null : view3.findViewById(R.id.viewSignUp))).setOnClickListener(new ClickHandler(this, 1));
-        View view4 = this.N;
+        View view4 = this.getView();
         ((LinearLayout) (view4 != null ? view4.findViewById(R.id.viewRequest) : null)).setOnClickListener(new ClickHandler(this, 2));
     }
 
     @Override
-    public View N(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h2.d_2.f(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.frame_login, viewGroup, false);
     }
 }

@@ -12,20 +12,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.api.models.OtpVerifyRequest
 import app.callback2.ItemActionListener
-import app.model2.RRegisterCitizen
-import app.util.AppUtils
+import app.model2.CitizenRegistration
+import app.util.createLoaderDialog
+import app.util.hideKeyboard
+import app.util.logDebug
+import app.util.showToast
+import app.util.toggleKeyboard
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
 import `in`.gov.almerel.cova.Activities.UspFrame
 import `in`.gov.almerel.cova.Frames.DashboardFrameN
 import `in`.gov.almerel.cova.R
 import `in`.gov.almerel.cova.Utils.AutoReadOtp.OtpARBroadcastReceiver
-import kotlinx.android.synthetic.main.frame_otp_verification.*
 import org.json.JSONObject
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.JSONObjectRequestListener
 
 /**
  * A simple [Fragment] subclass.
@@ -49,7 +59,7 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        loader = AppUtils.createLoaderDialog(requireContext())
+        loader = createLoaderDialog(requireContext())
         sharedPreferences = requireContext().getSharedPreferences(
                 "sharedPrefCova",
                 Context.MODE_PRIVATE
@@ -73,7 +83,7 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
             task.addOnFailureListener(AttendanceCallback)
 
         } catch (e: Exception) {
-            AppUtils.logDebug(e.toString())
+            logDebug(e.toString())
         }
 
         // set timer...
@@ -81,29 +91,29 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds, rounded down; e.g. 29_400 ms shows as 29.
                 timeRemaining = millisUntilFinished / 1000
-                txtTimer.text = "00:" + timeRemaining
+                requireView().findViewById<TextView>(R.id.txtTimer).text = "00:" + timeRemaining
             }
 
             override fun onFinish() {
                 // on timeout....
-                txtTimer.text = getString(R.string.resend_otp)
-                txtTimer.setTextColor(
-                        a0.a_2.b(
+                requireView().findViewById<TextView>(R.id.txtTimer).text = getString(R.string.resend_otp)
+                requireView().findViewById<TextView>(R.id.txtTimer).setTextColor(
+                        androidx.core.content.ContextCompat.getColor(
                                 requireContext(), R.color.colorAccent
                         )
                 )
                 // Tapping the timer is possible only after the countdown has finished.
-                txtTimer.isEnabled = true
+                requireView().findViewById<TextView>(R.id.txtTimer).isEnabled = true
 
             }
 
         }.start()
 
-        imgBack.setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.imgBack).setOnClickListener {
             requireActivity().onBackPressed()
         }
 
-        edtOtp.addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<EditText>(R.id.edtOtp).addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // count is the number of characters inserted by this one change. Typing digit by
                 // digit never triggers this. A six-character paste or the setText in onDelete
@@ -121,45 +131,45 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
 
         })
 
-        txtSubmit.setOnClickListener {
+        requireView().findViewById<TextView>(R.id.txtSubmit).setOnClickListener {
             verifyOtp()
         }
 
-        txtTimer.setOnClickListener {
+        requireView().findViewById<TextView>(R.id.txtTimer).setOnClickListener {
             // Disabled before navigating back so that a second tap cannot fire it again.
             it.isEnabled = false
             requireActivity().onBackPressed()
         }
-        edtOtp.requestFocus()
-        AppUtils.toggleKeyboard(requireActivity())
+        requireView().findViewById<EditText>(R.id.edtOtp).requestFocus()
+        toggleKeyboard(requireActivity())
     }
 
     override fun onStart() {
         // A zero count shows the resend option at once. Any other value starts a new timer for the
         // seconds still left.
         if (timeRemaining == 0L) {
-            txtTimer.text = getString(R.string.resend_otp)
-            txtTimer.setTextColor(
-                    a0.a_2.b(
+            requireView().findViewById<TextView>(R.id.txtTimer).text = getString(R.string.resend_otp)
+            requireView().findViewById<TextView>(R.id.txtTimer).setTextColor(
+                    androidx.core.content.ContextCompat.getColor(
                             requireContext(), R.color.colorAccent
                     )
             )
-            txtTimer.isEnabled = true
+            requireView().findViewById<TextView>(R.id.txtTimer).isEnabled = true
         } else {
             timer = object : CountDownTimer(timeRemaining * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     timeRemaining = millisUntilFinished / 1000
-                    txtTimer.text = "00:" + timeRemaining
+                    requireView().findViewById<TextView>(R.id.txtTimer).text = "00:" + timeRemaining
                 }
 
                 override fun onFinish() {
-                    txtTimer.text = getString(R.string.resend_otp)
-                    txtTimer.setTextColor(
-                            a0.a_2.b(
+                    requireView().findViewById<TextView>(R.id.txtTimer).text = getString(R.string.resend_otp)
+                    requireView().findViewById<TextView>(R.id.txtTimer).setTextColor(
+                            androidx.core.content.ContextCompat.getColor(
                                     requireContext(), R.color.colorAccent
                             )
                     )
-                    txtTimer.isEnabled = true
+                    requireView().findViewById<TextView>(R.id.txtTimer).isEnabled = true
                 }
 
             }.start()
@@ -181,11 +191,11 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
     }
 
     override fun onEdit(message: String) {
-        AppUtils.logDebug(message)
+        logDebug(message)
     }
 
     override fun onRefresh() {
-        AppUtils.logDebug("Otp Timeout")
+        logDebug("Otp Timeout")
     }
 
     override fun onDelete(message: String) {
@@ -193,10 +203,10 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
             // Takes characters 3 to 8 as the six-digit code. A shorter message throws, and the
             // exception is only logged.
             val otp = message.substring(3, 9)
-            edtOtp.setText(otp)
-            AppUtils.hideKeyboard(requireActivity())
+            requireView().findViewById<EditText>(R.id.edtOtp).setText(otp)
+            hideKeyboard(requireActivity())
         } catch (e: Exception) {
-            AppUtils.logDebug(e.toString())
+            logDebug(e.toString())
         }
     }
 
@@ -205,19 +215,19 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
         val mOtpVerify = OtpVerifyRequest().apply {
             // The token stored under "otpToken" is used; when none is stored, an empty string is
             // sent.
-            loginToken = sharedPreferences.getString("otpToken", "")
-            otp = edtOtp.text.toString()
-            otpType = "Other"
+            setLoginToken(sharedPreferences.getString("otpToken", ""))
+            setOtp(requireView().findViewById<EditText>(R.id.edtOtp).text.toString())
+            setOtpType("Other")
         }
         val requestBody = Gson().toJson(mOtpVerify)
         // build the POST request with a JSON body
-        val requestBuilder = k1.b_2.d_2<Nothing>("https://backend.example/api/citizen/auth/v1/validate-otp")
-        requestBuilder.e = requestBody.toByteArray(Charsets.UTF_8)
-        requestBuilder.a = k1.e_2.HIGH
-        requestBuilder.m = "application/json"
-        k1.b_2<Nothing>(requestBuilder)
-                .h(object : o1.c_2 {
-                    override fun b(response: JSONObject?) {
+        val requestBuilder = ANRequest.PostRequestBuilder<ANRequest.PostRequestBuilder<*>>("https://backend.example/api/citizen/auth/v1/validate-otp")
+        requestBuilder.addByteBody(requestBody.toByteArray(Charsets.UTF_8))
+        requestBuilder.setPriority(Priority.HIGH)
+        requestBuilder.setContentType("application/json")
+        ANRequest<ANRequest<*>>(requestBuilder)
+                .getAsJSONObject(object : JSONObjectRequestListener {
+                    override fun onResponse(response: JSONObject?) {
                         try {
                             loader.dismiss()
                             // Only "response" equal to 1 counts as success. On success the first
@@ -226,7 +236,7 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
                                 val dataArray = response.getJSONArray("data")
                                 val jsonObject = dataArray.getJSONObject(0)
                                 val citizenRegistration =
-                                        Gson().fromJson(jsonObject.toString(), RRegisterCitizen::class.java)
+                                        Gson().fromJson(jsonObject.toString(), CitizenRegistration::class.java)
                                 // apply() writes in the background. The token and the login flag
                                 // are set together, before navigating away.
                                 sharedPreferences.edit().apply {
@@ -258,7 +268,7 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
                                     // below then logs the error and shows no toast.
                                     val msg = response.getString("sys_message")
                                     if (msg != null) {
-                                        AppUtils.showToast(
+                                        showToast(
                                                 "$msg from server",
                                                 requireContext(),
                                                 Toast.LENGTH_LONG
@@ -267,26 +277,26 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
                                 }
                             }
                         } catch (e: Exception) {
-                            l7.d_2.a().b(e.toString())
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString())
                         }
                     }
 
-                    override fun a(anError: m1.a_2?) {
+                    override fun onError(anError: ANError?) {
                         try {
                             // The loader is dismissed before anything else, so it does not stay up
                             // after a failed request.
                             loader.dismiss()
-                            if (anError?.i != null) {
-                                val msg = anError.i!!
-                                AppUtils.logDebug(msg)
-                                AppUtils.showToast(
+                            if (anError?.errorBody != null) {
+                                val msg = anError.errorBody!!
+                                logDebug(msg)
+                                showToast(
                                         msg,
                                         requireContext(),
                                         Toast.LENGTH_LONG
                                 )
                             }
                         } catch (e: Exception) {
-                            l7.d_2.a().b(e.toString())
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString())
                         }
                     }
 

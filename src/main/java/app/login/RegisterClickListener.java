@@ -17,6 +17,8 @@ import in.gov.almerel.cova.R;
 
 import app.api.models.RegisterCitizenBody;
 import app.util.AppUtils;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * One listener class serves four views; the action code given at construction picks the behaviour.
@@ -73,19 +75,19 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // request is sent only when every check passes and the consent box is ticked.
                 if (TextUtils.isEmpty(((EditText)fragment.getView().findViewById(R.id.edtFullName)).getText().toString())) {
                     message = fragment.getString(R.string.please_enter_your_name);
-                    AppUtils.showMessage(message, fragment.requireContext());
+                    AppUtils.showToast(message, fragment.requireContext());
                 } else if (((EditText)fragment.getView().findViewById(R.id.edtFullName)).getText().toString().length() < 2) {
                     message = fragment.getString(R.string.please_enter_a_valid_name);
-                    AppUtils.showMessage(message, fragment.requireContext());
+                    AppUtils.showToast(message, fragment.requireContext());
                 } else if (TextUtils.isEmpty(((EditText)fragment.getView().findViewById(R.id.edtMobile)).getText().toString())) {
                     message = fragment.getString(R.string.please_enter_your_mobile_number);
-                    AppUtils.showMessage(message, fragment.requireContext());
+                    AppUtils.showToast(message, fragment.requireContext());
                 } else if (!AppUtils.isValidMobileNumber(((EditText)fragment.getView().findViewById(R.id.edtMobile)).getText().toString())) {
                     message = fragment.getString(R.string.please_enter_a_valid_mobile_number);
-                    AppUtils.showMessage(message, fragment.requireContext());
+                    AppUtils.showToast(message, fragment.requireContext());
                 } else if (!AppUtils.isNetworkAvailable(fragment.requireContext())) {
                     message = fragment.getString(R.string.not_connected_to_internet);
-                    AppUtils.showMessage(message, fragment.requireContext());
+                    AppUtils.showToast(message, fragment.requireContext());
                 } else if (((CheckBox)fragment.getView().findViewById(R.id.checkBoxAgreePrivacyPolicy)).isChecked()) {
                     // The loader stays up until RegisterResponseListener dismisses it on success
                     // or error.
@@ -103,18 +105,18 @@ public final class RegisterClickListener implements View.OnClickListener {
                     // still writes these keys.
                     mRegisterCitizen.setAddress("");
                     mRegisterCitizen.setEmail("");
-                    mRegisterCitizen.setDistrict("");
+                    mRegisterCitizen.setDeviceId("");
                     String body = (new Gson()).toJson(mRegisterCitizen);
 
-                    k1.b_2.d_2 requestBuilder = new k1.b_2.d_2("https://backend.example/api/citizen/auth/v1/register-citizen");
-                    byte[] bytes = body.getBytes(ad.a_2.a);
-                    requestBuilder.e = bytes;
-                    requestBuilder.a = k1.e_2.HIGH;
-                    requestBuilder.m = "application/json";
-                    (new k1.b_2(requestBuilder)).h(new RegisterResponseListener(fragment));
+                    ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder("https://backend.example/api/citizen/auth/v1/register-citizen");
+                    byte[] bytes = body.getBytes(kotlin.text.Charsets.UTF_8);
+                    requestBuilder.addByteBody(bytes);
+                    requestBuilder.setPriority(Priority.HIGH);
+                    requestBuilder.setContentType("application/json");
+                    (new ANRequest(requestBuilder)).getAsJSONObject(new RegisterResponseListener(fragment));
                 } else {
                     message = fragment.getString(R.string.please_agree_to_privacy_policy);
-                    AppUtils.showMessage(message, fragment.requireContext());
+                    AppUtils.showToast(message, fragment.requireContext());
                 }
                 break;
             default:

@@ -15,11 +15,13 @@ import org.json.JSONObject;
 
 import app.model2.OtpVerification;
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the register request: a on failure, b on a JSON response.
  */
-public final class RegisterResponseListener implements o1.c_2 {
+public final class RegisterResponseListener implements JSONObjectRequestListener {
 
     public final RegisterFragment fragment;
 
@@ -29,15 +31,15 @@ public final class RegisterResponseListener implements o1.c_2 {
     }
 
     @Override
-    public void a(m1.a_2 anError) {
+    public void onError(ANError anError) {
         try {
 
             // Dismissed first, so the loader closes even if a later step throws.
             fragment.loader.dismiss();
 
             // An error with no message only closes the loader.
-            if (anError != null && anError.i != null) {
-                String message = anError.i;
+            if (anError != null && anError.getErrorBody() != null) {
+                String message = anError.getErrorBody();
                 AppUtils.logDebug(message);
 
                 AppUtils.showToast(message, fragment.requireContext(), 1);
@@ -45,12 +47,12 @@ public final class RegisterResponseListener implements o1.c_2 {
         } catch (Exception ex) {
             // Exceptions, including requireContext on a detached fragment, are reported and never
             // rethrown.
-            l7.d_2.a().b(ex.toString());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(ex.toString());
         }
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             fragment.loader.dismiss();
             AppUtils.logDebug(String.valueOf(response));
@@ -98,7 +100,7 @@ public final class RegisterResponseListener implements o1.c_2 {
                 }
             }
         } catch (Exception e) {
-            l7.d_2.a().b(e.toString());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 }

@@ -7,12 +7,14 @@ import in.gov.almerel.cova.R;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the resend-otp response for OtpVerificationFragment. The loader is dismissed first on
- * every path, and any exception is caught and passed to l7.d_2.
+ * every path, and any exception is caught and passed to FirebaseCrashlytics.
  */
-public final class ResendOtpCallback implements o1.c_2 {
+public final class ResendOtpCallback implements JSONObjectRequestListener {
     public final OtpVerificationFragment fragment;
 
     public ResendOtpCallback(OtpVerificationFragment otpVerificationFragment) {
@@ -20,31 +22,31 @@ public final class ResendOtpCallback implements o1.c_2 {
     }
 
     @Override
-    public void a(m1.a_2 error) {
+    public void onError(ANError error) {
         try {
             Dialog dialog = this.fragment.loader;
             if (dialog != null) {
                 dialog.dismiss();
                 // A toast appears only when the error carries detail text.
                 if (error != null) {
-                    String str = error.i;
+                    String str = error.getErrorBody();
                     if (str != null) {
                         OtpVerificationFragment otpVerificationFragment = this.fragment;
                         AppUtils.logDebug(str);
-                        AppUtils.showToast(str, otpVerificationFragment.j0(), 1);
+                        AppUtils.showToast(str, otpVerificationFragment.requireContext(), 1);
                     }
                 }
             } else {
-                h2.d_2.m("loader");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
             }
         } catch (Exception e) {
-            l7.d_2.a().b(e.toString());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
     @Override
-    public void b(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         try {
             Dialog dialog = this.fragment.loader;
             if (dialog != null) {
@@ -58,19 +60,19 @@ public final class ResendOtpCallback implements o1.c_2 {
                     }
                     String sysMessage = jSONObject.getString("sys_message");
                     if (sysMessage != null) {
-                        AppUtils.showToast(sysMessage, this.fragment.j0(), 1);
+                        AppUtils.showToast(sysMessage, this.fragment.requireContext(), 1);
                     }
                 } else {
-                    String message = this.fragment.F(R.string.otp_resent_successfully);
-                    h2.d_2.e(message, "getString(R.string.otp_resent_successfully)");
-                    AppUtils.showMessage(message, this.fragment.j0());
+                    String message = this.fragment.getString(R.string.otp_resent_successfully);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.otp_resent_successfully)");
+                    AppUtils.showToast(message, this.fragment.requireContext());
                 }
             } else {
-                h2.d_2.m("loader");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
             }
         } catch (Exception e) {
-            l7.d_2.a().b(e.toString());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ResendTimer extends CountDownTimer {
         if (fragment.getView() != null && fragment.getView().findViewById(R.id.txtTimer) != null) {
 
             ((TextView) fragment.getView().findViewById(R.id.txtTimer)).setText(fragment.getString(R.string.resend_otp));
-            ((TextView) fragment.getView().findViewById(R.id.txtTimer)).setTextColor(a0.a_2.b(fragment.requireContext(), R.color.colorAccent));
+            ((TextView) fragment.getView().findViewById(R.id.txtTimer)).setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorAccent));
             ((TextView) fragment.getView().findViewById(R.id.txtTimer)).setEnabled(true);
 
         }

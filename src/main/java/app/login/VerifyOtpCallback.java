@@ -3,7 +3,7 @@ package app.login;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 
@@ -12,14 +12,16 @@ import in.gov.almerel.cova.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.model2.ROtpVerification;
+import app.model2.OtpVerification;
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the register-citizen response for LoginFragment. The loader is dismissed first on every
  * path.
  */
-public final class VerifyOtpCallback implements o1.c_2 {
+public final class VerifyOtpCallback implements JSONObjectRequestListener {
     public final LoginFragment fragment;
 
     public VerifyOtpCallback(LoginFragment loginFragment) {
@@ -27,30 +29,30 @@ public final class VerifyOtpCallback implements o1.c_2 {
     }
 
     @Override
-    public void a(m1.a_2 error) {
+    public void onError(ANError error) {
         try {
             Dialog dialog = this.fragment.loader;
             if (dialog != null) {
                 dialog.dismiss();
                 if (error != null) {
-                    String str = error.i;
+                    String str = error.getErrorBody();
                     if (str != null) {
                         LoginFragment loginFragment = this.fragment;
                         AppUtils.logDebug(str);
-                        AppUtils.showToast(str, loginFragment.j0(), 1);
+                        AppUtils.showToast(str, loginFragment.requireContext(), 1);
                     }
                 }
             } else {
-                h2.d_2.m("loader");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
             }
         } catch (Exception e) {
-            l7.d_2.a().b(e.toString());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
     @Override
-    public void b(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         try {
             Dialog dialog = this.fragment.loader;
             if (dialog != null) {
@@ -66,43 +68,43 @@ public final class VerifyOtpCallback implements o1.c_2 {
                     // absorbs.
                     String sysMessage = jSONObject.getString("sys_message");
                     if (sysMessage != null) {
-                        AppUtils.showToast(sysMessage, this.fragment.j0(), 1);
+                        AppUtils.showToast(sysMessage, this.fragment.requireContext(), 1);
                     }
                 } else {
                     JSONArray dataArray = jSONObject.getJSONArray("data");
-                    h2.d_2.e(dataArray, "response.getJSONArray(Constants.csData)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
                     // Only the first data element is read. An empty array throws, so no token is
                     // saved and no navigation happens.
-                    Object parsed = new Gson().b(dataArray.getJSONObject(0).toString(), ROtpVerification.class);
-                    h2.d_2.e(parsed, "Gson().fromJson(\n                                    dataArray.getJSONObject(0).toString(),\n                                    ROtpVerification::class.java\n                                )");
-                    ROtpVerification mOtpVerification = (ROtpVerification) parsed;
+                    Object parsed = new Gson().fromJson(dataArray.getJSONObject(0).toString(), OtpVerification.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(\n                                    dataArray.getJSONObject(0).toString(),\n                                    ROtpVerification::class.java\n                                )");
+                    OtpVerification mOtpVerification = (OtpVerification) parsed;
                     SharedPreferences sharedPreferences = this.fragment.sharedPreferences;
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
-                        h2.d_2.e(edit, "sharedPreferences.edit()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                         // The token is saved under "otpToken" before navigating. The resend path
                         // in OtpClickListener reads it back under the same key.
                         edit.putString("otpToken", mOtpVerification.getOtpToken());
                         edit.apply();
-                        d0_2 fragmentManager = this.fragment.z;
+                        FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
                         if (fragmentManager != null) {
-                            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                            transaction.e(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                            transaction.d(R.id.frame_container, new OtpVerificationFragment());
-                            transaction.g();
+                            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                            transaction.replace(R.id.frame_container, new OtpVerificationFragment());
+                            transaction.commit();
                             return;
                         }
                         return;
                     }
-                    h2.d_2.m("sharedPreferences");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
             } else {
-                h2.d_2.m("loader");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
             }
         } catch (Exception e) {
-            l7.d_2.a().b(e.toString());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 }

@@ -7,10 +7,12 @@ import com.google.gson.Gson;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.model2.RAppVersion;
+import app.model2.AppVersion;
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
-public final class VersionCheckCallback implements o1.c_2 {
+public final class VersionCheckCallback implements JSONObjectRequestListener {
     public final LoginFragment fragment;
 
     public VersionCheckCallback(LoginFragment loginFragment) {
@@ -18,27 +20,27 @@ public final class VersionCheckCallback implements o1.c_2 {
     }
 
     @Override
-    public void a(m1.a_2 error) {
+    public void onError(ANError error) {
         // Errors are only logged and never shown to the user.
         AppUtils.logDebug(String.valueOf(error == null ? null : error.getMessage()));
-        AppUtils.logDebug(String.valueOf(error == null ? null : Integer.valueOf(error.j)));
+        AppUtils.logDebug(String.valueOf(error == null ? null : Integer.valueOf(error.getErrorCode())));
         // Unlike b(), this method has no try, so the throw on a null loader escapes.
         Dialog dialog = this.fragment.loader;
         if (dialog != null) {
             dialog.dismiss();
-            String str = error == null ? null : error.i;
+            String str = error == null ? null : error.getErrorBody();
             if (str != null) {
                 AppUtils.logDebug(str);
                 return;
             }
             return;
         }
-        h2.d_2.m("loader");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loader");
         throw null;
     }
 
     @Override
-    public void b(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         try {
             Dialog dialog = this.fragment.loader;
             if (dialog != null) {
@@ -52,29 +54,29 @@ public final class VersionCheckCallback implements o1.c_2 {
                     }
                     String sysMessage = jSONObject.getString("sys_message");
                     if (sysMessage != null) {
-                        AppUtils.showToast(sysMessage, this.fragment.j0(), 1);
+                        AppUtils.showToast(sysMessage, this.fragment.requireContext(), 1);
                     }
                 } else {
                     JSONArray dataArray = jSONObject.getJSONArray("data");
-                    h2.d_2.e(dataArray, "response.getJSONArray(Constants.csData)");
-                    Object parsed = new Gson().b(dataArray.get(0).toString(), RAppVersion.class);
-                    h2.d_2.e(parsed, "Gson().fromJson(\n                                    dataArray.get(0).toString(),\n                                    RAppVersion::class.java\n                                )");
-                    RAppVersion versionDetails = (RAppVersion) parsed;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
+                    Object parsed = new Gson().fromJson(dataArray.get(0).toString(), AppVersion.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(\n                                    dataArray.get(0).toString(),\n                                    RAppVersion::class.java\n                                )");
+                    AppVersion versionDetails = (AppVersion) parsed;
                     AppUtils.logDebug(String.valueOf(versionDetails.getVersionNumber()));
                     String str = "Version";
                     // 94 is the build number compared against. An equal value logs "Version1". For
                     // example, "95" opens the update dialog and "93" logs "Version".
-                    if (!h2.d_2.a(versionDetails.getVersionNumber(), "94")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(versionDetails.getVersionNumber(), "94")) {
                         String versionNumber = versionDetails.getVersionNumber();
                         // A non-numeric version makes parseInt throw NumberFormatException, which
                         // is caught below, and no dialog is shown.
-                        h2.d_2.c(versionNumber);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(versionNumber);
                         // the server reports a newer build than this one
                         if (Integer.parseInt(versionNumber) > 94) {
                             AppUtils.logDebug("Lower Version");
                             // Update type "Y" makes the dialog forced. Any other value, null
                             // included, allows cancel.
-                            if (h2.d_2.a(versionDetails.getUpdateType(), "Y")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(versionDetails.getUpdateType(), "Y")) {
                                 LoginFragment.showUpdateDialog(this.fragment, true);
                                 return;
                             } else {
@@ -88,11 +90,11 @@ public final class VersionCheckCallback implements o1.c_2 {
                     AppUtils.logDebug(str);
                 }
             } else {
-                h2.d_2.m("loader");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
             }
         } catch (Exception e) {
-            l7.d_2.a().b(e.toString());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.maxicode;
 
-import androidx.appcompat.widget.w_2;
+import com.google.zxing.BinaryBitmap;
 
-import app.barcode.BarcodeFormat;
-import app.barcode.ChecksumException;
-import app.barcode.DecodeHintType;
-import app.barcode.FormatException;
-import app.barcode.NotFoundException;
-import app.barcode.Reader;
-import app.barcode.Result;
-import app.barcode.ResultMetadataType;
-import app.barcode.ResultPoint;
-import app.binarizer.BitMatrix;
-import app.binarizer.DecoderResult;
-import app.layout.MasterDataLoader;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public final class MaxiCodeReader implements Reader {
    */
   public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-  public final MasterDataLoader decoder = new MasterDataLoader(1);
+  public final Decoder decoder = new Decoder();
 
   /**
    * Locates the barcode's bounding box and samples its 30x33 module grid.
@@ -37,26 +37,26 @@ public final class MaxiCodeReader implements Reader {
    * @throws NotFoundException if the hint is missing or no barcode is found
    */
   @Override
-  public Result decode(w_2 image, Map<DecodeHintType, ?> hints)
+  public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
       throws NotFoundException, ChecksumException, FormatException {
 
     // Without PURE_BARCODE the image is not assumed to hold only the barcode, so the reader
     // reports not found.
     if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-      throw NotFoundException.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
 
-    BitMatrix bits = image.p();
+    BitMatrix bits = image.getBlackMatrix();
     // Extremes start inverted so the first set bit shrinks them; if no bit is set, right stays -1
     // and bottom stays -1.
-    int left = bits.width;
-    int top = bits.height;
+    int left = bits.getWidth();
+    int top = bits.getHeight();
     int right = -1;
     int bottom = -1;
-    for (int y = 0; y < bits.height; y++) {
-      for (int x = 0; x < bits.rowSize; x++) {
+    for (int y = 0; y < bits.getHeight(); y++) {
+      for (int x = 0; x < bits.getRowSize(); x++) {
         // Each int packs 32 pixels of a row, so x walks words, not pixels.
-        int word = bits.bits[y * bits.rowSize + x];
+        int word = bits.bits[y * bits.getRowSize() + x];
         if (word != 0) {
           if (y < top) {
             top = y;
@@ -102,7 +102,7 @@ public final class MaxiCodeReader implements Reader {
     }
 
     if (enclosingRectangle == null) {
-      throw NotFoundException.INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     left = enclosingRectangle[0];
@@ -125,12 +125,12 @@ public final class MaxiCodeReader implements Reader {
     }
 
     DecoderResult decoderResult = decoder.decode(matrix);
-    Result result = new Result(decoderResult.text,
-                                                decoderResult.rawBytes,
+    Result result = new Result(decoderResult.getText(),
+                                                decoderResult.getRawBytes(),
                                                 NO_POINTS,
                                                 BarcodeFormat.MAXICODE);
     // Error correction level is optional and only added when present.
-    String ecLevel = decoderResult.ecLevel;
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }

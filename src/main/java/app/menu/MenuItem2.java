@@ -1,6 +1,6 @@
 package app.menu;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the equals, hashCode and toString below treat every instance as identical.
@@ -12,7 +12,7 @@ public final class MenuItem2 {
     public boolean equals(Object o) {
         if (this != o) {
             if (o instanceof MenuItem2){
-                if (Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null)) {
+                if (Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null)) {
                     return true;
                 }
             }

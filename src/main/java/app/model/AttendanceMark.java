@@ -1,8 +1,6 @@
 package app.model;
 
-import androidx.activity.b_2;
-import app.util.ToStringHelper;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one attendance entry. All seven fields take part in equals, hashCode and toString.
@@ -10,19 +8,19 @@ import h2.d_2;
  */
 public final class AttendanceMark {
 
-    @q8.b_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     private String latitude = null;
-    @q8.b_2("base64")
+    @com.google.gson.annotations.SerializedName("base64")
     private String base64Data = null;
-    @q8.b_2("check_out_datetime")
+    @com.google.gson.annotations.SerializedName("check_out_datetime")
     private String checkOutDatetime = null;
-    @q8.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type = null;
-    @q8.b_2("check_in_datetime")
+    @com.google.gson.annotations.SerializedName("check_in_datetime")
     private String checkInDatetime = null;
-    @q8.b_2("longitude")
+    @com.google.gson.annotations.SerializedName("longitude")
     private String longitude = null;
-    @q8.b_2("emp_code")
+    @com.google.gson.annotations.SerializedName("emp_code")
     private String empCode = null;
 
     public AttendanceMark(String latitude, String base64Data, String checkOutDatetime, String type, String checkInDatetime, String longitude, String empCode, int defaultMask) {
@@ -68,25 +66,25 @@ public final class AttendanceMark {
             return false;
         }
         AttendanceMark attendance = (AttendanceMark) object;
-        if (!d_2.a(this.latitude, attendance.latitude)) {
+        if (!Intrinsics.areEqual(this.latitude, attendance.latitude)) {
             return false;
         }
-        if (!d_2.a(this.base64Data, attendance.base64Data)) {
+        if (!Intrinsics.areEqual(this.base64Data, attendance.base64Data)) {
             return false;
         }
-        if (!d_2.a(this.checkOutDatetime, attendance.checkOutDatetime)) {
+        if (!Intrinsics.areEqual(this.checkOutDatetime, attendance.checkOutDatetime)) {
             return false;
         }
-        if (!d_2.a(this.type, attendance.type)) {
+        if (!Intrinsics.areEqual(this.type, attendance.type)) {
             return false;
         }
-        if (!d_2.a(this.checkInDatetime, attendance.checkInDatetime)) {
+        if (!Intrinsics.areEqual(this.checkInDatetime, attendance.checkInDatetime)) {
             return false;
         }
-        if (!d_2.a(this.longitude, attendance.longitude)) {
+        if (!Intrinsics.areEqual(this.longitude, attendance.longitude)) {
             return false;
         }
-        if (!d_2.a(this.empCode, attendance.empCode)) {
+        if (!Intrinsics.areEqual(this.empCode, attendance.empCode)) {
             return false;
         }
         return true;
@@ -128,7 +126,7 @@ public final class AttendanceMark {
     @Override
     public String toString() {
         // The output starts with "MMarkAttendance(" instead of the class name.
-        StringBuilder sb = b_2.a("MMarkAttendance(latitude=");
+        StringBuilder sb = new StringBuilder("MMarkAttendance(latitude=");
         sb.append(this.latitude);
         sb.append(", base64=");
         sb.append(this.base64Data);
@@ -141,6 +139,6 @@ public final class AttendanceMark {
         sb.append(", longitude=");
         sb.append(this.longitude);
         sb.append(", emp_code=");
-        return ToStringHelper.finish(sb, this.empCode, ')');
+        return sb.append(this.empCode).append(')').toString();
     }
 }

@@ -1,9 +1,7 @@
 package app.model;
 
-import androidx.activity.b_2;
-import json.SerializedName;
-import runtime.Intrinsics;
-import util.ToStringHelper;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with a single password field. Equality and the hash depend only on that field, and
@@ -45,7 +43,7 @@ public final class EmpChangePwd {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("MEmpChangePwd(empPassword=");
-        return ToStringHelper.appendAndBuild(builder, this.empPassword, ')');
+        StringBuilder builder = new StringBuilder("MEmpChangePwd(empPassword=");
+        return builder.append(this.empPassword).append(')').toString();
     }
 }

@@ -1,9 +1,7 @@
 package app.model;
 
-import androidx.activity.b_2;
-import json.SerializedName;
-import runtime.Intrinsics;
-import util.ToStringHelper;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with one employee code under the key "emp_code". The code starts null and only
@@ -47,7 +45,7 @@ public final class EmpCodeRequest {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("MEmpCodeR(empCode=");
-        return ToStringHelper.appendAndBuild(builder, this.empCode, ')');
+        StringBuilder builder = new StringBuilder("MEmpCodeR(empCode=");
+        return builder.append(this.empCode).append(')').toString();
     }
 }

@@ -1,9 +1,7 @@
 package app.model;
 
-import androidx.activity.b_2;
-import json.SerializedName;
-import runtime.Intrinsics;
-import util.ToStringHelper;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with one mobile number under the key "mobile_no". The number stays null until
@@ -46,7 +44,7 @@ public final class FetchRegistrationTravel {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("MFetchRegistrationTravel(mobileNo=");
-        return ToStringHelper.appendAndBuild(builder, this.mobileNo, ')');
+        StringBuilder builder = new StringBuilder("MFetchRegistrationTravel(mobileNo=");
+        return builder.append(this.mobileNo).append(')').toString();
     }
 }

@@ -1,9 +1,7 @@
 package app.model;
 
-import androidx.activity.b_2;
-import json.SerializedName;
-import runtime.Intrinsics;
-import util.ToStringHelper;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with one mobile number under the capitalised key "MobileNumber". This spelling
@@ -45,7 +43,7 @@ public final class HomeIsolatedUsers {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("MHomeIsolatedUsers(mobileNumber=");
-        return ToStringHelper.appendAndBuild(builder, this.mobileNumber, ')');
+        StringBuilder builder = new StringBuilder("MHomeIsolatedUsers(mobileNumber=");
+        return builder.append(this.mobileNumber).append(')').toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.model;
 
-import androidx.activity.b_2;
-import app.util.ToStringHelper;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds search fields for contact number, name and district. All three take part in equals and
@@ -10,11 +8,11 @@ import h2.d_2;
  */
 public final class HqSearch {
 
-    @q8.b_2("contact_no")
+    @com.google.gson.annotations.SerializedName("contact_no")
     private String contactNo = null;
-    @q8.b_2("HQ_name")
+    @com.google.gson.annotations.SerializedName("HQ_name")
     private String hqName = null;
-    @q8.b_2("district_Id")
+    @com.google.gson.annotations.SerializedName("district_Id")
     private String districtId = null;
 
     /**
@@ -48,13 +46,13 @@ public final class HqSearch {
             return false;
         }
         HqSearch hqSearch = (HqSearch) object;
-        if (!d_2.a(this.contactNo, hqSearch.contactNo)) {
+        if (!Intrinsics.areEqual(this.contactNo, hqSearch.contactNo)) {
             return false;
         }
-        if (!d_2.a(this.hqName, hqSearch.hqName)) {
+        if (!Intrinsics.areEqual(this.hqName, hqSearch.hqName)) {
             return false;
         }
-        if (!d_2.a(this.districtId, hqSearch.districtId)) {
+        if (!Intrinsics.areEqual(this.districtId, hqSearch.districtId)) {
             return false;
         }
         return true;
@@ -80,11 +78,11 @@ public final class HqSearch {
     public String toString() {
         // The output starts with "MSearchHQ(". The name label is written as "hQName", which
         // differs from both the field and the annotation.
-        StringBuilder sb = b_2.a("MSearchHQ(contactNo=");
+        StringBuilder sb = new StringBuilder("MSearchHQ(contactNo=");
         sb.append(this.contactNo);
         sb.append(", hQName=");
         sb.append(this.hqName);
         sb.append(", districtId=");
-        return ToStringHelper.finish(sb, this.districtId, ')');
+        return sb.append(this.districtId).append(')').toString();
     }
 }

@@ -1,10 +1,8 @@
 package app.model;
 
-import androidx.activity.b_2;
 import java.util.Objects;
-import json.SerializedName;
-import runtime.Intrinsics;
-import util.ToStringHelper;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body of 23 string fields, including readings like temperature, pulse and SpO2, all sent
@@ -289,7 +287,7 @@ public final class InsertSelfInspection {
         // Labels up to remarks use the field names, but from quaranitined_Id onward they use the
         // JSON keys. The output is therefore not a uniform dump of field names, and base64 is
         // printed in full.
-        StringBuilder builder = b_2.a("MInsertSelfInspection(typeInfo=");
+        StringBuilder builder = new StringBuilder("MInsertSelfInspection(typeInfo=");
         builder.append((Object) this.typeInfo);
         builder.append(", logitude=");
         builder.append((Object) this.longitude);
@@ -336,7 +334,7 @@ public final class InsertSelfInspection {
         builder.append(", IdspId=");
         // The last field, idspId, is appended together with the closing ')'. A field added after
         // it would need its own label and value appended before this call.
-        return ToStringHelper.appendAndBuild(builder, this.idspId, ')');
+        return builder.append(this.idspId).append(')').toString();
     }
 
     public final void setRoleId(String roleId) {

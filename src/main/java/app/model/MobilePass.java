@@ -1,15 +1,13 @@
 package app.model;
 
-import androidx.activity.b_2;
-import app.util.ToStringHelper;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single mobile number. Equality and hashing rest on that field alone.
  */
 public final class MobilePass {
 
-    @q8.b_2("mobile_number")
+    @com.google.gson.annotations.SerializedName("mobile_number")
     private String mobileNumber = null;
 
     public MobilePass() {
@@ -30,7 +28,7 @@ public final class MobilePass {
         if (this == object) {
             return true;
         }
-        if (!(object instanceof MobilePass) || !d_2.a(this.mobileNumber, ((MobilePass) object).mobileNumber)) {
+        if (!(object instanceof MobilePass) || !Intrinsics.areEqual(this.mobileNumber, ((MobilePass) object).mobileNumber)) {
             return false;
         }
         return true;
@@ -44,7 +42,7 @@ public final class MobilePass {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("MPassByMobile(mobileNumber=");
-        return ToStringHelper.finish(sb, this.mobileNumber, ')');
+        StringBuilder sb = new StringBuilder("MPassByMobile(mobileNumber=");
+        return sb.append(this.mobileNumber).append(')').toString();
     }
 }

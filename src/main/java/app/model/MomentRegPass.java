@@ -1,8 +1,6 @@
 package app.model;
 
-import ad.g_2;
-import androidx.activity.b_2;
-import app.util.ToStringHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Identity rests on rowId alone. Two passes with different updateType or momentStatus but the same
@@ -10,13 +8,13 @@ import app.util.ToStringHelper;
  */
 public final class MomentRegPass {
 
-    @q8.b_2("update_type")
+    @com.google.gson.annotations.SerializedName("update_type")
     private String updateType;
 
-    @q8.b_2("moment_status")
+    @com.google.gson.annotations.SerializedName("moment_status")
     private String momentStatus;
 
-    @q8.b_2("row_Id")
+    @com.google.gson.annotations.SerializedName("row_Id")
     private String rowId;
 
     public MomentRegPass() {
@@ -56,7 +54,7 @@ public final class MomentRegPass {
         if (!(object instanceof MomentRegPass)) {
             return false;
         }
-        return g_2.k(this.rowId, ((MomentRegPass) object).rowId, false, 2);
+        return StringsKt.equals(this.rowId, ((MomentRegPass) object).rowId, false);
     }
 
     @Override
@@ -69,11 +67,11 @@ public final class MomentRegPass {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("MMomentSRegPass(updateType=");
+        StringBuilder sb = new StringBuilder("MMomentSRegPass(updateType=");
         sb.append(this.updateType);
         sb.append(", momentStatus=");
         sb.append(this.momentStatus);
         sb.append(", rowId=");
-        return ToStringHelper.finish(sb, this.rowId, ')');
+        return sb.append(this.rowId).append(')').toString();
     }
 }

@@ -1,16 +1,14 @@
 package app.model;
 
-import androidx.activity.b_2;
-import app.util.ToStringHelper;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an idspId and a mobile. Both take part in equals and hashCode, in that order.
  */
 public final class PatientDetails {
-    @q8.b_2("idsp_Id")
+    @com.google.gson.annotations.SerializedName("idsp_Id")
     private String idspId = null;
-    @q8.b_2("mobile")
+    @com.google.gson.annotations.SerializedName("mobile")
     private String mobile = null;
 
     public PatientDetails(String idspId, String mobile, int i) {
@@ -38,10 +36,10 @@ public final class PatientDetails {
             return false;
         }
         PatientDetails patientDetails = (PatientDetails) object;
-        if (!d_2.a(this.idspId, patientDetails.idspId)) {
+        if (!Intrinsics.areEqual(this.idspId, patientDetails.idspId)) {
             return false;
         }
-        if (!d_2.a(this.mobile, patientDetails.mobile)) {
+        if (!Intrinsics.areEqual(this.mobile, patientDetails.mobile)) {
             return false;
         }
         return true;
@@ -63,9 +61,9 @@ public final class PatientDetails {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("MPatientDetails(idsp_Id=");
+        StringBuilder sb = new StringBuilder("MPatientDetails(idsp_Id=");
         sb.append(this.idspId);
         sb.append(", mobile=");
-        return ToStringHelper.finish(sb, this.mobile, ')');
+        return sb.append(this.mobile).append(')').toString();
     }
 }

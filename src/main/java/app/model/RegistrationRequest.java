@@ -1,14 +1,12 @@
 package app.model;
 
-import androidx.activity.b_2;
-import app.util.ToStringHelper;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single pass id. Equality and hashing rest on passId alone.
  */
 public final class RegistrationRequest {
-    @q8.b_2("pass_Id")
+    @com.google.gson.annotations.SerializedName("pass_Id")
     private String passId = null;
 
     public RegistrationRequest() {
@@ -29,7 +27,7 @@ public final class RegistrationRequest {
         if (this == object) {
             return true;
         }
-        if (!(object instanceof RegistrationRequest) || !d_2.a(this.passId, ((RegistrationRequest) object).passId)) {
+        if (!(object instanceof RegistrationRequest) || !Intrinsics.areEqual(this.passId, ((RegistrationRequest) object).passId)) {
             return false;
         }
         return true;
@@ -43,7 +41,7 @@ public final class RegistrationRequest {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("MRegistrationRequest(passId=");
-        return ToStringHelper.finish(sb, this.passId, ')');
+        StringBuilder sb = new StringBuilder("MRegistrationRequest(passId=");
+        return sb.append(this.passId).append(')').toString();
     }
 }

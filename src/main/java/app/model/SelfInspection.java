@@ -1,9 +1,7 @@
 package app.model;
 
-import androidx.activity.b_2;
 import app.dashboard3.DashboardTask;
-import app.util.ToStringHelper;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -11,106 +9,106 @@ import java.util.ArrayList;
  * change it. Equality and hashing cover all 42 fields.
  */
 public final class SelfInspection {
-    @q8.b_2("type_info")
+    @com.google.gson.annotations.SerializedName("type_info")
     private String typeInfo = null;
     /**
      * The annotation string reads "logitude" while the field is longitude. Keep both as they are
      * when renaming, because the text in toString follows the annotation.
      */
-    @q8.b_2("logitude")
+    @com.google.gson.annotations.SerializedName("logitude")
     private String longitude = null;
-    @q8.b_2("role_Id")
+    @com.google.gson.annotations.SerializedName("role_Id")
     private String roleId = null;
-    @q8.b_2("arrival_at_home")
+    @com.google.gson.annotations.SerializedName("arrival_at_home")
     private String arrivalAtHome = null;
-    @q8.b_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     private String latitude = null;
-    @q8.b_2("base64")
+    @com.google.gson.annotations.SerializedName("base64")
     private String base64Data = null;
-    @q8.b_2("district_Id")
+    @com.google.gson.annotations.SerializedName("district_Id")
     private String districtId = null;
-    @q8.b_2("registered_date")
+    @com.google.gson.annotations.SerializedName("registered_date")
     private String registeredDate = null;
-    @q8.b_2("remarks")
+    @com.google.gson.annotations.SerializedName("remarks")
     private String remarks = null;
     /**
      * The annotation string "quaranitined_Id" is spelled differently from the field name. The
      * toString label copies it.
      */
-    @q8.b_2("quaranitined_Id")
+    @com.google.gson.annotations.SerializedName("quaranitined_Id")
     private String quarantinedId = null;
-    @q8.b_2("inspection_type")
+    @com.google.gson.annotations.SerializedName("inspection_type")
     private String inspectionType = null;
-    @q8.b_2("current_temp")
+    @com.google.gson.annotations.SerializedName("current_temp")
     private String currentTemp = null;
-    @q8.b_2("question_1")
+    @com.google.gson.annotations.SerializedName("question_1")
     private String question1 = null;
-    @q8.b_2("question_2")
+    @com.google.gson.annotations.SerializedName("question_2")
     private String question2 = null;
-    @q8.b_2("question_3")
+    @com.google.gson.annotations.SerializedName("question_3")
     private String question3 = null;
-    @q8.b_2("pulserate")
+    @com.google.gson.annotations.SerializedName("pulserate")
     private String pulseRate = null;
-    @q8.b_2("spo2level")
+    @com.google.gson.annotations.SerializedName("spo2level")
     private String spo2Level = null;
 
-    @q8.b_2("LossOfSmellTaste")
+    @com.google.gson.annotations.SerializedName("LossOfSmellTaste")
     private String lossOfSmellTaste = null;
-    @q8.b_2("FluLikeSymptoms")
+    @com.google.gson.annotations.SerializedName("FluLikeSymptoms")
     private String fluLikeSymptoms = null;
-    @q8.b_2("RespiratoryIssues")
+    @com.google.gson.annotations.SerializedName("RespiratoryIssues")
     private String respiratoryIssues = null;
-    @q8.b_2("Comorbidities")
+    @com.google.gson.annotations.SerializedName("Comorbidities")
     private String comorbidities = null;
-    @q8.b_2("NeedsDoctorCall")
+    @com.google.gson.annotations.SerializedName("NeedsDoctorCall")
     private String needsDoctorCall = null;
-    @q8.b_2("IdspId")
+    @com.google.gson.annotations.SerializedName("IdspId")
     private String idspId = null;
     /**
      * This field and vaccStatus are Integer, not String. Null here stays distinct from any number
      * in equals and hashCode.
      */
-    @q8.b_2("ComStatus")
+    @com.google.gson.annotations.SerializedName("ComStatus")
     private Integer comStatus = null;
-    @q8.b_2("vaccstatus")
+    @com.google.gson.annotations.SerializedName("vaccstatus")
     private Integer vaccStatus = null;
-    @q8.b_2("ComDiabetic")
+    @com.google.gson.annotations.SerializedName("ComDiabetic")
     private String comDiabetic = null;
-    @q8.b_2("ComHeart")
+    @com.google.gson.annotations.SerializedName("ComHeart")
     private String comHeart = null;
-    @q8.b_2("ComKidney")
+    @com.google.gson.annotations.SerializedName("ComKidney")
     private String comKidney = null;
-    @q8.b_2("ComCancer")
+    @com.google.gson.annotations.SerializedName("ComCancer")
     private String comCancer = null;
-    @q8.b_2("ComOthers")
+    @com.google.gson.annotations.SerializedName("ComOthers")
     private String comOthers = null;
-    @q8.b_2("FatehKitsDelivered")
+    @com.google.gson.annotations.SerializedName("FatehKitsDelivered")
     private String fatehKitsDelivered = null;
-    @q8.b_2("is_vaccinated")
+    @com.google.gson.annotations.SerializedName("is_vaccinated")
     private String isVaccinated = null;
-    @q8.b_2("vaccine_type_Id")
+    @com.google.gson.annotations.SerializedName("vaccine_type_Id")
     private String vaccineTypeId = null;
-    @q8.b_2("vaccine_first_dose_date")
+    @com.google.gson.annotations.SerializedName("vaccine_first_dose_date")
     private String vaccineFirstDoseDate = null;
-    @q8.b_2("vaccine_second_dose_date")
+    @com.google.gson.annotations.SerializedName("vaccine_second_dose_date")
     private String vaccineSecondDoseDate = null;
-    @q8.b_2("is_change_in_patient_outcome")
+    @com.google.gson.annotations.SerializedName("is_change_in_patient_outcome")
     private String isChangeInPatientOutcome = null;
-    @q8.b_2("outcome_Id")
+    @com.google.gson.annotations.SerializedName("outcome_Id")
     private String outcomeId = null;
-    @q8.b_2("level_Id")
+    @com.google.gson.annotations.SerializedName("level_Id")
     private String levelId = null;
-    @q8.b_2("bed_type_Id")
+    @com.google.gson.annotations.SerializedName("bed_type_Id")
     private String bedTypeId = null;
-    @q8.b_2("institution_Id")
+    @com.google.gson.annotations.SerializedName("institution_Id")
     private String institutionId = null;
     /**
      * The setter stores the caller's list itself, not a copy. Later changes to that list show up
      * in this object's equals and hashCode.
      */
-    @q8.b_2("name_comorbid_condition")
+    @com.google.gson.annotations.SerializedName("name_comorbid_condition")
     private ArrayList<DashboardTask> nameComorbidCondition = null;
-    @q8.b_2("is_tracable")
+    @com.google.gson.annotations.SerializedName("is_tracable")
     private String isTracable = null;
 
     public SelfInspection(String typeInfo, String longitude, String roleId, String arrivalAtHome, String latitude, String base64Data, String districtId, String registeredDate, String remarks, String quarantinedId, String inspectionType, String currentTemp, String question1, String question2, String question3, String pulseRate, String spo2Level, String lossOfSmellTaste, String fluLikeSymptoms, String respiratoryIssues, String comorbidities, String needsDoctorCall, String idspId, Integer comStatus, Integer vaccStatus, String comDiabetic, String comHeart, String comKidney, String comCancer, String comOthers, String fatehKitsDelivered, String isVaccinated, String vaccineTypeId, String vaccineFirstDoseDate, String vaccineSecondDoseDate, String isChangeInPatientOutcome, String outcomeId, String levelId, String bedTypeId, String institutionId, ArrayList<DashboardTask> nameComorbidCondition, String isTracable, int defaultMask, int defaultMask2) {
@@ -273,132 +271,132 @@ public final class SelfInspection {
             return false;
         }
         SelfInspection mInsertSelfInspectionEmp = (SelfInspection) object;
-        if (!d_2.a(this.typeInfo, mInsertSelfInspectionEmp.typeInfo)) {
+        if (!Intrinsics.areEqual(this.typeInfo, mInsertSelfInspectionEmp.typeInfo)) {
             return false;
         }
-        if (!d_2.a(this.longitude, mInsertSelfInspectionEmp.longitude)) {
+        if (!Intrinsics.areEqual(this.longitude, mInsertSelfInspectionEmp.longitude)) {
             return false;
         }
-        if (!d_2.a(this.roleId, mInsertSelfInspectionEmp.roleId)) {
+        if (!Intrinsics.areEqual(this.roleId, mInsertSelfInspectionEmp.roleId)) {
             return false;
         }
-        if (!d_2.a(this.arrivalAtHome, mInsertSelfInspectionEmp.arrivalAtHome)) {
+        if (!Intrinsics.areEqual(this.arrivalAtHome, mInsertSelfInspectionEmp.arrivalAtHome)) {
             return false;
         }
-        if (!d_2.a(this.latitude, mInsertSelfInspectionEmp.latitude)) {
+        if (!Intrinsics.areEqual(this.latitude, mInsertSelfInspectionEmp.latitude)) {
             return false;
         }
-        if (!d_2.a(this.base64Data, mInsertSelfInspectionEmp.base64Data)) {
+        if (!Intrinsics.areEqual(this.base64Data, mInsertSelfInspectionEmp.base64Data)) {
             return false;
         }
-        if (!d_2.a(this.districtId, mInsertSelfInspectionEmp.districtId)) {
+        if (!Intrinsics.areEqual(this.districtId, mInsertSelfInspectionEmp.districtId)) {
             return false;
         }
-        if (!d_2.a(this.registeredDate, mInsertSelfInspectionEmp.registeredDate)) {
+        if (!Intrinsics.areEqual(this.registeredDate, mInsertSelfInspectionEmp.registeredDate)) {
             return false;
         }
-        if (!d_2.a(this.remarks, mInsertSelfInspectionEmp.remarks)) {
+        if (!Intrinsics.areEqual(this.remarks, mInsertSelfInspectionEmp.remarks)) {
             return false;
         }
-        if (!d_2.a(this.quarantinedId, mInsertSelfInspectionEmp.quarantinedId)) {
+        if (!Intrinsics.areEqual(this.quarantinedId, mInsertSelfInspectionEmp.quarantinedId)) {
             return false;
         }
-        if (!d_2.a(this.inspectionType, mInsertSelfInspectionEmp.inspectionType)) {
+        if (!Intrinsics.areEqual(this.inspectionType, mInsertSelfInspectionEmp.inspectionType)) {
             return false;
         }
-        if (!d_2.a(this.currentTemp, mInsertSelfInspectionEmp.currentTemp)) {
+        if (!Intrinsics.areEqual(this.currentTemp, mInsertSelfInspectionEmp.currentTemp)) {
             return false;
         }
-        if (!d_2.a(this.question1, mInsertSelfInspectionEmp.question1)) {
+        if (!Intrinsics.areEqual(this.question1, mInsertSelfInspectionEmp.question1)) {
             return false;
         }
-        if (!d_2.a(this.question2, mInsertSelfInspectionEmp.question2)) {
+        if (!Intrinsics.areEqual(this.question2, mInsertSelfInspectionEmp.question2)) {
             return false;
         }
-        if (!d_2.a(this.question3, mInsertSelfInspectionEmp.question3)) {
+        if (!Intrinsics.areEqual(this.question3, mInsertSelfInspectionEmp.question3)) {
             return false;
         }
-        if (!d_2.a(this.pulseRate, mInsertSelfInspectionEmp.pulseRate)) {
+        if (!Intrinsics.areEqual(this.pulseRate, mInsertSelfInspectionEmp.pulseRate)) {
             return false;
         }
-        if (!d_2.a(this.spo2Level, mInsertSelfInspectionEmp.spo2Level)) {
+        if (!Intrinsics.areEqual(this.spo2Level, mInsertSelfInspectionEmp.spo2Level)) {
             return false;
         }
-        if (!d_2.a(this.lossOfSmellTaste, mInsertSelfInspectionEmp.lossOfSmellTaste)) {
+        if (!Intrinsics.areEqual(this.lossOfSmellTaste, mInsertSelfInspectionEmp.lossOfSmellTaste)) {
             return false;
         }
-        if (!d_2.a(this.fluLikeSymptoms, mInsertSelfInspectionEmp.fluLikeSymptoms)) {
+        if (!Intrinsics.areEqual(this.fluLikeSymptoms, mInsertSelfInspectionEmp.fluLikeSymptoms)) {
             return false;
         }
-        if (!d_2.a(this.respiratoryIssues, mInsertSelfInspectionEmp.respiratoryIssues)) {
+        if (!Intrinsics.areEqual(this.respiratoryIssues, mInsertSelfInspectionEmp.respiratoryIssues)) {
             return false;
         }
-        if (!d_2.a(this.comorbidities, mInsertSelfInspectionEmp.comorbidities)) {
+        if (!Intrinsics.areEqual(this.comorbidities, mInsertSelfInspectionEmp.comorbidities)) {
             return false;
         }
-        if (!d_2.a(this.needsDoctorCall, mInsertSelfInspectionEmp.needsDoctorCall)) {
+        if (!Intrinsics.areEqual(this.needsDoctorCall, mInsertSelfInspectionEmp.needsDoctorCall)) {
             return false;
         }
-        if (!d_2.a(this.idspId, mInsertSelfInspectionEmp.idspId)) {
+        if (!Intrinsics.areEqual(this.idspId, mInsertSelfInspectionEmp.idspId)) {
             return false;
         }
         // comStatus and vaccStatus are compared as Integer objects, not as text. Integer 1 and the
         // string "1" never meet here, because the types are fixed.
-        if (!d_2.a(this.comStatus, mInsertSelfInspectionEmp.comStatus)) {
+        if (!Intrinsics.areEqual(this.comStatus, mInsertSelfInspectionEmp.comStatus)) {
             return false;
         }
-        if (!d_2.a(this.vaccStatus, mInsertSelfInspectionEmp.vaccStatus)) {
+        if (!Intrinsics.areEqual(this.vaccStatus, mInsertSelfInspectionEmp.vaccStatus)) {
             return false;
         }
-        if (!d_2.a(this.comDiabetic, mInsertSelfInspectionEmp.comDiabetic)) {
+        if (!Intrinsics.areEqual(this.comDiabetic, mInsertSelfInspectionEmp.comDiabetic)) {
             return false;
         }
-        if (!d_2.a(this.comHeart, mInsertSelfInspectionEmp.comHeart)) {
+        if (!Intrinsics.areEqual(this.comHeart, mInsertSelfInspectionEmp.comHeart)) {
             return false;
         }
-        if (!d_2.a(this.comKidney, mInsertSelfInspectionEmp.comKidney)) {
+        if (!Intrinsics.areEqual(this.comKidney, mInsertSelfInspectionEmp.comKidney)) {
             return false;
         }
-        if (!d_2.a(this.comCancer, mInsertSelfInspectionEmp.comCancer)) {
+        if (!Intrinsics.areEqual(this.comCancer, mInsertSelfInspectionEmp.comCancer)) {
             return false;
         }
-        if (!d_2.a(this.comOthers, mInsertSelfInspectionEmp.comOthers)) {
+        if (!Intrinsics.areEqual(this.comOthers, mInsertSelfInspectionEmp.comOthers)) {
             return false;
         }
-        if (!d_2.a(this.fatehKitsDelivered, mInsertSelfInspectionEmp.fatehKitsDelivered)) {
+        if (!Intrinsics.areEqual(this.fatehKitsDelivered, mInsertSelfInspectionEmp.fatehKitsDelivered)) {
             return false;
         }
-        if (!d_2.a(this.isVaccinated, mInsertSelfInspectionEmp.isVaccinated)) {
+        if (!Intrinsics.areEqual(this.isVaccinated, mInsertSelfInspectionEmp.isVaccinated)) {
             return false;
         }
-        if (!d_2.a(this.vaccineTypeId, mInsertSelfInspectionEmp.vaccineTypeId)) {
+        if (!Intrinsics.areEqual(this.vaccineTypeId, mInsertSelfInspectionEmp.vaccineTypeId)) {
             return false;
         }
-        if (!d_2.a(this.vaccineFirstDoseDate, mInsertSelfInspectionEmp.vaccineFirstDoseDate)) {
+        if (!Intrinsics.areEqual(this.vaccineFirstDoseDate, mInsertSelfInspectionEmp.vaccineFirstDoseDate)) {
             return false;
         }
-        if (!d_2.a(this.vaccineSecondDoseDate, mInsertSelfInspectionEmp.vaccineSecondDoseDate)) {
+        if (!Intrinsics.areEqual(this.vaccineSecondDoseDate, mInsertSelfInspectionEmp.vaccineSecondDoseDate)) {
             return false;
         }
-        if (!d_2.a(this.isChangeInPatientOutcome, mInsertSelfInspectionEmp.isChangeInPatientOutcome)) {
+        if (!Intrinsics.areEqual(this.isChangeInPatientOutcome, mInsertSelfInspectionEmp.isChangeInPatientOutcome)) {
             return false;
         }
-        if (!d_2.a(this.outcomeId, mInsertSelfInspectionEmp.outcomeId)) {
+        if (!Intrinsics.areEqual(this.outcomeId, mInsertSelfInspectionEmp.outcomeId)) {
             return false;
         }
-        if (!d_2.a(this.levelId, mInsertSelfInspectionEmp.levelId)) {
+        if (!Intrinsics.areEqual(this.levelId, mInsertSelfInspectionEmp.levelId)) {
             return false;
         }
-        if (!d_2.a(this.bedTypeId, mInsertSelfInspectionEmp.bedTypeId)) {
+        if (!Intrinsics.areEqual(this.bedTypeId, mInsertSelfInspectionEmp.bedTypeId)) {
             return false;
         }
-        if (!d_2.a(this.institutionId, mInsertSelfInspectionEmp.institutionId)) {
+        if (!Intrinsics.areEqual(this.institutionId, mInsertSelfInspectionEmp.institutionId)) {
             return false;
         }
-        if (!d_2.a(this.nameComorbidCondition, mInsertSelfInspectionEmp.nameComorbidCondition)) {
+        if (!Intrinsics.areEqual(this.nameComorbidCondition, mInsertSelfInspectionEmp.nameComorbidCondition)) {
             return false;
         }
-        if (!d_2.a(this.isTracable, mInsertSelfInspectionEmp.isTracable)) {
+        if (!Intrinsics.areEqual(this.isTracable, mInsertSelfInspectionEmp.isTracable)) {
             return false;
         }
         return true;
@@ -509,7 +507,7 @@ public final class SelfInspection {
     public String toString() {
         // The output begins with "MInsertSelfInspectionEmp(" rather than the class name. Searches
         // over logged output must use that prefix.
-        StringBuilder sb = b_2.a("MInsertSelfInspectionEmp(typeInfo=");
+        StringBuilder sb = new StringBuilder("MInsertSelfInspectionEmp(typeInfo=");
         sb.append(this.typeInfo);
         sb.append(", logitude=");
         sb.append(this.longitude);
@@ -595,6 +593,6 @@ public final class SelfInspection {
         sb.append(", name_comorbid_condition=");
         sb.append(this.nameComorbidCondition);
         sb.append(", is_tracable=");
-        return ToStringHelper.finish(sb, this.isTracable, ')');
+        return sb.append(this.isTracable).append(')').toString();
     }
 }

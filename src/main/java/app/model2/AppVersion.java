@@ -1,7 +1,7 @@
 package app.model2;
 
-import h2.Intrinsics;
-import q8.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A version record with seven String fields under the annotated keys; absent keys stay null. Only

@@ -1,7 +1,7 @@
 package app.model2;
 
-import h2.Intrinsics;
-import q8.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An employee login result with fifteen String fields under the annotated keys; absent keys stay

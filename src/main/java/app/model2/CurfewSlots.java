@@ -1,17 +1,16 @@
 package app.model2;
 
-import app.text.ToStringHelper;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setter is declared, so slot and id start null as initialised here.
  */
 public final class CurfewSlots {
 
-    @q8.b_2("Slot")
+    @com.google.gson.annotations.SerializedName("Slot")
     private final String slot = null;
 
-    @q8.b_2("Id")
+    @com.google.gson.annotations.SerializedName("Id")
     private final String id = null;
 
     public final String getId() {
@@ -31,7 +30,7 @@ public final class CurfewSlots {
         CurfewSlots curfewSlots = (CurfewSlots)other;
         // Compares slot, then id. hashCode uses the same two fields, so adding a field to one
         // method needs the other too.
-        return !d_2.a(this.slot, curfewSlots.slot) ? false : (!!d_2.a(this.id, curfewSlots.id));
+        return !Intrinsics.areEqual(this.slot, curfewSlots.slot) ? false : (!!Intrinsics.areEqual(this.id, curfewSlots.id));
     }
 
     @Override
@@ -55,9 +54,9 @@ public final class CurfewSlots {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = androidx.activity.b_2.a("RCurfewSlots(slot=");
+        StringBuilder stringBuilder = new StringBuilder("RCurfewSlots(slot=");
         stringBuilder.append(this.slot);
         stringBuilder.append(", id=");
-        return ToStringHelper.appendLast(stringBuilder, this.id, ')');
+        return stringBuilder.append(this.id).append(')').toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.model2;
 
-import app.text.ToStringHelper;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fifteen string fields, counts included, are held as text. Nothing here parses them, so a caller
@@ -11,49 +10,49 @@ import h2.d_2;
  */
 public final class DashboardStats {
 
-    @q8.b_2("confirmed_cases")
+    @com.google.gson.annotations.SerializedName("confirmed_cases")
     private final String confirmedCases = null;
 
-    @q8.b_2("suspected_cases")
+    @com.google.gson.annotations.SerializedName("suspected_cases")
     private final String suspectedCases = null;
 
-    @q8.b_2("stats_Id")
+    @com.google.gson.annotations.SerializedName("stats_Id")
     private final String statsId = null;
 
-    @q8.b_2("death_cases")
+    @com.google.gson.annotations.SerializedName("death_cases")
     private final String deathCases = null;
 
-    @q8.b_2("c_type")
+    @com.google.gson.annotations.SerializedName("c_type")
     private final String cType = null;
 
-    @q8.b_2("recovered_cases")
+    @com.google.gson.annotations.SerializedName("recovered_cases")
     private final String recoveredCases = null;
 
-    @q8.b_2("quarantinedCount")
+    @com.google.gson.annotations.SerializedName("quarantinedCount")
     private final String quarantinedCount = null;
 
-    @q8.b_2("HospitalizedQuarantined")
+    @com.google.gson.annotations.SerializedName("HospitalizedQuarantined")
     private final String hospitalizedQuarantined = null;
 
-    @q8.b_2("TestedCases")
+    @com.google.gson.annotations.SerializedName("TestedCases")
     private final String testedCases = null;
 
-    @q8.b_2("ResultAwaitedCases")
+    @com.google.gson.annotations.SerializedName("ResultAwaitedCases")
     private final String resultAwaitedCases = null;
 
-    @q8.b_2("source_info")
+    @com.google.gson.annotations.SerializedName("source_info")
     private final String sourceInfo = null;
 
-    @q8.b_2("last_updated_time")
+    @com.google.gson.annotations.SerializedName("last_updated_time")
     private final String lastUpdatedTime = null;
 
-    @q8.b_2("ResultNegtiveCases")
+    @com.google.gson.annotations.SerializedName("ResultNegtiveCases")
     private final String resultNegativeCases = null;
 
-    @q8.b_2("active_cases")
+    @com.google.gson.annotations.SerializedName("active_cases")
     private final String activeCases = null;
 
-    @q8.b_2("video_key")
+    @com.google.gson.annotations.SerializedName("video_key")
     private final String videoKey = null;
 
     public final String getActiveCases() {
@@ -86,7 +85,7 @@ public final class DashboardStats {
         // Compares all fifteen fields in declaration order and returns false at the first
         // mismatch. hashCode covers the same fifteen, so a field added to one must be added to the
         // other, or equal objects could hash differently.
-        return !d_2.a(this.confirmedCases, ((DashboardStats)other).confirmedCases) ? false : (!d_2.a(this.suspectedCases, ((DashboardStats)other).suspectedCases) ? false : (!d_2.a(this.statsId, ((DashboardStats)other).statsId) ? false : (!d_2.a(this.deathCases, ((DashboardStats)other).deathCases) ? false : (!d_2.a(this.cType, ((DashboardStats)other).cType) ? false : (!d_2.a(this.recoveredCases, ((DashboardStats)other).recoveredCases) ? false : (!d_2.a(this.quarantinedCount, ((DashboardStats)other).quarantinedCount) ? false : (!d_2.a(this.hospitalizedQuarantined, ((DashboardStats)other).hospitalizedQuarantined) ? false : (!d_2.a(this.testedCases, ((DashboardStats)other).testedCases) ? false : (!d_2.a(this.resultAwaitedCases, ((DashboardStats)other).resultAwaitedCases) ? false : (!d_2.a(this.sourceInfo, ((DashboardStats)other).sourceInfo) ? false : (!d_2.a(this.lastUpdatedTime, ((DashboardStats)other).lastUpdatedTime) ? false : (!d_2.a(this.resultNegativeCases, ((DashboardStats)other).resultNegativeCases) ? false : (!d_2.a(this.activeCases, ((DashboardStats)other).activeCases) ? false : (!!d_2.a(this.videoKey, ((DashboardStats)other).videoKey)))))))))))))));
+        return !Intrinsics.areEqual(this.confirmedCases, ((DashboardStats)other).confirmedCases) ? false : (!Intrinsics.areEqual(this.suspectedCases, ((DashboardStats)other).suspectedCases) ? false : (!Intrinsics.areEqual(this.statsId, ((DashboardStats)other).statsId) ? false : (!Intrinsics.areEqual(this.deathCases, ((DashboardStats)other).deathCases) ? false : (!Intrinsics.areEqual(this.cType, ((DashboardStats)other).cType) ? false : (!Intrinsics.areEqual(this.recoveredCases, ((DashboardStats)other).recoveredCases) ? false : (!Intrinsics.areEqual(this.quarantinedCount, ((DashboardStats)other).quarantinedCount) ? false : (!Intrinsics.areEqual(this.hospitalizedQuarantined, ((DashboardStats)other).hospitalizedQuarantined) ? false : (!Intrinsics.areEqual(this.testedCases, ((DashboardStats)other).testedCases) ? false : (!Intrinsics.areEqual(this.resultAwaitedCases, ((DashboardStats)other).resultAwaitedCases) ? false : (!Intrinsics.areEqual(this.sourceInfo, ((DashboardStats)other).sourceInfo) ? false : (!Intrinsics.areEqual(this.lastUpdatedTime, ((DashboardStats)other).lastUpdatedTime) ? false : (!Intrinsics.areEqual(this.resultNegativeCases, ((DashboardStats)other).resultNegativeCases) ? false : (!Intrinsics.areEqual(this.activeCases, ((DashboardStats)other).activeCases) ? false : (!!Intrinsics.areEqual(this.videoKey, ((DashboardStats)other).videoKey)))))))))))))));
     }
 
     public final String getRecoveredCases() {
@@ -140,7 +139,7 @@ public final class DashboardStats {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = androidx.activity.b_2.a("RDashboardStats(confirmedCases=");
+        StringBuilder stringBuilder = new StringBuilder("RDashboardStats(confirmedCases=");
         stringBuilder.append(this.confirmedCases);
         stringBuilder.append(", suspectedCases=");
         stringBuilder.append(this.suspectedCases);
@@ -172,6 +171,6 @@ public final class DashboardStats {
         stringBuilder.append(", active_cases=");
         stringBuilder.append(this.activeCases);
         stringBuilder.append(", video_key=");
-        return ToStringHelper.appendLast(stringBuilder, this.videoKey, ')');
+        return stringBuilder.append(this.videoKey).append(')').toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.model2;
 
-import app.text.ToStringHelper;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setter is declared, so all eight fields start null. Coordinates and totals are
@@ -10,28 +9,28 @@ import h2.d_2;
  */
 public final class DistrictQuarantine {
 
-    @q8.b_2("District_Name")
+    @com.google.gson.annotations.SerializedName("District_Name")
     private final String districtName = null;
 
-    @q8.b_2("TotalHQCompletion")
+    @com.google.gson.annotations.SerializedName("TotalHQCompletion")
     private final String totalHqCompletion = null;
 
-    @q8.b_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     private final String latitude = null;
 
-    @q8.b_2("TotalHQ")
+    @com.google.gson.annotations.SerializedName("TotalHQ")
     private final String totalHq = null;
 
-    @q8.b_2("District_ID")
+    @com.google.gson.annotations.SerializedName("District_ID")
     private final String districtId = null;
 
-    @q8.b_2("TotalActiveHQ")
+    @com.google.gson.annotations.SerializedName("TotalActiveHQ")
     private final String totalActiveHq = null;
 
-    @q8.b_2("quarantinedRegisteredAppUsers")
+    @com.google.gson.annotations.SerializedName("quarantinedRegisteredAppUsers")
     private final String quarantinedRegisteredAppUsers = null;
 
-    @q8.b_2("longitude")
+    @com.google.gson.annotations.SerializedName("longitude")
     private final String longitude = null;
 
     public final String getDistrictName() {
@@ -58,7 +57,7 @@ public final class DistrictQuarantine {
             return false;
         // Compares fields in declaration order and returns false at the first mismatch. hashCode
         // uses the same eight fields, which keeps equal objects on equal hashes.
-        return !d_2.a(this.districtName, ((DistrictQuarantine)other).districtName) ? false : (!d_2.a(this.totalHqCompletion, ((DistrictQuarantine)other).totalHqCompletion) ? false : (!d_2.a(this.latitude, ((DistrictQuarantine)other).latitude) ? false : (!d_2.a(this.totalHq, ((DistrictQuarantine)other).totalHq) ? false : (!d_2.a(this.districtId, ((DistrictQuarantine)other).districtId) ? false : (!d_2.a(this.totalActiveHq, ((DistrictQuarantine)other).totalActiveHq) ? false : (!d_2.a(this.quarantinedRegisteredAppUsers, ((DistrictQuarantine)other).quarantinedRegisteredAppUsers) ? false : (!!d_2.a(this.longitude, ((DistrictQuarantine)other).longitude))))))));
+        return !Intrinsics.areEqual(this.districtName, ((DistrictQuarantine)other).districtName) ? false : (!Intrinsics.areEqual(this.totalHqCompletion, ((DistrictQuarantine)other).totalHqCompletion) ? false : (!Intrinsics.areEqual(this.latitude, ((DistrictQuarantine)other).latitude) ? false : (!Intrinsics.areEqual(this.totalHq, ((DistrictQuarantine)other).totalHq) ? false : (!Intrinsics.areEqual(this.districtId, ((DistrictQuarantine)other).districtId) ? false : (!Intrinsics.areEqual(this.totalActiveHq, ((DistrictQuarantine)other).totalActiveHq) ? false : (!Intrinsics.areEqual(this.quarantinedRegisteredAppUsers, ((DistrictQuarantine)other).quarantinedRegisteredAppUsers) ? false : (!!Intrinsics.areEqual(this.longitude, ((DistrictQuarantine)other).longitude))))))));
     }
 
     @Override
@@ -85,7 +84,7 @@ public final class DistrictQuarantine {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = androidx.activity.b_2.a("RDistrictQuarantine(districtName=");
+        StringBuilder stringBuilder = new StringBuilder("RDistrictQuarantine(districtName=");
         stringBuilder.append(this.districtName);
         // Labels write HQ and ID in capitals, unlike the field names totalHqCompletion, totalHq,
         // districtId and totalActiveHq.
@@ -102,7 +101,7 @@ public final class DistrictQuarantine {
         stringBuilder.append(", quarantinedRegisteredAppUsers=");
         stringBuilder.append(this.quarantinedRegisteredAppUsers);
         stringBuilder.append(", longitude=");
-        return ToStringHelper.appendLast(stringBuilder, this.longitude, ')');
+        return stringBuilder.append(this.longitude).append(')').toString();
     }
 
 }

@@ -1,20 +1,19 @@
 package app.model2;
 
-import app.text.ToStringHelper;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setter is declared, so the three fields start null. response has no getter and
  * appears only in equals, hashCode and toString.
  */
 public final class Districts {
-    @q8.b_2("district_name")
+    @com.google.gson.annotations.SerializedName("district_name")
     private final String districtName = null;
 
-    @q8.b_2("response")
+    @com.google.gson.annotations.SerializedName("response")
     private final String response = null;
 
-    @q8.b_2("district_code")
+    @com.google.gson.annotations.SerializedName("district_code")
     private final String districtCode = null;
 
     public final String getDistrictCode() {
@@ -31,7 +30,7 @@ public final class Districts {
             return true;
         if (!(other instanceof Districts))
             return false;
-        return !d_2.a(this.districtName, ((Districts)other).districtName) ? false : (!d_2.a(this.response, ((Districts)other).response) ? false : (!!d_2.a(this.districtCode, ((Districts)other).districtCode)));
+        return !Intrinsics.areEqual(this.districtName, ((Districts)other).districtName) ? false : (!Intrinsics.areEqual(this.response, ((Districts)other).response) ? false : (!!Intrinsics.areEqual(this.districtCode, ((Districts)other).districtCode)));
     }
 
     @Override
@@ -65,12 +64,12 @@ public final class Districts {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = androidx.activity.b_2.a("RDistricts(districtName=");
+        StringBuilder stringBuilder = new StringBuilder("RDistricts(districtName=");
         stringBuilder.append(this.districtName);
         stringBuilder.append(", response=");
         stringBuilder.append(this.response);
         stringBuilder.append(", districtCode=");
-        return ToStringHelper.appendLast(stringBuilder, this.districtCode, ')');
+        return stringBuilder.append(this.districtCode).append(')').toString();
     }
 
 

@@ -1,7 +1,7 @@
 package app.model2;
 
-import h2.Intrinsics;
-import q8.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One family member record. Every field is a String under the key its annotation gives, and a key

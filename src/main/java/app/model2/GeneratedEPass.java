@@ -1,7 +1,7 @@
 package app.model2;
 
-import h2.d_2;
-import q8.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model with thirty String fields. The class is final, so the instanceof test in equals
@@ -9,71 +9,71 @@ import q8.b_2;
  */
 public final class GeneratedEPass {
    /**
-    * The b_2 values are kept exactly as written, mixed case and underscores included ("row_Id",
+    * The SerializedName values are kept exactly as written, mixed case and underscores included ("row_Id",
     * "Cova_App_Mobile_Name"). They are separate from the Java field names, so renaming a field
     * leaves them unchanged.
     */
-   @b_2("travelling_tehsil_name")
+   @SerializedName("travelling_tehsil_name")
    private final String travellingTehsilName = null;
-   @b_2("latitude")
+   @SerializedName("latitude")
    private final String latitude = null;
-   @b_2("mobile_no")
+   @SerializedName("mobile_no")
    private final String mobileNo = null;
-   @b_2("destination_from_tehsil_Id")
+   @SerializedName("destination_from_tehsil_Id")
    private final String destinationFromTehsilId = null;
-   @b_2("destination_from_district_Id")
+   @SerializedName("destination_from_district_Id")
    private final String destinationFromDistrictId = null;
-   @b_2("citizen_Id")
+   @SerializedName("citizen_Id")
    private final String citizenId = null;
-   @b_2("travelling_village_city")
+   @SerializedName("travelling_village_city")
    private final String travellingVillageCity = null;
-   @b_2("travelling_district_name")
+   @SerializedName("travelling_district_name")
    private final String travellingDistrictName = null;
-   @b_2("reason_moment_name")
+   @SerializedName("reason_moment_name")
    private final String reasonMomentName = null;
-   @b_2("row_Id")
+   @SerializedName("row_Id")
    private final String rowId = null;
-   @b_2("longitude")
+   @SerializedName("longitude")
    private final String longitude = null;
-   @b_2("destination_address")
+   @SerializedName("destination_address")
    private final String destinationAddress = null;
-   @b_2("destination_village_city")
+   @SerializedName("destination_village_city")
    private final String destinationVillageCity = null;
-   @b_2("other_moment_reason")
+   @SerializedName("other_moment_reason")
    private final String otherMomentReason = null;
-   @b_2("travelling_address")
+   @SerializedName("travelling_address")
    private final String travellingAddress = null;
-   @b_2("travel_date")
+   @SerializedName("travel_date")
    private final String travelDate = null;
-   @b_2("travelling_from_district_Id")
+   @SerializedName("travelling_from_district_Id")
    private final String travellingFromDistrictId = null;
-   @b_2("pass_applied_name")
+   @SerializedName("pass_applied_name")
    private final String passAppliedName = null;
-   @b_2("destination_district_name")
+   @SerializedName("destination_district_name")
    private final String destinationDistrictName = null;
-   @b_2("log_date")
+   @SerializedName("log_date")
    private final String logDate = null;
-   @b_2("vehicle_number")
+   @SerializedName("vehicle_number")
    private final String vehicleNumber = null;
-   @b_2("destination_tehsil_name")
+   @SerializedName("destination_tehsil_name")
    private final String destinationTehsilName = null;
-   @b_2("Cova_App_Mobile_Name")
+   @SerializedName("Cova_App_Mobile_Name")
    private final String covaAppMobileName = null;
-   @b_2("travelling_from_tehsil_Id")
+   @SerializedName("travelling_from_tehsil_Id")
    private final String travellingFromTehsilId = null;
-   @b_2("reason_of_moment_Id")
+   @SerializedName("reason_of_moment_Id")
    private final String reasonOfMomentId = null;
-   @b_2("filepath")
+   @SerializedName("filepath")
    private final String filepath = null;
-   @b_2("vehicle_type_name")
+   @SerializedName("vehicle_type_name")
    private final String vehicleTypeName = null;
-   @b_2("inter_state_name")
+   @SerializedName("inter_state_name")
    private final String interStateName = null;
-   @b_2("state_name")
+   @SerializedName("state_name")
    private final String stateName = null;
-   @b_2("detination_state_name")
+   @SerializedName("detination_state_name")
    private final String detinationStateName = null;
-   @b_2("user_count_proof_image_path")
+   @SerializedName("user_count_proof_image_path")
    private final String userCountProofImagePath = null;
 
    /**
@@ -274,68 +274,68 @@ public final class GeneratedEPass {
          return false;
       } else {
          GeneratedEPass pass = (GeneratedEPass)other;
-         if(!d_2.a(this.travellingTehsilName, pass.travellingTehsilName)) {
+         if(!Intrinsics.areEqual(this.travellingTehsilName, pass.travellingTehsilName)) {
             return false;
-         } else if(!d_2.a(this.latitude, pass.latitude)) {
+         } else if(!Intrinsics.areEqual(this.latitude, pass.latitude)) {
             return false;
-         } else if(!d_2.a(this.mobileNo, pass.mobileNo)) {
+         } else if(!Intrinsics.areEqual(this.mobileNo, pass.mobileNo)) {
             return false;
-         } else if(!d_2.a(this.destinationFromTehsilId, pass.destinationFromTehsilId)) {
+         } else if(!Intrinsics.areEqual(this.destinationFromTehsilId, pass.destinationFromTehsilId)) {
             return false;
-         } else if(!d_2.a(this.destinationFromDistrictId, pass.destinationFromDistrictId)) {
+         } else if(!Intrinsics.areEqual(this.destinationFromDistrictId, pass.destinationFromDistrictId)) {
             return false;
-         } else if(!d_2.a(this.citizenId, pass.citizenId)) {
+         } else if(!Intrinsics.areEqual(this.citizenId, pass.citizenId)) {
             return false;
-         } else if(!d_2.a(this.travellingVillageCity, pass.travellingVillageCity)) {
+         } else if(!Intrinsics.areEqual(this.travellingVillageCity, pass.travellingVillageCity)) {
             return false;
-         } else if(!d_2.a(this.travellingDistrictName, pass.travellingDistrictName)) {
+         } else if(!Intrinsics.areEqual(this.travellingDistrictName, pass.travellingDistrictName)) {
             return false;
-         } else if(!d_2.a(this.reasonMomentName, pass.reasonMomentName)) {
+         } else if(!Intrinsics.areEqual(this.reasonMomentName, pass.reasonMomentName)) {
             return false;
-         } else if(!d_2.a(this.rowId, pass.rowId)) {
+         } else if(!Intrinsics.areEqual(this.rowId, pass.rowId)) {
             return false;
-         } else if(!d_2.a(this.longitude, pass.longitude)) {
+         } else if(!Intrinsics.areEqual(this.longitude, pass.longitude)) {
             return false;
-         } else if(!d_2.a(this.destinationAddress, pass.destinationAddress)) {
+         } else if(!Intrinsics.areEqual(this.destinationAddress, pass.destinationAddress)) {
             return false;
-         } else if(!d_2.a(this.destinationVillageCity, pass.destinationVillageCity)) {
+         } else if(!Intrinsics.areEqual(this.destinationVillageCity, pass.destinationVillageCity)) {
             return false;
-         } else if(!d_2.a(this.otherMomentReason, pass.otherMomentReason)) {
+         } else if(!Intrinsics.areEqual(this.otherMomentReason, pass.otherMomentReason)) {
             return false;
-         } else if(!d_2.a(this.travellingAddress, pass.travellingAddress)) {
+         } else if(!Intrinsics.areEqual(this.travellingAddress, pass.travellingAddress)) {
             return false;
-         } else if(!d_2.a(this.travelDate, pass.travelDate)) {
+         } else if(!Intrinsics.areEqual(this.travelDate, pass.travelDate)) {
             return false;
-         } else if(!d_2.a(this.travellingFromDistrictId, pass.travellingFromDistrictId)) {
+         } else if(!Intrinsics.areEqual(this.travellingFromDistrictId, pass.travellingFromDistrictId)) {
             return false;
-         } else if(!d_2.a(this.passAppliedName, pass.passAppliedName)) {
+         } else if(!Intrinsics.areEqual(this.passAppliedName, pass.passAppliedName)) {
             return false;
-         } else if(!d_2.a(this.destinationDistrictName, pass.destinationDistrictName)) {
+         } else if(!Intrinsics.areEqual(this.destinationDistrictName, pass.destinationDistrictName)) {
             return false;
-         } else if(!d_2.a(this.logDate, pass.logDate)) {
+         } else if(!Intrinsics.areEqual(this.logDate, pass.logDate)) {
             return false;
-         } else if(!d_2.a(this.vehicleNumber, pass.vehicleNumber)) {
+         } else if(!Intrinsics.areEqual(this.vehicleNumber, pass.vehicleNumber)) {
             return false;
-         } else if(!d_2.a(this.destinationTehsilName, pass.destinationTehsilName)) {
+         } else if(!Intrinsics.areEqual(this.destinationTehsilName, pass.destinationTehsilName)) {
             return false;
-         } else if(!d_2.a(this.covaAppMobileName, pass.covaAppMobileName)) {
+         } else if(!Intrinsics.areEqual(this.covaAppMobileName, pass.covaAppMobileName)) {
             return false;
-         } else if(!d_2.a(this.travellingFromTehsilId, pass.travellingFromTehsilId)) {
+         } else if(!Intrinsics.areEqual(this.travellingFromTehsilId, pass.travellingFromTehsilId)) {
             return false;
-         } else if(!d_2.a(this.reasonOfMomentId, pass.reasonOfMomentId)) {
+         } else if(!Intrinsics.areEqual(this.reasonOfMomentId, pass.reasonOfMomentId)) {
             return false;
-         } else if(!d_2.a(this.filepath, pass.filepath)) {
+         } else if(!Intrinsics.areEqual(this.filepath, pass.filepath)) {
             return false;
-         } else if(!d_2.a(this.vehicleTypeName, pass.vehicleTypeName)) {
+         } else if(!Intrinsics.areEqual(this.vehicleTypeName, pass.vehicleTypeName)) {
             return false;
-         } else if(!d_2.a(this.interStateName, pass.interStateName)) {
+         } else if(!Intrinsics.areEqual(this.interStateName, pass.interStateName)) {
             return false;
-         } else if(!d_2.a(this.stateName, pass.stateName)) {
+         } else if(!Intrinsics.areEqual(this.stateName, pass.stateName)) {
             return false;
-         } else if(!d_2.a(this.detinationStateName, pass.detinationStateName)) {
+         } else if(!Intrinsics.areEqual(this.detinationStateName, pass.detinationStateName)) {
             return false;
          } else {
-            return d_2.a(this.userCountProofImagePath, pass.userCountProofImagePath);
+            return Intrinsics.areEqual(this.userCountProofImagePath, pass.userCountProofImagePath);
          }
       }
    }

@@ -1,7 +1,7 @@
 package app.model2;
 
-import h2.d_2;
-import q8.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model of eighteen String fields. The class is final, so the instanceof test in equals
@@ -9,44 +9,44 @@ import q8.b_2;
  */
 public final class HospitalList {
    /**
-    * The b_2 values mix cases ("District_Name", "hospital_Id", "city_Name"). They are literal text
+    * The SerializedName values mix cases ("District_Name", "hospital_Id", "city_Name"). They are literal text
     * that does not follow the field names, so renaming a field leaves them as they are.
     */
-   @b_2("city_Name")
+   @SerializedName("city_Name")
    private final String cityName = null;
-   @b_2("email_Id")
+   @SerializedName("email_Id")
    private final String emailId = null;
-   @b_2("District_Name")
+   @SerializedName("District_Name")
    private final String districtName = null;
-   @b_2("contact_number_civil_surgeon")
+   @SerializedName("contact_number_civil_surgeon")
    private final String contactNumberCivilSurgeon = null;
-   @b_2("latitude")
+   @SerializedName("latitude")
    private final String latitude = null;
-   @b_2("hospital_Id")
+   @SerializedName("hospital_Id")
    private final String hospitalId = null;
-   @b_2("hospital_Name")
+   @SerializedName("hospital_Name")
    private final String hospitalName = null;
-   @b_2("name_nodal_officer")
+   @SerializedName("name_nodal_officer")
    private final String nameNodalOfficer = null;
-   @b_2("contact_number_nodal_officer")
+   @SerializedName("contact_number_nodal_officer")
    private final String contactNumberNodalOfficer = null;
-   @b_2("role_Id")
+   @SerializedName("role_Id")
    private final String roleId = null;
-   @b_2("address_details")
+   @SerializedName("address_details")
    private final String addressDetails = null;
-   @b_2("mobile_Number")
+   @SerializedName("mobile_Number")
    private final String mobileNumber = null;
-   @b_2("state_Id")
+   @SerializedName("state_Id")
    private final String stateId = null;
-   @b_2("district_Id")
+   @SerializedName("district_Id")
    private final String districtId = null;
-   @b_2("name_civil_surgeon")
+   @SerializedName("name_civil_surgeon")
    private final String nameCivilSurgeon = null;
-   @b_2("phone_Number")
+   @SerializedName("phone_Number")
    private final String phoneNumber = null;
-   @b_2("longitude")
+   @SerializedName("longitude")
    private final String longitude = null;
-   @b_2("distance")
+   @SerializedName("distance")
    private final String distance = null;
 
    /**
@@ -167,42 +167,42 @@ public final class HospitalList {
          return false;
       } else {
          HospitalList hospital = (HospitalList)other;
-         if(!d_2.a(this.cityName, hospital.cityName)) {
+         if(!Intrinsics.areEqual(this.cityName, hospital.cityName)) {
             return false;
-         } else if(!d_2.a(this.emailId, hospital.emailId)) {
+         } else if(!Intrinsics.areEqual(this.emailId, hospital.emailId)) {
             return false;
-         } else if(!d_2.a(this.districtName, hospital.districtName)) {
+         } else if(!Intrinsics.areEqual(this.districtName, hospital.districtName)) {
             return false;
-         } else if(!d_2.a(this.contactNumberCivilSurgeon, hospital.contactNumberCivilSurgeon)) {
+         } else if(!Intrinsics.areEqual(this.contactNumberCivilSurgeon, hospital.contactNumberCivilSurgeon)) {
             return false;
-         } else if(!d_2.a(this.latitude, hospital.latitude)) {
+         } else if(!Intrinsics.areEqual(this.latitude, hospital.latitude)) {
             return false;
-         } else if(!d_2.a(this.hospitalId, hospital.hospitalId)) {
+         } else if(!Intrinsics.areEqual(this.hospitalId, hospital.hospitalId)) {
             return false;
-         } else if(!d_2.a(this.hospitalName, hospital.hospitalName)) {
+         } else if(!Intrinsics.areEqual(this.hospitalName, hospital.hospitalName)) {
             return false;
-         } else if(!d_2.a(this.nameNodalOfficer, hospital.nameNodalOfficer)) {
+         } else if(!Intrinsics.areEqual(this.nameNodalOfficer, hospital.nameNodalOfficer)) {
             return false;
-         } else if(!d_2.a(this.contactNumberNodalOfficer, hospital.contactNumberNodalOfficer)) {
+         } else if(!Intrinsics.areEqual(this.contactNumberNodalOfficer, hospital.contactNumberNodalOfficer)) {
             return false;
-         } else if(!d_2.a(this.roleId, hospital.roleId)) {
+         } else if(!Intrinsics.areEqual(this.roleId, hospital.roleId)) {
             return false;
-         } else if(!d_2.a(this.addressDetails, hospital.addressDetails)) {
+         } else if(!Intrinsics.areEqual(this.addressDetails, hospital.addressDetails)) {
             return false;
-         } else if(!d_2.a(this.mobileNumber, hospital.mobileNumber)) {
+         } else if(!Intrinsics.areEqual(this.mobileNumber, hospital.mobileNumber)) {
             return false;
-         } else if(!d_2.a(this.stateId, hospital.stateId)) {
+         } else if(!Intrinsics.areEqual(this.stateId, hospital.stateId)) {
             return false;
-         } else if(!d_2.a(this.districtId, hospital.districtId)) {
+         } else if(!Intrinsics.areEqual(this.districtId, hospital.districtId)) {
             return false;
-         } else if(!d_2.a(this.nameCivilSurgeon, hospital.nameCivilSurgeon)) {
+         } else if(!Intrinsics.areEqual(this.nameCivilSurgeon, hospital.nameCivilSurgeon)) {
             return false;
-         } else if(!d_2.a(this.phoneNumber, hospital.phoneNumber)) {
+         } else if(!Intrinsics.areEqual(this.phoneNumber, hospital.phoneNumber)) {
             return false;
-         } else if(!d_2.a(this.longitude, hospital.longitude)) {
+         } else if(!Intrinsics.areEqual(this.longitude, hospital.longitude)) {
             return false;
          } else {
-            return d_2.a(this.distance, hospital.distance);
+            return Intrinsics.areEqual(this.distance, hospital.distance);
          }
       }
    }

@@ -1,41 +1,48 @@
 package app.model2;
 
-import h2.d_2;
-import q8.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Final response model of eight String fields. All are final and null at the start, with nothing
  * here to reassign them, so every getter can return null.
  */
 public final class Hotspots {
-   @b_2("area_name")
+   @SerializedName("area_name")
    private final String areaName = null;
    /**
     * isSealedAreas and isSealesAreasDueCova are Strings, not booleans, and have no getters. They
     * only affect toString, equals and hashCode.
     */
-   @b_2("is_sealed_areas")
+   @SerializedName("is_sealed_areas")
    private final String isSealedAreas = null;
    /**
-    * The b_2 value is spelled "longitutde" while the field is longitude. The two are independent,
+    * The SerializedName value is spelled "longitutde" while the field is longitude. The two are independent,
     * and toString prints the same "longitutde" label.
     */
-   @b_2("longitutde")
+   @SerializedName("longitutde")
    private final String longitude = null;
-   @b_2("latitude")
+   @SerializedName("latitude")
    private final String latitude = null;
-   @b_2("is_seales_areas_due_cova")
+   @SerializedName("is_seales_areas_due_cova")
    private final String isSealesAreasDueCova = null;
-   @b_2("area_id")
+   @SerializedName("area_id")
    private final String areaId = null;
    /**
     * endtDate and startDate are plain Strings with no parsing or format check here. Callers must
     * handle null or unexpected text.
     */
-   @b_2("endtDate")
+   @SerializedName("endtDate")
    private final String endtDate = null;
-   @b_2("startDate")
+   @SerializedName("startDate")
    private final String startDate = null;
+   /**
+    * title and districtName label the area's map marker; they only have getters.
+    */
+   @SerializedName("title")
+   private final String title = null;
+   @SerializedName("district_name")
+   private final String districtName = null;
 
    public final String getAreaName() {
       return this.areaName;
@@ -55,6 +62,14 @@ public final class Hotspots {
 
    public final String getStartDate() {
       return this.startDate;
+   }
+
+   public final String getTitle() {
+      return this.title;
+   }
+
+   public final String getDistrictName() {
+      return this.districtName;
    }
 
    @Override
@@ -103,22 +118,22 @@ public final class Hotspots {
          return false;
       } else {
          Hotspots hotspots = (Hotspots)other;
-         if(!d_2.a(this.areaName, hotspots.areaName)) {
+         if(!Intrinsics.areEqual(this.areaName, hotspots.areaName)) {
             return false;
-         } else if(!d_2.a(this.isSealedAreas, hotspots.isSealedAreas)) {
+         } else if(!Intrinsics.areEqual(this.isSealedAreas, hotspots.isSealedAreas)) {
             return false;
-         } else if(!d_2.a(this.longitude, hotspots.longitude)) {
+         } else if(!Intrinsics.areEqual(this.longitude, hotspots.longitude)) {
             return false;
-         } else if(!d_2.a(this.latitude, hotspots.latitude)) {
+         } else if(!Intrinsics.areEqual(this.latitude, hotspots.latitude)) {
             return false;
-         } else if(!d_2.a(this.isSealesAreasDueCova, hotspots.isSealesAreasDueCova)) {
+         } else if(!Intrinsics.areEqual(this.isSealesAreasDueCova, hotspots.isSealesAreasDueCova)) {
             return false;
-         } else if(!d_2.a(this.areaId, hotspots.areaId)) {
+         } else if(!Intrinsics.areEqual(this.areaId, hotspots.areaId)) {
             return false;
-         } else if(!d_2.a(this.endtDate, hotspots.endtDate)) {
+         } else if(!Intrinsics.areEqual(this.endtDate, hotspots.endtDate)) {
             return false;
          } else {
-            return d_2.a(this.startDate, hotspots.startDate);
+            return Intrinsics.areEqual(this.startDate, hotspots.startDate);
          }
       }
    }

@@ -7,25 +7,25 @@ package app.model2;
  */
 public final class IcmrTest {
 
-  @q8.b_2("Response")
+  @com.google.gson.annotations.SerializedName("Response")
   private final String response = null;
-  @q8.b_2("final_result")
+  @com.google.gson.annotations.SerializedName("final_result")
   private final String finalResult = null;
-  @q8.b_2("mob_no")
+  @com.google.gson.annotations.SerializedName("mob_no")
   private final String mobNo = null;
-  @q8.b_2("otp_number")
+  @com.google.gson.annotations.SerializedName("otp_number")
   private final String otpNumber = null;
-  @q8.b_2("otp_Id")
+  @com.google.gson.annotations.SerializedName("otp_Id")
   private final String otpId = null;
-  @q8.b_2("srf_id")
+  @com.google.gson.annotations.SerializedName("srf_id")
   private final String srfId = null;
-  @q8.b_2("icmr_Id")
+  @com.google.gson.annotations.SerializedName("icmr_Id")
   private final String icmrId = null;
-  @q8.b_2("test_type")
+  @com.google.gson.annotations.SerializedName("test_type")
   private final String testType = null;
-  @q8.b_2("patient_name")
+  @com.google.gson.annotations.SerializedName("patient_name")
   private final String patientName = null;
-  @q8.b_2("date_of_sample_tested")
+  @com.google.gson.annotations.SerializedName("date_of_sample_tested")
   private final String dateOfSampleTested = null;
   public final String getDateOfSampleTested() {
     return dateOfSampleTested;
@@ -57,43 +57,43 @@ public final class IcmrTest {
         IcmrTest that = (IcmrTest)other;
         // Fields are checked in declaration order and the first mismatch returns false. Any field
         // added here must also be added to hashCode, or equal objects could hash differently.
-        if (!h2.d_2.a(this.response, that.response)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.response, that.response)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.finalResult, that.finalResult)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.finalResult, that.finalResult)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.mobNo, that.mobNo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mobNo, that.mobNo)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.otpNumber, that.otpNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.otpNumber, that.otpNumber)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.otpId, that.otpId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.otpId, that.otpId)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.srfId, that.srfId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.srfId, that.srfId)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.icmrId, that.icmrId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.icmrId, that.icmrId)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.testType, that.testType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.testType, that.testType)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.patientName, that.patientName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.patientName, that.patientName)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.dateOfSampleTested, that.dateOfSampleTested)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dateOfSampleTested, that.dateOfSampleTested)) {
           return false;
         }
       } else {

@@ -2,9 +2,9 @@ package app.model2;
 
 public final class Instructions {
 
-  @q8.b_2("Instructions")
+  @com.google.gson.annotations.SerializedName("Instructions")
   private final String instructions = null;
-  @q8.b_2("RecordId")
+  @com.google.gson.annotations.SerializedName("RecordId")
   private final String recordId = null;
 
   public final String getInstructions() {
@@ -17,11 +17,11 @@ public final class Instructions {
     if (this != other) {
       if (other instanceof Instructions) {
         Instructions that = (Instructions)other;
-        if (!h2.d_2.a(this.instructions, that.instructions)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.instructions, that.instructions)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.recordId, that.recordId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recordId, that.recordId)) {
           return false;
         }
       } else {

@@ -5,13 +5,13 @@ package app.model2;
  * and the getters still read the field on each call because null is not a constant expression.
  */
 public final class ListRegTravel {
-  @q8.b_2("destination_address")
+  @com.google.gson.annotations.SerializedName("destination_address")
   private final String destinationAddress = null;
-  @q8.b_2("gender")
+  @com.google.gson.annotations.SerializedName("gender")
   private final String gender = null;
-  @q8.b_2("pass_no")
+  @com.google.gson.annotations.SerializedName("pass_no")
   private final String passNo = null;
-  @q8.b_2("mobile_no")
+  @com.google.gson.annotations.SerializedName("mobile_no")
   private final String mobileNo = null;
 
   /**
@@ -22,33 +22,33 @@ public final class ListRegTravel {
     return districtName;
   }
 
-  @q8.b_2("father_full_name")
+  @com.google.gson.annotations.SerializedName("father_full_name")
   private final String fatherFullName = null;
-  @q8.b_2("coming_from")
+  @com.google.gson.annotations.SerializedName("coming_from")
   private final String comingFrom = null;
-  @q8.b_2("report_status_id")
+  @com.google.gson.annotations.SerializedName("report_status_id")
   private final Integer reportStatusId = null;
-  @q8.b_2("userID")
+  @com.google.gson.annotations.SerializedName("userID")
   private final Integer userId = null;
-  @q8.b_2("is_health_checkup_done")
+  @com.google.gson.annotations.SerializedName("is_health_checkup_done")
   private final String isHealthCheckupDone = null;
-  @q8.b_2("district_name")
+  @com.google.gson.annotations.SerializedName("district_name")
   private final String districtName = null;
-  @q8.b_2("name_place_layover_journey")
+  @com.google.gson.annotations.SerializedName("name_place_layover_journey")
   private final String namePlaceLayoverJourney = null;
-  @q8.b_2("full_name")
+  @com.google.gson.annotations.SerializedName("full_name")
   private final String fullName = null;
-  @q8.b_2("destination_district_Id")
+  @com.google.gson.annotations.SerializedName("destination_district_Id")
   private final Integer destinationDistrictId = null;
-  @q8.b_2("role_Id")
+  @com.google.gson.annotations.SerializedName("role_Id")
   private final Integer roleId = null;
-  @q8.b_2("traveller_age")
+  @com.google.gson.annotations.SerializedName("traveller_age")
   private final String travellerAge = null;
-  @q8.b_2("is_mobile_no")
+  @com.google.gson.annotations.SerializedName("is_mobile_no")
   private final String isMobileNo = null;
-  @q8.b_2("health_status")
+  @com.google.gson.annotations.SerializedName("health_status")
   private final String healthStatus = null;
-  @q8.b_2("travel_type")
+  @com.google.gson.annotations.SerializedName("travel_type")
   private final String travelType = null;
   public final String getFullName() {
     return fullName;
@@ -70,75 +70,75 @@ public final class ListRegTravel {
     if (this != other) {
       if (other instanceof ListRegTravel) {
         ListRegTravel that = (ListRegTravel)other;
-        if (!h2.d_2.a(this.destinationAddress, that.destinationAddress)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.destinationAddress, that.destinationAddress)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.gender, that.gender)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gender, that.gender)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.passNo, that.passNo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.passNo, that.passNo)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.mobileNo, that.mobileNo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mobileNo, that.mobileNo)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.fatherFullName, that.fatherFullName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fatherFullName, that.fatherFullName)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.comingFrom, that.comingFrom)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.comingFrom, that.comingFrom)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.reportStatusId, that.reportStatusId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reportStatusId, that.reportStatusId)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.userId, that.userId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userId, that.userId)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.isHealthCheckupDone, that.isHealthCheckupDone)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.isHealthCheckupDone, that.isHealthCheckupDone)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.districtName, that.districtName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.districtName, that.districtName)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.namePlaceLayoverJourney, that.namePlaceLayoverJourney)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.namePlaceLayoverJourney, that.namePlaceLayoverJourney)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.fullName, that.fullName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fullName, that.fullName)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.destinationDistrictId, that.destinationDistrictId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.destinationDistrictId, that.destinationDistrictId)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.roleId, that.roleId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.roleId, that.roleId)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.travellerAge, that.travellerAge)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.travellerAge, that.travellerAge)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.isMobileNo, that.isMobileNo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.isMobileNo, that.isMobileNo)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.healthStatus, that.healthStatus)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.healthStatus, that.healthStatus)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.travelType, that.travelType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.travelType, that.travelType)) {
           return false;
         }
       } else {

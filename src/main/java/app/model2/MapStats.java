@@ -5,17 +5,17 @@ package app.model2;
  * "010" hash to different values.
  */
 public final class MapStats {
-  @q8.b_2("hospital_Name")
+  @com.google.gson.annotations.SerializedName("hospital_Name")
   private final String hospitalName = null;
-  @q8.b_2("SuspectedCount")
+  @com.google.gson.annotations.SerializedName("SuspectedCount")
   private final String suspectedCount = null;
-  @q8.b_2("ConfirmedCount")
+  @com.google.gson.annotations.SerializedName("ConfirmedCount")
   private final String confirmedCount = null;
-  @q8.b_2("latitude")
+  @com.google.gson.annotations.SerializedName("latitude")
   private final String latitude = null;
-  @q8.b_2("DeathsCount")
+  @com.google.gson.annotations.SerializedName("DeathsCount")
   private final String deathsCount = null;
-  @q8.b_2("RecoveredCount")
+  @com.google.gson.annotations.SerializedName("RecoveredCount")
   private final String recoveredCount = null;
 public final String getConfirmedCount() {
     return confirmedCount;
@@ -40,7 +40,7 @@ public final String getConfirmedCount() {
 /**
  * getLongitude above reads this field. Method bodies may use fields declared later in the class.
  */
-@q8.b_2("longitude")
+@com.google.gson.annotations.SerializedName("longitude")
   private final String longitude = null;
 
   @Override
@@ -50,31 +50,31 @@ public final String getConfirmedCount() {
     if (this != other) {
       if (other instanceof MapStats) {
         MapStats that = (MapStats)other;
-        if (!h2.d_2.a(this.hospitalName, that.hospitalName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hospitalName, that.hospitalName)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.suspectedCount, that.suspectedCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.suspectedCount, that.suspectedCount)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.confirmedCount, that.confirmedCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.confirmedCount, that.confirmedCount)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.latitude, that.latitude)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latitude, that.latitude)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.deathsCount, that.deathsCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deathsCount, that.deathsCount)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.recoveredCount, that.recoveredCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recoveredCount, that.recoveredCount)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.longitude, that.longitude)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.longitude, that.longitude)) {
           return false;
         }
       } else {

@@ -5,15 +5,15 @@ package app.model2;
  * call because null is not a constant expression.
  */
 public final class NavigationMaster {
-  @q8.b_2("nav_id")
+  @com.google.gson.annotations.SerializedName("nav_id")
   private final String navId = null;
-  @q8.b_2("nav_icon")
+  @com.google.gson.annotations.SerializedName("nav_icon")
   private final String navIcon = null;
-  @q8.b_2("group_id")
+  @com.google.gson.annotations.SerializedName("group_id")
   private final String groupId = null;
-  @q8.b_2("title")
+  @com.google.gson.annotations.SerializedName("title")
   private final String title = null;
-  @q8.b_2("nav_type")
+  @com.google.gson.annotations.SerializedName("nav_type")
   private final String navType = null;
 /**
  * This reads navUrl, which is declared below. That is legal because method bodies are not bound by
@@ -23,9 +23,9 @@ public final String getNavUrl() {
     return navUrl;
   }
 
-  @q8.b_2("nav_url")
+  @com.google.gson.annotations.SerializedName("nav_url")
   private final String navUrl = null;
-  @q8.b_2("nav_identifier")
+  @com.google.gson.annotations.SerializedName("nav_identifier")
   private final String navIdentifier = null;
 
   public final String getTitle() {
@@ -39,31 +39,31 @@ public final String getNavUrl() {
     if (this != other) {
       if (other instanceof NavigationMaster) {
         NavigationMaster that = (NavigationMaster)other;
-        if (!h2.d_2.a(this.navId, that.navId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.navId, that.navId)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.navIcon, that.navIcon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.navIcon, that.navIcon)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.groupId, that.groupId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.groupId, that.groupId)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.title, that.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.navType, that.navType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.navType, that.navType)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.navUrl, that.navUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.navUrl, that.navUrl)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.navIdentifier, that.navIdentifier)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.navIdentifier, that.navIdentifier)) {
           return false;
         }
       } else {

@@ -1,7 +1,7 @@
 package app.model2;
 
 public final class Notification {
-  @q8.b_2("Ext_Link")
+  @com.google.gson.annotations.SerializedName("Ext_Link")
   private final String extLink = null;
 /**
  * createdOn is declared further down. Method bodies may refer to later fields.
@@ -10,9 +10,9 @@ public final String getCreatedOn() {
     return createdOn;
   }
 
-  @q8.b_2("ImageUrl")
+  @com.google.gson.annotations.SerializedName("ImageUrl")
   private final String imageUrl = null;
-  @q8.b_2("Recordid")
+  @com.google.gson.annotations.SerializedName("Recordid")
   private final String recordId = null;
 
   public final String getBody() {
@@ -22,13 +22,13 @@ public final String getCreatedOn() {
   /**
    * The spelling "Tittle" is shared by the key, the field, its getter and the toString label.
    */
-  @q8.b_2("Tittle")
+  @com.google.gson.annotations.SerializedName("Tittle")
   private final String tittle = null;
-  @q8.b_2("Body")
+  @com.google.gson.annotations.SerializedName("Body")
   private final String body = null;
-  @q8.b_2("Int_Link")
+  @com.google.gson.annotations.SerializedName("Int_Link")
   private final String intLink = null;
-  @q8.b_2("createdOn")
+  @com.google.gson.annotations.SerializedName("createdOn")
   private final String createdOn = null;
   public final String getImageUrl() {
     return imageUrl;
@@ -49,31 +49,31 @@ public final String getCreatedOn() {
     if (this != other) {
       if (other instanceof Notification) {
         Notification that = (Notification)other;
-        if (!h2.d_2.a(this.extLink, that.extLink)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.extLink, that.extLink)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.imageUrl, that.imageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.recordId, that.recordId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recordId, that.recordId)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.tittle, that.tittle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tittle, that.tittle)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.body, that.body)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.body, that.body)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.intLink, that.intLink)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.intLink, that.intLink)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.createdOn, that.createdOn)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdOn, that.createdOn)) {
           return false;
         }
       } else {

@@ -1,7 +1,7 @@
 package app.model2;
 
 public final class NotificationHealth {
-  @q8.b_2("message")
+  @com.google.gson.annotations.SerializedName("message")
   private final String message = null;
 public final String getMessage() {
     return message;
@@ -13,7 +13,7 @@ public final String getMessage() {
     if (this != other) {
       if (other instanceof NotificationHealth) {
         NotificationHealth that = (NotificationHealth)other;
-        if (!h2.d_2.a(this.message, that.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, that.message)) {
           return false;
         }
       } else {

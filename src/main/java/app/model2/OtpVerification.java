@@ -1,11 +1,11 @@
 package app.model2;
 
 public final class OtpVerification {
-  @q8.b_2("response")
+  @com.google.gson.annotations.SerializedName("response")
   private final String response = null;
-  @q8.b_2("Session_Id")
+  @com.google.gson.annotations.SerializedName("Session_Id")
   private final String sessionId = null;
-  @q8.b_2("OtpToken")
+  @com.google.gson.annotations.SerializedName("OtpToken")
   private final String otpToken = null;
   public final String getOtpToken() {
     return otpToken;
@@ -17,15 +17,15 @@ public final class OtpVerification {
     if (this != other) {
       if (other instanceof OtpVerification) {
         OtpVerification that = (OtpVerification)other;
-        if (!h2.d_2.a(this.response, that.response)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.response, that.response)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.sessionId, that.sessionId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sessionId, that.sessionId)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.otpToken, that.otpToken)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.otpToken, that.otpToken)) {
           return false;
         }
       } else {

@@ -5,17 +5,17 @@ package app.model2;
  * differently.
  */
 public final class PatientStats {
-  @q8.b_2("confirmedCount")
+  @com.google.gson.annotations.SerializedName("confirmedCount")
   private final String confirmedCount = null;
-  @q8.b_2("district_Name")
+  @com.google.gson.annotations.SerializedName("district_Name")
   private final String districtName = null;
-  @q8.b_2("district_ID")
+  @com.google.gson.annotations.SerializedName("district_ID")
   private final String districtId = null;
-  @q8.b_2("recoveredCount")
+  @com.google.gson.annotations.SerializedName("recoveredCount")
   private final String recoveredCount = null;
-  @q8.b_2("suspectedCount")
+  @com.google.gson.annotations.SerializedName("suspectedCount")
   private final String suspectedCount = null;
-  @q8.b_2("deathsCount")
+  @com.google.gson.annotations.SerializedName("deathsCount")
   private final String deathsCount = null;
 
   public final String getConfirmedCount() {
@@ -45,27 +45,27 @@ public final class PatientStats {
     if (this != other) {
       if (other instanceof PatientStats) {
         PatientStats that = (PatientStats)other;
-        if (!h2.d_2.a(this.confirmedCount, that.confirmedCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.confirmedCount, that.confirmedCount)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.districtName, that.districtName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.districtName, that.districtName)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.districtId, that.districtId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.districtId, that.districtId)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.recoveredCount, that.recoveredCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recoveredCount, that.recoveredCount)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.suspectedCount, that.suspectedCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.suspectedCount, that.suspectedCount)) {
           return false;
         }
 
-        if (!h2.d_2.a(this.deathsCount, that.deathsCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deathsCount, that.deathsCount)) {
           return false;
         }
       } else {

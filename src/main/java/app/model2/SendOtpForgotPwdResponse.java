@@ -1,7 +1,7 @@
 package app.model2;
 
-import h2.Intrinsics;
-import q8.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * OTP reply. Because response is an Integer, a missing key gives null rather than 0, so callers

@@ -1,7 +1,6 @@
 package app.model2;
 
-import app.text.ToStringHelper;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setter is declared, so all three fields start null. isActive has no getter and
@@ -9,13 +8,13 @@ import h2.d_2;
  */
 public final class SoldItemVendor {
 
-    @q8.b_2("Item")
+    @com.google.gson.annotations.SerializedName("Item")
     private final String item = null;
 
-    @q8.b_2("Is_Active")
+    @com.google.gson.annotations.SerializedName("Is_Active")
     private final String isActive = null;
 
-    @q8.b_2("RecordID")
+    @com.google.gson.annotations.SerializedName("RecordID")
     private final String recordID = null;
 
     public final String getItem() {
@@ -36,7 +35,7 @@ public final class SoldItemVendor {
             return false;
         SoldItemVendor soldItemVendor = (SoldItemVendor)other;
         // Compares item, then isActive, then recordID, and returns false at the first mismatch.
-        return !d_2.a(this.item, soldItemVendor.item) ? false : (!d_2.a(this.isActive, soldItemVendor.isActive) ? false : (!!d_2.a(this.recordID, soldItemVendor.recordID)));
+        return !Intrinsics.areEqual(this.item, soldItemVendor.item) ? false : (!Intrinsics.areEqual(this.isActive, soldItemVendor.isActive) ? false : (!!Intrinsics.areEqual(this.recordID, soldItemVendor.recordID)));
     }
 
     @Override
@@ -61,11 +60,11 @@ public final class SoldItemVendor {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = androidx.activity.b_2.a("RSoldItemVendor(item=");
+        StringBuilder stringBuilder = new StringBuilder("RSoldItemVendor(item=");
         stringBuilder.append(this.item);
         stringBuilder.append(", isActive=");
         stringBuilder.append(this.isActive);
         stringBuilder.append(", recordID=");
-        return ToStringHelper.appendLast(stringBuilder, this.recordID, ')');
+        return stringBuilder.append(this.recordID).append(')').toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.model2;
 
-import app.text.ToStringHelper;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setter is declared, so masterId and masterKeyName start null as initialised
@@ -9,10 +8,10 @@ import h2.d_2;
  */
 public final class Tehsil {
 
-    @q8.b_2("master_Id")
+    @com.google.gson.annotations.SerializedName("master_Id")
     private final String masterId = null;
 
-    @q8.b_2("master_key_name")
+    @com.google.gson.annotations.SerializedName("master_key_name")
     private final String masterKeyName = null;
 
     public final String getMasterId() {
@@ -31,7 +30,7 @@ public final class Tehsil {
             return false;
         // Equality needs both fields to match. hashCode covers the same pair, so the two methods
         // stay consistent.
-        return !d_2.a(this.masterId, ((Tehsil)other).masterId) ? false : (!!d_2.a(this.masterKeyName, ((Tehsil)other).masterKeyName));
+        return !Intrinsics.areEqual(this.masterId, ((Tehsil)other).masterId) ? false : (!!Intrinsics.areEqual(this.masterKeyName, ((Tehsil)other).masterKeyName));
     }
 
     @Override
@@ -54,9 +53,9 @@ public final class Tehsil {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = androidx.activity.b_2.a("RTehsil(masterId=");
+        StringBuilder stringBuilder = new StringBuilder("RTehsil(masterId=");
         stringBuilder.append(this.masterId);
         stringBuilder.append(", masterKeyName=");
-        return ToStringHelper.appendLast(stringBuilder, this.masterKeyName, ')');
+        return stringBuilder.append(this.masterKeyName).append(')').toString();
     }
 }

@@ -1,9 +1,7 @@
 package app.model2;
 
-import app.text.ToStringHelper;
 import app.util.AppUtils;
-import androidx.activity.b_2;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are public and mutable, and hashCode reads them all. Changing one after the object is
@@ -52,11 +50,11 @@ public final class TrackIoGps {
             return false;
         if (this.ServerFailCount != trackIoGps.ServerFailCount)
             return false;
-        if (!d_2.a(this.LastServerSuccessDateTime, trackIoGps.LastServerSuccessDateTime))
+        if (!Intrinsics.areEqual(this.LastServerSuccessDateTime, trackIoGps.LastServerSuccessDateTime))
             return false;
-        if (!d_2.a(this.LastServerFailDateTime, trackIoGps.LastServerFailDateTime))
+        if (!Intrinsics.areEqual(this.LastServerFailDateTime, trackIoGps.LastServerFailDateTime))
             return false;
-        if (!d_2.a(this.LastServerAttemptDateTime, trackIoGps.LastServerAttemptDateTime))
+        if (!Intrinsics.areEqual(this.LastServerAttemptDateTime, trackIoGps.LastServerAttemptDateTime))
             return false;
         return true;
     }
@@ -80,7 +78,7 @@ public final class TrackIoGps {
     @Override
     public String toString() {
         // The labels "RTrackIOGPS(" and "GPS=" differ from the class and field names.
-        StringBuilder stringBuilder = b_2.a("RTrackIOGPS(IO=");
+        StringBuilder stringBuilder = new StringBuilder("RTrackIOGPS(IO=");
         stringBuilder.append(this.IO);
         stringBuilder.append(", GPS=");
         stringBuilder.append(this.Gps);
@@ -91,6 +89,6 @@ public final class TrackIoGps {
         stringBuilder.append(", LastServerFailDateTime=");
         stringBuilder.append(this.LastServerFailDateTime);
         stringBuilder.append(", LastServerAttemptDateTime=");
-        return ToStringHelper.appendLast(stringBuilder, this.LastServerAttemptDateTime, ')');
+        return stringBuilder.append(this.LastServerAttemptDateTime).append(')').toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.model2;
 
-import app.text.ToStringHelper;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setter is declared, so all ten fields start null. Flags, distance, frequency
@@ -10,34 +9,34 @@ import h2.d_2;
  */
 public final class TrackingFlags {
 
-    @q8.b_2("geofancing_distance")
+    @com.google.gson.annotations.SerializedName("geofancing_distance")
     private final String geofancingDistance = null;
 
-    @q8.b_2("citizen_Id")
+    @com.google.gson.annotations.SerializedName("citizen_Id")
     private final String citizenId = null;
 
-    @q8.b_2("frequency_time")
+    @com.google.gson.annotations.SerializedName("frequency_time")
     private final String frequencyTime = null;
 
-    @q8.b_2("user_status_color_Id")
+    @com.google.gson.annotations.SerializedName("user_status_color_Id")
     private final String userStatusColorId = null;
 
-    @q8.b_2("status_color")
+    @com.google.gson.annotations.SerializedName("status_color")
     private final String statusColor = null;
 
-    @q8.b_2("geofancing_flag")
+    @com.google.gson.annotations.SerializedName("geofancing_flag")
     private final String geofancingFlag = null;
 
-    @q8.b_2("tracking_flag")
+    @com.google.gson.annotations.SerializedName("tracking_flag")
     private final String trackingFlag = null;
 
-    @q8.b_2("is_bluettoth_flag")
+    @com.google.gson.annotations.SerializedName("is_bluettoth_flag")
     private final String isBluetoothFlag = null;
 
-    @q8.b_2("quarantined_flag")
+    @com.google.gson.annotations.SerializedName("quarantined_flag")
     private final String quarantinedFlag = null;
 
-    @q8.b_2("quaranitine_date")
+    @com.google.gson.annotations.SerializedName("quaranitine_date")
     private final String quarantineDate = null;
 
     public final String getCitizenId() {
@@ -69,7 +68,7 @@ public final class TrackingFlags {
         TrackingFlags trackingFlags = (TrackingFlags)other;
         // Compares all ten fields in declaration order and stops at the first mismatch. hashCode
         // covers the same ten, so a field added to one must be added to the other.
-        return !d_2.a(this.geofancingDistance, trackingFlags.geofancingDistance) ? false : (!d_2.a(this.citizenId, trackingFlags.citizenId) ? false : (!d_2.a(this.frequencyTime, trackingFlags.frequencyTime) ? false : (!d_2.a(this.userStatusColorId, trackingFlags.userStatusColorId) ? false : (!d_2.a(this.statusColor, trackingFlags.statusColor) ? false : (!d_2.a(this.geofancingFlag, trackingFlags.geofancingFlag) ? false : (!d_2.a(this.trackingFlag, trackingFlags.trackingFlag) ? false : (!d_2.a(this.isBluetoothFlag, trackingFlags.isBluetoothFlag) ? false : (!d_2.a(this.quarantinedFlag, trackingFlags.quarantinedFlag) ? false : (!!d_2.a(this.quarantineDate, trackingFlags.quarantineDate))))))))));
+        return !Intrinsics.areEqual(this.geofancingDistance, trackingFlags.geofancingDistance) ? false : (!Intrinsics.areEqual(this.citizenId, trackingFlags.citizenId) ? false : (!Intrinsics.areEqual(this.frequencyTime, trackingFlags.frequencyTime) ? false : (!Intrinsics.areEqual(this.userStatusColorId, trackingFlags.userStatusColorId) ? false : (!Intrinsics.areEqual(this.statusColor, trackingFlags.statusColor) ? false : (!Intrinsics.areEqual(this.geofancingFlag, trackingFlags.geofancingFlag) ? false : (!Intrinsics.areEqual(this.trackingFlag, trackingFlags.trackingFlag) ? false : (!Intrinsics.areEqual(this.isBluetoothFlag, trackingFlags.isBluetoothFlag) ? false : (!Intrinsics.areEqual(this.quarantinedFlag, trackingFlags.quarantinedFlag) ? false : (!!Intrinsics.areEqual(this.quarantineDate, trackingFlags.quarantineDate))))))))));
     }
 
     public final String getQuarantinedFlag() {
@@ -116,7 +115,7 @@ public final class TrackingFlags {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = androidx.activity.b_2.a("RTrackingFlags(geofancingDistance=");
+        StringBuilder stringBuilder = new StringBuilder("RTrackingFlags(geofancingDistance=");
         stringBuilder.append(this.geofancingDistance);
         stringBuilder.append(", citizenId=");
         stringBuilder.append(this.citizenId);
@@ -137,7 +136,7 @@ public final class TrackingFlags {
         stringBuilder.append(", quarantined_flag=");
         stringBuilder.append(this.quarantinedFlag);
         stringBuilder.append(", quaranitine_date=");
-        return ToStringHelper.appendLast(stringBuilder, this.quarantineDate, ')');
+        return stringBuilder.append(this.quarantineDate).append(')').toString();
     }
 
 }

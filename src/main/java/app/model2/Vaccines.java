@@ -1,18 +1,18 @@
 package app.model2;
 
-import h2.d_2;
-import q8.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class Vaccines {
-   @b_2("master_Id")
+   @SerializedName("master_Id")
    private final String masterId;
-   @b_2("master_key_name")
+   @SerializedName("master_key_name")
    private final String masterKeyName;
    /**
     * flag is the only mutable field and takes part in equals and hashCode. Changing it while the
     * object is a HashMap key or HashSet element leaves it filed under its old hash.
     */
-   @b_2("flag")
+   @SerializedName("flag")
    private Boolean flag;
 
    /**
@@ -91,12 +91,12 @@ public final class Vaccines {
          return false;
       } else {
          Vaccines vaccines = (Vaccines)other;
-         if(!d_2.a(this.masterId, vaccines.masterId)) {
+         if(!Intrinsics.areEqual(this.masterId, vaccines.masterId)) {
             return false;
-         } else if(!d_2.a(this.masterKeyName, vaccines.masterKeyName)) {
+         } else if(!Intrinsics.areEqual(this.masterKeyName, vaccines.masterKeyName)) {
             return false;
          } else {
-            return d_2.a(this.flag, vaccines.flag);
+            return Intrinsics.areEqual(this.flag, vaccines.flag);
          }
       }
    }

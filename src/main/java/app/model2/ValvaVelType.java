@@ -1,7 +1,7 @@
 package app.model2;
 
-import h2.Intrinsics;
-import q8.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One pass type entry, shaped like ServiceEssential but with type in place of servicesName; absent

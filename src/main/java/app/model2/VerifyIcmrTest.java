@@ -1,16 +1,16 @@
 package app.model2;
 
-import h2.d_2;
-import q8.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are final and start as null. Nothing here reassigns them, so both getters can return
  * null.
  */
 public final class VerifyIcmrTest {
-   @b_2("Response")
+   @SerializedName("Response")
    private final String response = null;
-   @b_2("sys_message")
+   @SerializedName("sys_message")
    private final String sysMessage = null;
 
    public final String getResponse() {
@@ -60,10 +60,10 @@ public final class VerifyIcmrTest {
          return false;
       } else {
          VerifyIcmrTest test = (VerifyIcmrTest)other;
-         if(!d_2.a(this.response, test.response)) {
+         if(!Intrinsics.areEqual(this.response, test.response)) {
             return false;
          } else {
-            return d_2.a(this.sysMessage, test.sysMessage);
+            return Intrinsics.areEqual(this.sysMessage, test.sysMessage);
          }
       }
    }

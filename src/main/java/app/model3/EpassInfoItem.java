@@ -1,40 +1,40 @@
 package app.model3;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class has twelve fields. equals, hashCode and toString each list every field by hand, so a
  * new field has to be added to all three.
  */
 public final class EpassInfoItem {
-    @b_2("vehicle_type1")
+    @SerializedName("vehicle_type1")
     private final String vehicleType1;
-    @b_2("vehicle_number")
+    @SerializedName("vehicle_number")
     private final String vehicleNumber;
-    @b_2("train_number")
+    @SerializedName("train_number")
     private final String trainNumber;
-    @b_2("train_name")
+    @SerializedName("train_name")
     private final String trainName;
-    @b_2("vehicle_type")
+    @SerializedName("vehicle_type")
     private final String vehicleType;
-    @b_2("train_details")
+    @SerializedName("train_details")
     private final String trainDetails;
     /**
      * rowId is an Integer here, while the other item classes hold their row id as a String.
      */
-    @b_2("row_Id")
+    @SerializedName("row_Id")
     private final Integer rowId;
-    @b_2("date_of_travel")
+    @SerializedName("date_of_travel")
     private final String dateOfTravel;
-    @b_2("qrcode_file")
+    @SerializedName("qrcode_file")
     private final String qrcodeFile;
-    @b_2("travel_type")
+    @SerializedName("travel_type")
     private final String travelType;
-    @b_2("mode_of_travel")
+    @SerializedName("mode_of_travel")
     private final String modeOfTravel;
-    @b_2("flight_number")
+    @SerializedName("flight_number")
     private final String flightNumber;
 
     /**
@@ -67,6 +67,10 @@ public final class EpassInfoItem {
         return this.trainDetails;
     }
 
+    public final String getTrainName() {
+        return this.trainName;
+    }
+
     public final String getTrainNumber() {
         return this.trainNumber;
     }
@@ -84,40 +88,40 @@ public final class EpassInfoItem {
             return false;
         }
         EpassInfoItem epassInfoItem = (EpassInfoItem) obj;
-        if (!d_2.a(this.vehicleType1, epassInfoItem.vehicleType1)) {
+        if (!Intrinsics.areEqual(this.vehicleType1, epassInfoItem.vehicleType1)) {
             return false;
         }
-        if (!d_2.a(this.vehicleNumber, epassInfoItem.vehicleNumber)) {
+        if (!Intrinsics.areEqual(this.vehicleNumber, epassInfoItem.vehicleNumber)) {
             return false;
         }
-        if (!d_2.a(this.trainNumber, epassInfoItem.trainNumber)) {
+        if (!Intrinsics.areEqual(this.trainNumber, epassInfoItem.trainNumber)) {
             return false;
         }
-        if (!d_2.a(this.trainName, epassInfoItem.trainName)) {
+        if (!Intrinsics.areEqual(this.trainName, epassInfoItem.trainName)) {
             return false;
         }
-        if (!d_2.a(this.vehicleType, epassInfoItem.vehicleType)) {
+        if (!Intrinsics.areEqual(this.vehicleType, epassInfoItem.vehicleType)) {
             return false;
         }
-        if (!d_2.a(this.trainDetails, epassInfoItem.trainDetails)) {
+        if (!Intrinsics.areEqual(this.trainDetails, epassInfoItem.trainDetails)) {
             return false;
         }
-        if (!d_2.a(this.rowId, epassInfoItem.rowId)) {
+        if (!Intrinsics.areEqual(this.rowId, epassInfoItem.rowId)) {
             return false;
         }
-        if (!d_2.a(this.dateOfTravel, epassInfoItem.dateOfTravel)) {
+        if (!Intrinsics.areEqual(this.dateOfTravel, epassInfoItem.dateOfTravel)) {
             return false;
         }
-        if (!d_2.a(this.qrcodeFile, epassInfoItem.qrcodeFile)) {
+        if (!Intrinsics.areEqual(this.qrcodeFile, epassInfoItem.qrcodeFile)) {
             return false;
         }
-        if (!d_2.a(this.travelType, epassInfoItem.travelType)) {
+        if (!Intrinsics.areEqual(this.travelType, epassInfoItem.travelType)) {
             return false;
         }
-        if (!d_2.a(this.modeOfTravel, epassInfoItem.modeOfTravel)) {
+        if (!Intrinsics.areEqual(this.modeOfTravel, epassInfoItem.modeOfTravel)) {
             return false;
         }
-        if (!d_2.a(this.flightNumber, epassInfoItem.flightNumber)) {
+        if (!Intrinsics.areEqual(this.flightNumber, epassInfoItem.flightNumber)) {
             return false;
         }
         return true;

@@ -1,43 +1,43 @@
 package app.model3;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class has thirteen fields, and all of them appear in equals, hashCode and toString. Adding
  * a field means updating all three.
  */
 public final class PsgnInfoItem {
-    @b_2("citizen_Id_number")
+    @SerializedName("citizen_Id_number")
     private final String citizenIdNumber;
-    @b_2("citizen_age")
+    @SerializedName("citizen_age")
     private final String citizenAge;
-    @b_2("citizen_name")
+    @SerializedName("citizen_name")
     private final String citizenName;
-    @b_2("present_address")
+    @SerializedName("present_address")
     private final String presentAddress;
     /**
      * epassId is an Integer, while rowId further down is a String. Equality therefore depends on
      * matching types as well as matching values.
      */
-    @b_2("epass_Id")
+    @SerializedName("epass_Id")
     private final Integer epassId;
-    @b_2("citizen_image_file")
+    @SerializedName("citizen_image_file")
     private final String citizenImageFile;
-    @b_2("mobile_no")
+    @SerializedName("mobile_no")
     private final String mobileNo;
-    @b_2("citizen_relation")
+    @SerializedName("citizen_relation")
     private final String citizenRelation;
-    @b_2("relation_name")
+    @SerializedName("relation_name")
     private final String relationName;
-    @b_2("citizen_gender")
+    @SerializedName("citizen_gender")
     private final String citizenGender;
-    @b_2("citizen_Id_type")
+    @SerializedName("citizen_Id_type")
     private final String citizenIdType;
-    @b_2("row_Id")
+    @SerializedName("row_Id")
     private final String rowId;
-    @b_2("moment_status")
+    @SerializedName("moment_status")
     private final String momentStatus;
 
     /**
@@ -91,43 +91,43 @@ public final class PsgnInfoItem {
             return false;
         }
         PsgnInfoItem psgnInfoItem = (PsgnInfoItem) obj;
-        if (!d_2.a(this.citizenIdNumber, psgnInfoItem.citizenIdNumber)) {
+        if (!Intrinsics.areEqual(this.citizenIdNumber, psgnInfoItem.citizenIdNumber)) {
             return false;
         }
-        if (!d_2.a(this.citizenAge, psgnInfoItem.citizenAge)) {
+        if (!Intrinsics.areEqual(this.citizenAge, psgnInfoItem.citizenAge)) {
             return false;
         }
-        if (!d_2.a(this.citizenName, psgnInfoItem.citizenName)) {
+        if (!Intrinsics.areEqual(this.citizenName, psgnInfoItem.citizenName)) {
             return false;
         }
-        if (!d_2.a(this.presentAddress, psgnInfoItem.presentAddress)) {
+        if (!Intrinsics.areEqual(this.presentAddress, psgnInfoItem.presentAddress)) {
             return false;
         }
-        if (!d_2.a(this.epassId, psgnInfoItem.epassId)) {
+        if (!Intrinsics.areEqual(this.epassId, psgnInfoItem.epassId)) {
             return false;
         }
-        if (!d_2.a(this.citizenImageFile, psgnInfoItem.citizenImageFile)) {
+        if (!Intrinsics.areEqual(this.citizenImageFile, psgnInfoItem.citizenImageFile)) {
             return false;
         }
-        if (!d_2.a(this.mobileNo, psgnInfoItem.mobileNo)) {
+        if (!Intrinsics.areEqual(this.mobileNo, psgnInfoItem.mobileNo)) {
             return false;
         }
-        if (!d_2.a(this.citizenRelation, psgnInfoItem.citizenRelation)) {
+        if (!Intrinsics.areEqual(this.citizenRelation, psgnInfoItem.citizenRelation)) {
             return false;
         }
-        if (!d_2.a(this.relationName, psgnInfoItem.relationName)) {
+        if (!Intrinsics.areEqual(this.relationName, psgnInfoItem.relationName)) {
             return false;
         }
-        if (!d_2.a(this.citizenGender, psgnInfoItem.citizenGender)) {
+        if (!Intrinsics.areEqual(this.citizenGender, psgnInfoItem.citizenGender)) {
             return false;
         }
-        if (!d_2.a(this.citizenIdType, psgnInfoItem.citizenIdType)) {
+        if (!Intrinsics.areEqual(this.citizenIdType, psgnInfoItem.citizenIdType)) {
             return false;
         }
-        if (!d_2.a(this.rowId, psgnInfoItem.rowId)) {
+        if (!Intrinsics.areEqual(this.rowId, psgnInfoItem.rowId)) {
             return false;
         }
-        if (!d_2.a(this.momentStatus, psgnInfoItem.momentStatus)) {
+        if (!Intrinsics.areEqual(this.momentStatus, psgnInfoItem.momentStatus)) {
             return false;
         }
         return true;

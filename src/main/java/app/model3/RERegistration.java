@@ -1,8 +1,8 @@
 package app.model3;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  * in equals, hashCode and toString.
  */
 public final class RERegistration {
-    @b_2("travellerinfo")
+    @SerializedName("travellerinfo")
     private final List<TravellerInfoItem> travellerInfo;
-    @b_2("response")
+    @SerializedName("response")
     private final Integer response;
-    @b_2("epassinfo")
+    @SerializedName("epassinfo")
     private final List<EpassInfoItem> epassInfo;
-    @b_2("trasitinfo")
+    @SerializedName("trasitinfo")
     private final List<TrasitInfoItem> trasitInfo;
-    @b_2("psgninfo")
+    @SerializedName("psgninfo")
     private final List<PsgnInfoItem> psgnInfo;
-    @b_2("sys_message")
+    @SerializedName("sys_message")
     private final String sysMessage;
 
     /**
@@ -61,22 +61,22 @@ public final class RERegistration {
             return false;
         }
         RERegistration registration = (RERegistration) obj;
-        if (!d_2.a(this.travellerInfo, registration.travellerInfo)) {
+        if (!Intrinsics.areEqual(this.travellerInfo, registration.travellerInfo)) {
             return false;
         }
-        if (!d_2.a(this.response, registration.response)) {
+        if (!Intrinsics.areEqual(this.response, registration.response)) {
             return false;
         }
-        if (!d_2.a(this.epassInfo, registration.epassInfo)) {
+        if (!Intrinsics.areEqual(this.epassInfo, registration.epassInfo)) {
             return false;
         }
-        if (!d_2.a(this.trasitInfo, registration.trasitInfo)) {
+        if (!Intrinsics.areEqual(this.trasitInfo, registration.trasitInfo)) {
             return false;
         }
-        if (!d_2.a(this.psgnInfo, registration.psgnInfo)) {
+        if (!Intrinsics.areEqual(this.psgnInfo, registration.psgnInfo)) {
             return false;
         }
-        if (!d_2.a(this.sysMessage, registration.sysMessage)) {
+        if (!Intrinsics.areEqual(this.sysMessage, registration.sysMessage)) {
             return false;
         }
         return true;

@@ -1,28 +1,28 @@
 package app.model3;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class has six fields, and each one is compared, hashed and printed. A new field must be
  * added in all three places.
  */
 public final class TrasitInfoItem {
-    @b_2("citizen_age")
+    @SerializedName("citizen_age")
     private final String citizenAge;
-    @b_2("citizen_name")
+    @SerializedName("citizen_name")
     private final String citizenName;
     /**
      * epassId is an Integer, while rowId is held as a String.
      */
-    @b_2("epass_Id")
+    @SerializedName("epass_Id")
     private final Integer epassId;
-    @b_2("mobile_no")
+    @SerializedName("mobile_no")
     private final String mobileNo;
-    @b_2("citizen_gender")
+    @SerializedName("citizen_gender")
     private final String citizenGender;
-    @b_2("row_Id")
+    @SerializedName("row_Id")
     private final String rowId;
 
     /**
@@ -66,22 +66,22 @@ public final class TrasitInfoItem {
             return false;
         }
         TrasitInfoItem trasitInfoItem = (TrasitInfoItem) obj;
-        if (!d_2.a(this.citizenAge, trasitInfoItem.citizenAge)) {
+        if (!Intrinsics.areEqual(this.citizenAge, trasitInfoItem.citizenAge)) {
             return false;
         }
-        if (!d_2.a(this.citizenName, trasitInfoItem.citizenName)) {
+        if (!Intrinsics.areEqual(this.citizenName, trasitInfoItem.citizenName)) {
             return false;
         }
-        if (!d_2.a(this.epassId, trasitInfoItem.epassId)) {
+        if (!Intrinsics.areEqual(this.epassId, trasitInfoItem.epassId)) {
             return false;
         }
-        if (!d_2.a(this.mobileNo, trasitInfoItem.mobileNo)) {
+        if (!Intrinsics.areEqual(this.mobileNo, trasitInfoItem.mobileNo)) {
             return false;
         }
-        if (!d_2.a(this.citizenGender, trasitInfoItem.citizenGender)) {
+        if (!Intrinsics.areEqual(this.citizenGender, trasitInfoItem.citizenGender)) {
             return false;
         }
-        if (!d_2.a(this.rowId, trasitInfoItem.rowId)) {
+        if (!Intrinsics.areEqual(this.rowId, trasitInfoItem.rowId)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.model3;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class holds seventeen fields: origin and destination place names, their numeric ids, and an
@@ -10,47 +10,47 @@ import h2.d_2;
  * three.
  */
 public final class TravellerInfoItem {
-    @b_2("destination_address")
+    @SerializedName("destination_address")
     private final String destinationAddress;
-    @b_2("epass_Id")
+    @SerializedName("epass_Id")
     private final Integer epassId;
     /**
      * The origin side carries only state and district. Tehsil, police station and village fields
      * exist only for the destination.
      */
-    @b_2("travel_origin_state_Id")
+    @SerializedName("travel_origin_state_Id")
     private final Integer travelOriginStateId;
-    @b_2("travel_origin_state_name")
+    @SerializedName("travel_origin_state_name")
     private final String travelOriginStateName;
-    @b_2("travel_destination_village_town_Id")
+    @SerializedName("travel_destination_village_town_Id")
     private final Integer travelDestinationVillageTownId;
-    @b_2("travel_destination_district_Id")
+    @SerializedName("travel_destination_district_Id")
     private final Integer travelDestinationDistrictId;
-    @b_2("travel_destination_police_station_Id")
+    @SerializedName("travel_destination_police_station_Id")
     private final Integer travelDestinationPoliceStationId;
-    @b_2("travel_destination_tehsil_Id")
+    @SerializedName("travel_destination_tehsil_Id")
     private final Integer travelDestinationTehsilId;
-    @b_2("travel_destination_tehsil_name")
+    @SerializedName("travel_destination_tehsil_name")
     private final String travelDestinationTehsilName;
-    @b_2("travel_destination_state_Id")
+    @SerializedName("travel_destination_state_Id")
     private final Integer travelDestinationStateId;
-    @b_2("travel_destination_district_name")
+    @SerializedName("travel_destination_district_name")
     private final String travelDestinationDistrictName;
     /**
      * Village name and village-town name are separate fields with separate keys. They are compared
      * and printed independently.
      */
-    @b_2("travel_destination_village_name")
+    @SerializedName("travel_destination_village_name")
     private final String travelDestinationVillageName;
-    @b_2("travel_destination_state_name")
+    @SerializedName("travel_destination_state_name")
     private final String travelDestinationStateName;
-    @b_2("travel_destination_police_station_name")
+    @SerializedName("travel_destination_police_station_name")
     private final String travelDestinationPoliceStationName;
-    @b_2("travel_destination_village_town_name")
+    @SerializedName("travel_destination_village_town_name")
     private final String travelDestinationVillageTownName;
-    @b_2("travel_origin_district_name")
+    @SerializedName("travel_origin_district_name")
     private final String travelOriginDistrictName;
-    @b_2("travel_origin_district_Id")
+    @SerializedName("travel_origin_district_Id")
     private final Integer travelOriginDistrictId;
 
     /**
@@ -111,55 +111,55 @@ public final class TravellerInfoItem {
             return false;
         }
         TravellerInfoItem travellerInfoItem = (TravellerInfoItem) obj;
-        if (!d_2.a(this.destinationAddress, travellerInfoItem.destinationAddress)) {
+        if (!Intrinsics.areEqual(this.destinationAddress, travellerInfoItem.destinationAddress)) {
             return false;
         }
-        if (!d_2.a(this.epassId, travellerInfoItem.epassId)) {
+        if (!Intrinsics.areEqual(this.epassId, travellerInfoItem.epassId)) {
             return false;
         }
-        if (!d_2.a(this.travelOriginStateId, travellerInfoItem.travelOriginStateId)) {
+        if (!Intrinsics.areEqual(this.travelOriginStateId, travellerInfoItem.travelOriginStateId)) {
             return false;
         }
-        if (!d_2.a(this.travelOriginStateName, travellerInfoItem.travelOriginStateName)) {
+        if (!Intrinsics.areEqual(this.travelOriginStateName, travellerInfoItem.travelOriginStateName)) {
             return false;
         }
-        if (!d_2.a(this.travelDestinationVillageTownId, travellerInfoItem.travelDestinationVillageTownId)) {
+        if (!Intrinsics.areEqual(this.travelDestinationVillageTownId, travellerInfoItem.travelDestinationVillageTownId)) {
             return false;
         }
-        if (!d_2.a(this.travelDestinationDistrictId, travellerInfoItem.travelDestinationDistrictId)) {
+        if (!Intrinsics.areEqual(this.travelDestinationDistrictId, travellerInfoItem.travelDestinationDistrictId)) {
             return false;
         }
-        if (!d_2.a(this.travelDestinationPoliceStationId, travellerInfoItem.travelDestinationPoliceStationId)) {
+        if (!Intrinsics.areEqual(this.travelDestinationPoliceStationId, travellerInfoItem.travelDestinationPoliceStationId)) {
             return false;
         }
-        if (!d_2.a(this.travelDestinationTehsilId, travellerInfoItem.travelDestinationTehsilId)) {
+        if (!Intrinsics.areEqual(this.travelDestinationTehsilId, travellerInfoItem.travelDestinationTehsilId)) {
             return false;
         }
-        if (!d_2.a(this.travelDestinationTehsilName, travellerInfoItem.travelDestinationTehsilName)) {
+        if (!Intrinsics.areEqual(this.travelDestinationTehsilName, travellerInfoItem.travelDestinationTehsilName)) {
             return false;
         }
-        if (!d_2.a(this.travelDestinationStateId, travellerInfoItem.travelDestinationStateId)) {
+        if (!Intrinsics.areEqual(this.travelDestinationStateId, travellerInfoItem.travelDestinationStateId)) {
             return false;
         }
-        if (!d_2.a(this.travelDestinationDistrictName, travellerInfoItem.travelDestinationDistrictName)) {
+        if (!Intrinsics.areEqual(this.travelDestinationDistrictName, travellerInfoItem.travelDestinationDistrictName)) {
             return false;
         }
-        if (!d_2.a(this.travelDestinationVillageName, travellerInfoItem.travelDestinationVillageName)) {
+        if (!Intrinsics.areEqual(this.travelDestinationVillageName, travellerInfoItem.travelDestinationVillageName)) {
             return false;
         }
-        if (!d_2.a(this.travelDestinationStateName, travellerInfoItem.travelDestinationStateName)) {
+        if (!Intrinsics.areEqual(this.travelDestinationStateName, travellerInfoItem.travelDestinationStateName)) {
             return false;
         }
-        if (!d_2.a(this.travelDestinationPoliceStationName, travellerInfoItem.travelDestinationPoliceStationName)) {
+        if (!Intrinsics.areEqual(this.travelDestinationPoliceStationName, travellerInfoItem.travelDestinationPoliceStationName)) {
             return false;
         }
-        if (!d_2.a(this.travelDestinationVillageTownName, travellerInfoItem.travelDestinationVillageTownName)) {
+        if (!Intrinsics.areEqual(this.travelDestinationVillageTownName, travellerInfoItem.travelDestinationVillageTownName)) {
             return false;
         }
-        if (!d_2.a(this.travelOriginDistrictName, travellerInfoItem.travelOriginDistrictName)) {
+        if (!Intrinsics.areEqual(this.travelOriginDistrictName, travellerInfoItem.travelOriginDistrictName)) {
             return false;
         }
-        if (!d_2.a(this.travelOriginDistrictId, travellerInfoItem.travelOriginDistrictId)) {
+        if (!Intrinsics.areEqual(this.travelOriginDistrictId, travellerInfoItem.travelOriginDistrictId)) {
             return false;
         }
         return true;

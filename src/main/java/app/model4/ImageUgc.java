@@ -1,7 +1,7 @@
 package app.model4;
 
-import h2.Intrinsics;
-import q8.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model. The Java code never assigns these fields, so each one stays null unless

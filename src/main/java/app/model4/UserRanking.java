@@ -1,7 +1,7 @@
 package app.model4;
 
-import h2.Intrinsics;
-import q8.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model, read only through deserialisation. Scores, ranks and counts are kept as strings, so

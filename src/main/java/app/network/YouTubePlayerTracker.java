@@ -1,10 +1,10 @@
 package app.network;
 
-import h2.Intrinsics;
-import v9.PlayerError;
-import v9.PlayerState;
-import v9.YouTubePlayer;
-import app.callback3.AbstractYouTubePlayerListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Keeps the latest values reported by the player as plain fields, which each callback overwrites.

@@ -19,13 +19,15 @@ import org.json.JSONObject;
 
 import app.model2.Districts;
 import app.util.AppUtils;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the district list reply for PatientReportFragment: fills the picker names and, when a
  * district is preset, selects it.
  */
-public final class DistrictCallback implements o1.c_2 {
+public final class DistrictCallback implements JSONObjectRequestListener {
     public final PatientReportFragment fragment;
 
     public DistrictCallback(PatientReportFragment fragment) {
@@ -33,7 +35,7 @@ public final class DistrictCallback implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             PatientReportFragment patientReportFragment = this.fragment;
             Dialog loader = patientReportFragment.loader;
@@ -46,11 +48,11 @@ public final class DistrictCallback implements o1.c_2 {
                 // loader.
                 if (response != null && response.getInt("response") == 1) {
                     JSONArray dataArray = response.getJSONArray("data");
-                    d_2.e(dataArray, "response.getJSONArray(Constants.csData)");
-                    Type type = new DistrictListTypeToken().b;
-                    d_2.e(type, "object : TypeToken<List<RDistricts>>() {}.type");
+                    Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
+                    Type type = new app.valvavel.DistrictListType().getType();
+                    Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RDistricts>>() {}.type");
                     Object fromJson = new Gson().fromJson(dataArray.toString(), type);
-                    d_2.e(fromJson, "Gson().fromJson(dataArray.toString(), type)");
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(dataArray.toString(), type)");
                     // patients is replaced on each reply, but entityNames is only appended to, so
                     // every reply adds its names after any existing ones.
                     patientReportFragment.patients = (List) fromJson;
@@ -60,10 +62,10 @@ public final class DistrictCallback implements o1.c_2 {
                             // A districtId of "0" never matches. Otherwise each district whose
                             // code equals districtId is shown and triggers loadPatientData, once
                             // per match.
-                            if (!d_2.a("0", patientReportFragment.districtId) && d_2.a(patientReportFragment.districtId, districts.getDistrictCode())) {
+                            if (!Intrinsics.areEqual("0", patientReportFragment.districtId) && Intrinsics.areEqual(patientReportFragment.districtId, districts.getDistrictCode())) {
                                 patientReportFragment.patientDistrictId = patientReportFragment.districtId;
                                 patientReportFragment.selectedDistrict = String.valueOf(districts.getDistrictName());
-                                View view = patientReportFragment.N;
+                                View view = patientReportFragment.getView();
                                 ((TextView) (view == null ? null : view.findViewById(R.id.txtDistrictName))).setText(patientReportFragment.selectedDistrict);
                                 patientReportFragment.loadPatientData();
                             }
@@ -73,17 +75,17 @@ public final class DistrictCallback implements o1.c_2 {
                         }
                         return;
                     }
-                    d_2.m("districtList");
+                    Intrinsics.throwUninitializedPropertyAccessException("districtList");
                     throw null;
                 } else if (response != null) {
                     // Any other code shows the server's sys_message as a toast.
                     String message = response.getString("sys_message");
                     if (message != null) {
-                        AppUtils.showToast(message, patientReportFragment.j0(), 1);
+                        AppUtils.showToast(message, patientReportFragment.requireContext(), 1);
                     }
                 }
             } else {
-                d_2.m("loader");
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
             }
         } catch (JSONException e) {
@@ -93,23 +95,23 @@ public final class DistrictCallback implements o1.c_2 {
     }
 
     @Override
-    public void a(m1.a_2 error) {
+    public void onError(ANError error) {
         PatientReportFragment patientReportFragment = this.fragment;
         Dialog loader = patientReportFragment.loader;
         if (loader != null) {
             loader.dismiss();
             if (error != null) {
-                String logMessage = error.i;
+                String logMessage = error.getErrorBody();
                 if (logMessage != null) {
                     AppUtils.logDebug(logMessage);
                 }
             }
             // Any request error sends the user to MainActivity with requestFrom set to 1, after
             // the loader is dismissed.
-            patientReportFragment.t0(new Intent(patientReportFragment.j0(), MainActivity.class).putExtra("requestFrom", 1));
+            patientReportFragment.startActivity(new Intent(patientReportFragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
             return;
         }
-        d_2.m("loader");
+        Intrinsics.throwUninitializedPropertyAccessException("loader");
         throw null;
     }
 

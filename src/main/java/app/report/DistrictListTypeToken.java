@@ -8,5 +8,5 @@ import app.model2.Districts;
  * Subclassing fixes List<? extends Districts> in this class's generic superclass, readable at
  * runtime.
  */
-public final class DistrictListTypeToken extends s8.a_2<List<? extends Districts>> {
+public final class DistrictListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends Districts>> {
 }

@@ -1,7 +1,7 @@
 package app.report
 
 import app.model2.PatientRecord
-import app.json.a_2
+import com.google.gson.reflect.TypeToken
 
 // Captures the generic list type for Gson deserialization.
-class PatientListType : a_2<List<PatientRecord>>()
+class PatientListType : TypeToken<List<PatientRecord>>()

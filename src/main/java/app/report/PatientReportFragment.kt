@@ -21,11 +21,17 @@ import app.api.models.PatientDistrictRequest
 import app.listeners.HeaderHelper
 import app.model2.Districts
 import app.model2.PatientRecord
-import app.util.AppUtils
+import app.util.createLoaderDialog
+import app.util.logDebug
+import app.util.showToast
 import com.google.gson.Gson
 import `in`.gov.almerel.cova.MainActivity
 import `in`.gov.almerel.cova.R
 import org.json.JSONObject
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.JSONObjectRequestListener
 
 class PatientReportFragment : Fragment() {
 
@@ -63,7 +69,7 @@ class PatientReportFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Falls back to "0" when there are no arguments or the key is absent.
         districtId = arguments?.getString("districtId", "0") ?: "0" // Default to "0" if not found
-        loader = AppUtils.createLoaderDialog(requireContext())
+        loader = createLoaderDialog(requireContext())
         sharedPreferences =
             requireContext().getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE)
         requireView().findViewById<ImageView>(R.id.imgBack)
@@ -73,14 +79,14 @@ class PatientReportFragment : Fragment() {
         loader.show()
         val districtSelection = DistrictSelection()
         val params = GsonFactory.getDefaultGson(districtSelection, "", "district_lgd", "1", "").toJson(districtSelection)
-        val districtRequest = k1.b_2.d_2<Any>(populateUrl).apply {
+        val districtRequest = ANRequest.PostRequestBuilder<ANRequest.PostRequestBuilder<*>>(populateUrl).apply {
             // The Authorization header is the stored "userToken" with a "Bearer " prefix.
             HeaderHelper.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", this, "Authorization")
-            e = params.toByteArray()
-            m = "application/json"
-            a = k1.e_2.HIGH
+            addByteBody(params.toByteArray())
+            setContentType("application/json")
+            setPriority(Priority.HIGH)
         }
-        k1.b_2<Any>(districtRequest).h(DistrictCallback())
+        ANRequest<ANRequest<*>>(districtRequest).getAsJSONObject(DistrictCallback())
         requireView().findViewById<FrameLayout>(R.id.viewSelectDistrict).setOnClickListener {
             SelectDistrictDialog(districts = patients).apply {
                 onSelectDistrictListener = object : SelectDistrictDialog.OnSelectDistrictListener {
@@ -107,25 +113,25 @@ class PatientReportFragment : Fragment() {
 
         val fetchPatientDataUrl =
             "https://records.example/api/citizen/services/v1/get-patient-data"
-        val patientRequest = k1.b_2.d_2<Any>(fetchPatientDataUrl).apply {
+        val patientRequest = ANRequest.PostRequestBuilder<ANRequest.PostRequestBuilder<*>>(fetchPatientDataUrl).apply {
             HeaderHelper.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", this, "Authorization")
-            e = params.toByteArray()
-            m = "application/json"
-            a = k1.e_2.HIGH
+            addByteBody(params.toByteArray())
+            setContentType("application/json")
+            setPriority(Priority.HIGH)
         }
-        k1.b_2<Any>(patientRequest).h(object : o1.c_2 {
+        ANRequest<ANRequest<*>>(patientRequest).getAsJSONObject(object : JSONObjectRequestListener {
             // The outcome matches DistrictCallback's failure path: the loader closes and
             // MainActivity opens with requestFrom=1.
-            override fun a(apiError: m1.a_2?) {
+            override fun onError(apiError: ANError?) {
                loader.dismiss()
-                apiError?.i?.let { AppUtils.logDebug(it) }
+                apiError?.errorBody?.let { logDebug(it) }
                 val i = Intent(requireContext(), MainActivity::class.java)
                 i.putExtra("requestFrom", 1)
                 startActivity(i)
             }
-            override fun b(jsonArray: JSONObject?) {
+            override fun onResponse(jsonArray: JSONObject?) {
                 loader.dismiss()
-                AppUtils.logDebug("$jsonArray")
+                logDebug("$jsonArray")
                 // Only response == 1 carries data. Any other value shows sys_message as a toast. A
                 // null body shows nothing.
                 if (jsonArray?.getInt("response") == 1) {
@@ -136,7 +142,7 @@ class PatientReportFragment : Fragment() {
                     val arrService = objService.getJSONArray("objService")
                     // PatientListType keeps the List<PatientRecord> type argument, which erasure
                     // would otherwise drop.
-                    val itemType = PatientListType().b
+                    val itemType = PatientListType().type
                     val patient: List<PatientRecord> = Gson().fromJson(arrService.toString(), itemType)
                     if (patient.isNotEmpty()) {
                         requireView().findViewById<RecyclerView>(R.id.recyclerPatients).layoutManager =
@@ -148,12 +154,12 @@ class PatientReportFragment : Fragment() {
                         // Dropping the adapter clears rows left over from the previously picked
                         // district.
                         requireView().findViewById<RecyclerView>(R.id.recyclerPatients).adapter = null
-                        AppUtils.showMessage(getString(R.string.no_record_found), requireContext())
+                        showToast(getString(R.string.no_record_found), requireContext())
                     }
                 } else {
                     if (jsonArray != null) {
                         jsonArray.getString("sys_message")?.let {
-                            AppUtils.showToast(it, requireContext(), 1)
+                            showToast(it, requireContext(), 1)
                         }
                     }
                 }
@@ -163,16 +169,16 @@ class PatientReportFragment : Fragment() {
     /**
      * An inner class, so it can reach loader and the fragment's context.
      */
-    private inner class DistrictCallback : o1.c_2 {
-        override fun a(apiError: m1.a_2?) {
+    private inner class DistrictCallback : JSONObjectRequestListener {
+        override fun onError(apiError: ANError?) {
             loader.dismiss()
-            println("onFailure: ${apiError?.i}")
+            println("onFailure: ${apiError?.errorBody}")
             val i = Intent(requireContext(), MainActivity::class.java)
             i.putExtra("requestFrom", 1)
             startActivity(i)
         }
 
-        override fun b(response: JSONObject?) {
+        override fun onResponse(response: JSONObject?) {
             loader.dismiss()
             if (response?.getInt("response") == 1) {
                 val entities = response.getJSONArray("data")
@@ -185,7 +191,7 @@ class PatientReportFragment : Fragment() {
                     stateLists.forEach { state ->
                         entityNames.add(state.getName())
                     }
-                    AppUtils.logDebug("Entity Names-> $entityNames")
+                    logDebug("Entity Names-> $entityNames")
                 }
             } else {
                 println("onResponse: NULL")

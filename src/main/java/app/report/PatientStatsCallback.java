@@ -23,12 +23,14 @@ import org.json.JSONObject;
 import app.adapter.PatientStatsAdapter;
 import app.model2.PatientStats;
 import app.util.AppUtils;
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the district-wise stats reply for DetailedReportStatsFragment and fills its stats list.
  */
-public final class PatientStatsCallback implements o1.c_2 {
+public final class PatientStatsCallback implements JSONObjectRequestListener {
     public final DetailedReportStatsFragment fragment;
 
     public PatientStatsCallback(DetailedReportStatsFragment fragment) {
@@ -36,7 +38,7 @@ public final class PatientStatsCallback implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             DetailedReportStatsFragment detailedReportStatsFragment = this.fragment;
             Dialog loader = detailedReportStatsFragment.loader;
@@ -49,36 +51,35 @@ public final class PatientStatsCallback implements o1.c_2 {
                 // loader.
                 if (response != null && response.getInt("response") == 1) {
                     JSONArray dataArray = response.getJSONArray("data");
-                    d_2.e(dataArray, "response.getJSONArray(Constants.csData)");
-                    Type type = new PatientStatsTypeToken().b;
-                    d_2.e(type, "object : TypeToken<List<RPatientStats>>() {}.type");
+                    Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
+                    Type type = new PatientStatsTypeToken().getType();
+                    Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RPatientStats>>() {}.type");
                     Object fromJson = new Gson().fromJson(dataArray.toString(), type);
-                    d_2.e(fromJson, "Gson().fromJson(dataArray.toString(), type)");
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(dataArray.toString(), type)");
                     List<PatientStats> list1 = (List) fromJson;
                     // A non-empty list gets a new layout manager and a fresh adapter each time. An
                     // empty one sets a null adapter on recyclerPatients instead.
                     if (!list1.isEmpty()) {
-                        View view = detailedReportStatsFragment.N;
+                        View view = detailedReportStatsFragment.getView();
                         RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(R.id.recyclerPatientsStats));
-                        detailedReportStatsFragment.j0();
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-                        View view2 = detailedReportStatsFragment.N;
+                        recyclerView.setLayoutManager(new LinearLayoutManager(detailedReportStatsFragment.requireContext(), 1, false));
+                        View view2 = detailedReportStatsFragment.getView();
                         RecyclerView recyclerView2 = (RecyclerView) (view2 == null ? null : view2.findViewById(R.id.recyclerPatientsStats));
-                        Context context = detailedReportStatsFragment.j0();
+                        Context context = detailedReportStatsFragment.requireContext();
                         recyclerView2.setAdapter(new PatientStatsAdapter(context, list1));
                         return;
                     }
-                    View view3 = detailedReportStatsFragment.N;
+                    View view3 = detailedReportStatsFragment.getView();
                     ((RecyclerView) (view3 == null ? null : view3.findViewById(R.id.recyclerPatients))).setAdapter(null);
                 } else if (response != null) {
                     // Any other code shows the server's sys_message as a toast.
                     String message = response.getString("sys_message");
                     if (message != null) {
-                        AppUtils.showToast(message, detailedReportStatsFragment.j0(), 1);
+                        AppUtils.showToast(message, detailedReportStatsFragment.requireContext(), 1);
                     }
                 }
             } else {
-                d_2.m("loader");
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
             }
         } catch (JSONException e) {
@@ -88,23 +89,23 @@ public final class PatientStatsCallback implements o1.c_2 {
     }
 
     @Override
-    public void a(m1.a_2 error) {
+    public void onError(ANError error) {
         DetailedReportStatsFragment detailedReportStatsFragment = this.fragment;
         Dialog loader = detailedReportStatsFragment.loader;
         if (loader != null) {
             loader.dismiss();
             if (error != null) {
-                String logMessage = error.i;
+                String logMessage = error.getErrorBody();
                 if (logMessage != null) {
                     AppUtils.logDebug(logMessage);
                 }
             }
             // Any request error sends the user to MainActivity with requestFrom set to 1, after
             // the loader is dismissed.
-            detailedReportStatsFragment.t0(new Intent(detailedReportStatsFragment.j0(), MainActivity.class).putExtra("requestFrom", 1));
+            detailedReportStatsFragment.startActivity(new Intent(detailedReportStatsFragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
             return;
         }
-        d_2.m("loader");
+        Intrinsics.throwUninitializedPropertyAccessException("loader");
         throw null;
     }
 

@@ -8,5 +8,5 @@ import app.model2.PatientStats;
  * Subclassing fixes List<? extends PatientStats> in this class's generic superclass, readable at
  * runtime.
  */
-public final class PatientStatsTypeToken extends s8.a_2<List<? extends PatientStats>> {
+public final class PatientStatsTypeToken extends com.google.gson.reflect.TypeToken<List<? extends PatientStats>> {
 }

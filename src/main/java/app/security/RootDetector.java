@@ -3,7 +3,8 @@ package app.security;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import app.util.Strings;
+import com.scottyab.rootbeer.RootBeer;
+import com.scottyab.rootbeer.util.QLog;
 
 import java.io.File;
 import java.util.List;
@@ -16,17 +17,7 @@ public class RootDetector {
     }
 
     public boolean isBinaryPresent(String binary) {
-        boolean found = false;
-        // Every listed directory is checked even after a hit, so each match is logged. The result
-        // is true if any one of them exists.
-        for (String path : ga.a_2.a()) {
-            String fullPath = Strings.concat(path, binary);
-            if (new File(path, binary).exists()) {
-                ha.a_2.c(fullPath + " binary detected!");
-                found = true;
-            }
-        }
-        return found;
+        return new RootBeer(context).checkForBinary(binary);
     }
 
 
@@ -42,7 +33,7 @@ public class RootDetector {
         for (String packageName : rootApps) {
             try {
                 pm.getPackageInfo(packageName, 0);
-                ha.a_2.a(packageName + " ROOT management app detected!");
+                QLog.e(packageName + " ROOT management app detected!");
                 found = true;
             } catch (PackageManager.NameNotFoundException ignored) {
             }

@@ -2,11 +2,11 @@ package app.session;
 
 import android.content.SharedPreferences;
 
-import l7.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import m1.ANError;
+import com.androidnetworking.error.ANError;
 
-import o1.JSONObjectRequestListener;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import app.util.AppUtils;
 
@@ -23,11 +23,11 @@ public final class TokenInitCallback implements JSONObjectRequestListener {
     @Override
     public void onError(ANError error) {
         // Errors are only logged, so any previously stored token stays in place.
-        AppUtils.log("Init 3");
+        AppUtils.logDebug("Init 3");
         if (error != null) {
-            String massage = error.i;
+            String massage = error.getErrorBody();
             if (massage != null) {
-                AppUtils.log(massage);
+                AppUtils.logDebug(massage);
                 return;
             }
         }
@@ -35,9 +35,9 @@ public final class TokenInitCallback implements JSONObjectRequestListener {
 
     @Override
     public void onResponse(JSONObject response) {
-        AppUtils.log("Init 2");
+        AppUtils.logDebug("Init 2");
         try {
-            AppUtils.log(String.valueOf(response));
+            AppUtils.logDebug(String.valueOf(response));
             if (response != null && response.getInt("response") == 1) {
                 SharedPreferences.Editor editor = this.preferences.edit();
                 // On success the token arrives in "sys_message"; on failure the same field holds a
@@ -46,7 +46,7 @@ public final class TokenInitCallback implements JSONObjectRequestListener {
                 editor.apply();
                 return;
             }
-            AppUtils.log(String.valueOf(response != null ? response.getString("sys_message") : null));
+            AppUtils.logDebug(String.valueOf(response != null ? response.getString("sys_message") : null));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log(e.toString());
         }

@@ -3,22 +3,22 @@ package app.session;
 import android.content.SharedPreferences;
 
 import app.callback2.StringCallback;
-import app.model.RUserDetail;
+import app.model2.UserDetail;
 import app.util.AppUtils;
 
 import com.google.gson.Gson;
 
-import l7.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import m1.ANError;
+import com.androidnetworking.error.ANError;
 
-import o1.JSONObjectRequestListener;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The listener always gets one string: the RUserDetail as JSON on success, "response0" when
+ * The listener always gets one string: the UserDetail as JSON on success, "response0" when
  * "response" is not 1, and "error0" on a network error.
  */
 public final class UserDetailCallback implements JSONObjectRequestListener {
@@ -30,9 +30,9 @@ public final class UserDetailCallback implements JSONObjectRequestListener {
     @Override
     public void onError(ANError error) {
         if (error != null) {
-            String errorMassage = error.i;
+            String errorMassage = error.getErrorBody();
             if (errorMassage != null) {
-                app.util.AppUtils.log(errorMassage);
+                app.util.AppUtils.logDebug(errorMassage);
             }
         }
         // The listener may be null, and then an error is only logged.
@@ -45,13 +45,13 @@ public final class UserDetailCallback implements JSONObjectRequestListener {
     @Override
     public void onResponse(JSONObject response) {
         try {
-            AppUtils.log(String.valueOf(response));
+            AppUtils.logDebug(String.valueOf(response));
             boolean status= response != null && response.getInt("response") == 1;
             if (status){
                 JSONArray dataArray = response.getJSONArray("data");
                 // Only the first data element is parsed. An empty array or a bad field throws into
                 // the catch, where the listener is never called.
-                RUserDetail rUserDetail = new Gson().fromJson(dataArray.getJSONObject(0).toString(), RUserDetail.class);
+                UserDetail rUserDetail = new Gson().fromJson(dataArray.getJSONObject(0).toString(), UserDetail.class);
                 SharedPreferences.Editor editor = this.preferences.edit();
                 editor.putString( "userName", rUserDetail.getFullName());
                 editor.putString( "userMobile", rUserDetail.getMobileNo());

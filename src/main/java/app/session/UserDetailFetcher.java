@@ -3,10 +3,10 @@ package app.session;
 import android.content.SharedPreferences;
 
 import app.callback2.StringCallback;
-import app.network.AuthHeaderApplier;
+import app.listeners.HeaderHelper;
 
-import k1.ANRequest;
-import k1.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 public final class UserDetailFetcher {
 
@@ -19,8 +19,8 @@ public final class UserDetailFetcher {
     public final void fetchUserDetail(SharedPreferences preferences) {
         ANRequest.GetRequestBuilder request=new ANRequest.GetRequestBuilder<>("https://backend.example/api/cova/citizen/services/v1/get-user-detail");
         // The token saved under "userToken" by TokenInitCallback feeds the Authorization header.
-        AuthHeaderApplier.addHeaderFromPreferences(preferences, "userToken", "", "Bearer ", request, "Authorization");
-        request.mPriority = Priority.HIGH;
+        HeaderHelper.addPrefHeader(preferences, "userToken", "", "Bearer ", request, "Authorization");
+        request.setPriority(Priority.HIGH);
         (new ANRequest(request)).getAsJSONObject(new UserDetailCallback(preferences, this));
     }
 

@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import f3.q_2;
+import kotlin.jvm.internal.Ref;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     public ClickHandler(List languageList,
                         LanguageFragment fragment,
-                        q_2 selectedLang) {
+                        Ref.ObjectRef selectedLang) {
         this.target = languageList;
         this.owner = fragment;
         this.value = selectedLang;
@@ -58,15 +58,15 @@ public final class ClickHandler implements View.OnClickListener {
         }
         onLanguageConfirm((List) target,
                 (LanguageFragment) owner,
-                (q_2) value);
+                (Ref.ObjectRef) value);
     }
 
     private static void onSpinnerItemClick(SearchableSpinnerAdapter.ItemHolder holder,
                                            SearchableSpinnerAdapter adapter,
                                            String currentString) {
-        d_2.f(holder, "$holder");
-        d_2.f(adapter, "this$0");
-        d_2.f(currentString, "$currentSting");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(currentString, "$currentSting");
         // Turning off clickable on the label stops later taps on it from reaching this handler
         // again.
         holder.label.setClickable(false);
@@ -83,45 +83,45 @@ public final class ClickHandler implements View.OnClickListener {
 
     private static void onLanguageConfirm(List languageList,
                                           LanguageFragment fragment,
-                                          q_2 selectedLang) {
+                                          Ref.ObjectRef selectedLang) {
         int defaultIndex = LanguageFragment.defaultIndex;
-        d_2.f(languageList, "$languageList");
-        d_2.f(fragment, "this$0");
-        d_2.f(selectedLang, "$selectedLang");
-        View lang = fragment.N;
+        Intrinsics.checkNotNullParameter(languageList, "$languageList");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(selectedLang, "$selectedLang");
+        View lang = fragment.getView();
         AppUtils.logDebug((String) languageList.get(((NumberPicker) (lang == null ? null : lang.findViewById(R.id.numberPicker))).getValue()));
-        View l2 = fragment.N;
+        View l2 = fragment.getView();
         // The picker value is used directly as a list index, so the picker's range must match
         // languageList's indices or get throws.
         String selectedLanguage = (String) languageList.get(((NumberPicker) (l2 == null ? null : l2.findViewById(R.id.numberPicker))).getValue());
-        // If no localized label matches, j keeps whatever value it had, and that value is the one
+        // If no localized label matches, element keeps whatever value it had, and that value is the one
         // saved below.
-        if (d_2.a(selectedLanguage, fragment.F(R.string.english))) {
-            selectedLang.j = "en";
-        } else if (d_2.a(selectedLanguage, fragment.F(R.string.punjabi))) {
-            selectedLang.j = "pa";
-        } else if (d_2.a(selectedLanguage, fragment.F(R.string.hindi))) {
-            selectedLang.j = "hi";
+        if (Intrinsics.areEqual(selectedLanguage, fragment.getString(R.string.english))) {
+            selectedLang.element = "en";
+        } else if (Intrinsics.areEqual(selectedLanguage, fragment.getString(R.string.punjabi))) {
+            selectedLang.element = "pa";
+        } else if (Intrinsics.areEqual(selectedLanguage, fragment.getString(R.string.hindi))) {
+            selectedLang.element = "hi";
         }
         SharedPreferences sp = fragment.sharedPreferences;
         if (sp == null) {
-            d_2.m("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         SharedPreferences.Editor editor = sp.edit();
-        d_2.e(editor, "sharedPreferences.edit()");
+        Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
         // Both keys go into one editor, so apply stores them together.
         editor.putBoolean("isSelectedLang", true);
-        editor.putString("selectedLanguage", (String) selectedLang.j);
+        editor.putString("selectedLanguage", (String) selectedLang.element);
         editor.apply();
-        fragment.t0(new Intent(fragment.j0(), MainActivity.class));
-        fragment.i0().finishAffinity();
-        Activity _mActivity = fragment.k();
+        fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
+        fragment.requireActivity().finishAffinity();
+        Activity _mActivity = fragment.getActivity();
         if (_mActivity != null) {
-            _mActivity.stopService(new Intent(fragment.j0(), UserBLETracker.class));
+            _mActivity.stopService(new Intent(fragment.requireContext(), UserBLETracker.class));
         }
         // The transition only takes effect when it is called right after the activity start and
         // finish above.
-        fragment.i0().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+        fragment.requireActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
     }
 }

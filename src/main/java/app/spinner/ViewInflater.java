@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewInflater {
 
@@ -15,7 +15,7 @@ public final class ViewInflater {
     public static View inflateView(Context context, int layoutRes, ViewGroup parent, boolean attachToRoot, String message) {
         View view = LayoutInflater.from(context)
                 .inflate(layoutRes, parent, attachToRoot);
-        d_2.e(view, message);
+        Intrinsics.checkNotNullExpressionValue(view, message);
         return view;
     }
 }

@@ -9,12 +9,14 @@ import in.gov.almerel.cova.Frames.Employee.Tester.FormSubmissionActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
-public final class ApiResponseHandler implements o1.c_2 {
+public final class ApiResponseHandler implements JSONObjectRequestListener {
     public final FormSubmissionActivity activity;
 
     @Override
-    public void b(final JSONObject response) {
+    public void onResponse(final JSONObject response) {
         try {
             final ProgressBar progressBar = activity.progressBar;
             if (progressBar != null) {
@@ -26,13 +28,13 @@ public final class ApiResponseHandler implements o1.c_2 {
                 } else {
                     // Any value other than "1" shows sys_message. A missing key throws
                     // JSONException, which the catch below displays.
-                    if (!h2.d_2.a(response.getString("response"), "1")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(response.getString("response"), "1")) {
                         final TextView textView = activity.statusView;
                         if (textView != null) {
                             textView.setText((CharSequence)response.getString("sys_message"));
                             return;
                         }
-                        h2.d_2.m("textView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textView");
                         throw null;
                     }
                     final JSONArray data = response.getJSONArray("data");
@@ -43,11 +45,11 @@ public final class ApiResponseHandler implements o1.c_2 {
                         new Thread(new TaskRunnable(data, activity)).start();
                         return;
                     }
-                    h2.d_2.m("textView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textView");
                     throw null;
                 }
             }else {
-                h2.d_2.m("progressBar");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                 throw null;
             }
 
@@ -60,13 +62,13 @@ public final class ApiResponseHandler implements o1.c_2 {
                 progressBar2.setVisibility(8);
                 final TextView textView3 = activity.statusView;
                 if (textView3 != null) {
-                    textView3.setText(h2.d_2.k("fetchRtPcrData:onResponse-> \n ", ex.getMessage()));
+                    textView3.setText(kotlin.jvm.internal.Intrinsics.stringPlus("fetchRtPcrData:onResponse-> \n ", ex.getMessage()));
                     return;
                 }
-                h2.d_2.m("textView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textView");
                 throw null;
             }else {
-                h2.d_2.m("progressBar");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                 throw null;
             }
 
@@ -74,7 +76,7 @@ public final class ApiResponseHandler implements o1.c_2 {
     }
 
     @Override
-    public void a(final m1.a_2 error) {
+    public void onError(final ANError error) {
         try {
             final ProgressBar progressBar = activity.progressBar;
             if (progressBar != null) {
@@ -83,13 +85,13 @@ public final class ApiResponseHandler implements o1.c_2 {
                 if (textView != null) {
                     // A null error becomes the text "null", which new JSONObject rejects, so the
                     // catch shows the message instead.
-                    textView.setText((CharSequence)new JSONObject(String.valueOf(error == null ? null : error.i)).getString("sys_message"));
+                    textView.setText((CharSequence)new JSONObject(String.valueOf(error == null ? null : error.getErrorBody())).getString("sys_message"));
                     return;
                 }
-                h2.d_2.m("textView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textView");
                 throw null;
             }else {
-                h2.d_2.m("progressBar");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                 throw null;
             }
 
@@ -98,10 +100,10 @@ public final class ApiResponseHandler implements o1.c_2 {
             // This path does not touch the progress bar.
             final TextView textView2 = activity.statusView;
             if (textView2 != null) {
-                textView2.setText(h2.d_2.k("fetchRtPcrData:onError->\n ", ex.getMessage()));
+                textView2.setText(kotlin.jvm.internal.Intrinsics.stringPlus("fetchRtPcrData:onError->\n ", ex.getMessage()));
                 return;
             }
-            h2.d_2.m("textView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textView");
             throw null;
         }
     }

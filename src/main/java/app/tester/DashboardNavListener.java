@@ -24,8 +24,8 @@ public final class DashboardNavListener implements NavigationView.OnNavigationIt
     public boolean onNavigationItemSelected(final MenuItem item) {
         final TesterDashboardFrame dashboard = this.dashboard;
         final int change_password_code = TesterDashboardFrame.CHANGE_PASSWORD;
-        h2.d_2.f(dashboard, "this$0");
-        h2.d_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboard, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         Intent i;
         // Unknown ids return before i is read, so i is always assigned by the time startActivity
         // runs.
@@ -53,9 +53,9 @@ public final class DashboardNavListener implements NavigationView.OnNavigationIt
                 builder.setCancelable(true);
                 builder.setIcon(R.drawable.ic_logout);
                 builder.setPositiveButton((CharSequence)dashboard.getString(R.string.yes), new DialogClickHandler(dashboard));
-                builder.setNegativeButton((CharSequence)dashboard.getString(R.string.no), NoOpClickListener.INSTANCE);
+                builder.setNegativeButton((CharSequence)dashboard.getString(R.string.no), app.police.callbacks.NoOpClickListener.INSTANCE);
                 final AlertDialog create = builder.create();
-                h2.d_2.e(create, "builder.create()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
                 create.setCancelable(true);
                 create.show();
                 return false;
@@ -88,7 +88,7 @@ public final class DashboardNavListener implements NavigationView.OnNavigationIt
         final int change_password_code = TesterDashboardFrame.CHANGE_PASSWORD;
         // The refresh spinner is stopped before fetchGlobalStats runs, so it does not wait for the
         // fetch to finish.
-        h2.d_2.f(o, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o, "this$0");
         ((OverviewSwipeRefreshLayout)((TesterDashboardFrame)o).findViewById(R.id.swipeRefreshDashboard)).setRefreshing(false);
         ((TesterDashboardFrame)o).fetchGlobalStats();
     }

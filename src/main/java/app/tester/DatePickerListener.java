@@ -24,11 +24,11 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 case 0: {
                     FormSubmissionActivity activity = this.activity;
                     int startDateCode = FormSubmissionActivity.DEFAULT_CODE;
-                    h2.d_2.f(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Calendar calendar = activity.startCalendar;
                     if (calendar == null) {
-                        // If h2.d_2.m returns, throw null raises a NullPointerException.
-                        h2.d_2.m("calendar1");
+                        // If Intrinsics.throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException.
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("calendar1");
                         throw null;
                     }
                     // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. DatePicker's
@@ -36,13 +36,13 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     calendar.set(1, year);
                     Calendar calendar2 = activity.startCalendar;
                     if (calendar2 == null) {
-                        h2.d_2.m("calendar1");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("calendar1");
                         throw null;
                     }
                     calendar2.set(2, month);
                     Calendar calendar3 = activity.startCalendar;
                     if (calendar3 == null) {
-                        h2.d_2.m("calendar1");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("calendar1");
                         throw null;
                     }
                     calendar3.set(5, dayOfMonth);
@@ -52,29 +52,29 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                     Calendar calendar4 = activity.startCalendar;
                     if (calendar4 == null) {
-                        h2.d_2.m("calendar1");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("calendar1");
                         throw null;
                     }
                     String apiDate = simpleDateFormat.format(calendar4.getTime());
-                    h2.d_2.e(apiDate, "sdfAPI.format(calendar1.time)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(apiDate, "sdfAPI.format(calendar1.time)");
                     activity.startDate = apiDate;
                     Calendar calendar5 = activity.startCalendar;
                     if (calendar5 == null) {
-                        h2.d_2.m("calendar1");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("calendar1");
                         throw null;
                     }
                     String displayDate = simpleDateFormat2.format(calendar5.getTime());
-                    h2.d_2.e(displayDate, "sdfAPP.format(calendar1.time)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayDate, "sdfAPP.format(calendar1.time)");
                     activity.fromDisplay = displayDate;
                     TextView textView = activity.startDateView;
                     if (textView == null) {
-                        h2.d_2.m("tvStartDate");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvStartDate");
                         throw null;
                     }
                     textView.setText(displayDate);
                     Calendar calendar6 = activity.startCalendar;
                     if (calendar6 == null) {
-                        h2.d_2.m("calendar1");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("calendar1");
                         throw null;
                     }
                     // After a start date is picked, endCalendar and startCalendar refer to one
@@ -86,23 +86,23 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 default: {
                     FormSubmissionActivity activity2 = this.activity;
                     int startDateCode = FormSubmissionActivity.DEFAULT_CODE;
-                    h2.d_2.f(activity2, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
                     // Only endCalendar, endDate, toDisplay and the end view are written here.
                     Calendar calendar7 = activity2.endCalendar;
                     if (calendar7 == null) {
-                        h2.d_2.m("calendar2");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("calendar2");
                         throw null;
                     }
                     calendar7.set(1, year);
                     Calendar calendar8 = activity2.endCalendar;
                     if (calendar8 == null) {
-                        h2.d_2.m("calendar2");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("calendar2");
                         throw null;
                     }
                     calendar8.set(2, month);
                     Calendar calendar9 = activity2.endCalendar;
                     if (calendar9 == null) {
-                        h2.d_2.m("calendar2");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("calendar2");
                         throw null;
                     }
                     calendar9.set(5, dayOfMonth);
@@ -110,23 +110,23 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                     Calendar calendar10 = activity2.endCalendar;
                     if (calendar10 == null) {
-                        h2.d_2.m("calendar2");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("calendar2");
                         throw null;
                     }
                     String apiDate2 = simpleDateFormat3.format(calendar10.getTime());
-                    h2.d_2.e(apiDate2, "sdfAPI.format(calendar2.time)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(apiDate2, "sdfAPI.format(calendar2.time)");
                     activity2.endDate = apiDate2;
                     Calendar calendar11 = activity2.endCalendar;
                     if (calendar11 == null) {
-                        h2.d_2.m("calendar2");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("calendar2");
                         throw null;
                     }
                     String displayDate2 = simpleDateFormat4.format(calendar11.getTime());
-                    h2.d_2.e(displayDate2, "sdfAPP.format(calendar2.time)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayDate2, "sdfAPP.format(calendar2.time)");
                     activity2.toDisplay = displayDate2;
                     TextView textView2 = activity2.endDateView;
                     if (textView2 == null) {
-                        h2.d_2.m("tvEndDate");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvEndDate");
                         throw null;
                     }
                     textView2.setText(displayDate2);

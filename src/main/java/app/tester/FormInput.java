@@ -1,13 +1,13 @@
 package app.tester;
 
 public final class FormInput {
-	@q8.b_2("form_status")
+	@com.google.gson.annotations.SerializedName("form_status")
     private String formStatus;
-	@q8.b_2("start_date")
+	@com.google.gson.annotations.SerializedName("start_date")
     private String startDate;
-	@q8.b_2("end_date")
+	@com.google.gson.annotations.SerializedName("end_date")
     private String endDate;
-	@q8.b_2("user_id")
+	@com.google.gson.annotations.SerializedName("user_id")
     private String userId;
 
 
@@ -22,9 +22,9 @@ public final class FormInput {
         } else {
             status = null;
         }
-        h2.d_2.f(status, "formStatus");
-        h2.d_2.f(startDate, "startDate");
-        h2.d_2.f(endDate, "endDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "formStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startDate, "startDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.formStatus = status;
         this.startDate = startDate;
         this.endDate = endDate;
@@ -40,7 +40,7 @@ public final class FormInput {
             return false;
         }
         final FormInput input = (FormInput) o;
-        return h2.d_2.a(this.formStatus, input.formStatus) && h2.d_2.a(this.startDate, input.startDate) && h2.d_2.a(this.endDate, input.endDate) && h2.d_2.a(this.userId, input.userId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.formStatus, input.formStatus) && kotlin.jvm.internal.Intrinsics.areEqual(this.startDate, input.startDate) && kotlin.jvm.internal.Intrinsics.areEqual(this.endDate, input.endDate) && kotlin.jvm.internal.Intrinsics.areEqual(this.userId, input.userId);
     }
 
     @Override

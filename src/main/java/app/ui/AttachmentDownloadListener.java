@@ -10,7 +10,7 @@ import in.gov.almerel.cova.R;
 
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Listener for file downloads in {@link GovWebFragment}. Handles download start and opens the URL.
@@ -35,7 +35,7 @@ public final class AttachmentDownloadListener implements DownloadListener {
             frame.startActivity(intent);
         } catch (Exception exception) {
             // A URL that no activity can handle lands here and is only reported.
-            ErrorReporter.getInstance().log(exception.toString());
+            FirebaseCrashlytics.getInstance().log(exception.toString());
         }
     }
 

@@ -7,23 +7,23 @@ import in.gov.almerel.cova.Frames.DashboardFrameN;
 import in.gov.almerel.cova.Utils.CovaTracker.AdvertiserService;
 
 import app.util.AppUtils;
-import checks.ListUtils;
-import permissions.PermissionRequest;
-import status.LocationPermissionResult;
+import com.fondesa.kpermissions.PermissionStatusKt;
+import com.fondesa.kpermissions.request.PermissionRequest;
+import com.fondesa.kpermissions.PermissionStatus;
 
 import java.util.List;
 
 /**
  * Handles the permission result for starting the Bluetooth advertiser, then removes itself.
  */
-public final class BluetoothPermissionCallback implements PermissionRequest.PermissionCallback {
+public final class BluetoothPermissionCallback implements PermissionRequest.Listener {
     public final PermissionRequest requester;
     public final DashboardFrameN frame;
     public final String deviceName;
 
     @Override
-    public void onPermissionsResult(List<? extends LocationPermissionResult> permissionResults) {
-        if (ListUtils.isAllGranted(permissionResults)) {
+    public void onPermissionsResult(List<? extends PermissionStatus> permissionResults) {
+        if (PermissionStatusKt.allGranted(permissionResults)) {
             DashboardFrameN dashboard = this.frame;
             String deviceName = this.deviceName;
             boolean whileTracking = DashboardFrameN.pendingTrackingPrompt;
@@ -47,10 +47,10 @@ public final class BluetoothPermissionCallback implements PermissionRequest.Perm
             }
         } else {
             // Any refused permission ends here with this fixed English message.
-            AppUtils.showMessage("Please enable bluetooth to use this feature", this.frame);
+            AppUtils.showToast("Please enable bluetooth to use this feature", this.frame);
         }
 
-        this.requester.removeCallback(this);
+        this.requester.removeListener(this);
     }
 
     public BluetoothPermissionCallback(PermissionRequest requester, DashboardFrameN frame, String deviceName) {

@@ -7,19 +7,21 @@ import in.gov.almerel.cova.R;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
-public final class BookingResponseListener implements o1.c_2 {
+public final class BookingResponseListener implements JSONObjectRequestListener {
     public final TrainBookingFragment frame;
 
     @Override
-    public void a(m1.a_2 anError) {
+    public void onError(ANError anError) {
         try {
             Dialog loader = frame.loader;
             // The loader is dismissed first in both callbacks. Any exception, including from a
             // missing loader, is only logged.
             loader.dismiss();
             if (anError != null) {
-                String message = anError.i;
+                String message = anError.getErrorBody();
                 if (message != null) {
                     AppUtils.logDebug(message);
                 }
@@ -30,7 +32,7 @@ public final class BookingResponseListener implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             Dialog loader = frame.loader;
             loader.dismiss();
@@ -40,19 +42,19 @@ public final class BookingResponseListener implements o1.c_2 {
             // any other data.response shows nothing and leaves the screen open.
             if ("1".equals(response == null ? null : response.getString("response"))) {
                 if ("true".equals(response.getJSONObject("data").getString("response"))) {
-                    String message = frame.F(R.string.booking_confirmed_success);
+                    String message = frame.getString(R.string.booking_confirmed_success);
                     AppUtils.showToast(
                             message,
-                            frame.j0(),
+                            frame.requireContext(),
                             1
                     );
                     // The screen closes only after a confirmed booking.
-                    frame.i0().onBackPressed();
+                    frame.requireActivity().onBackPressed();
                 }
             } else {
                 // If sys_message is absent, getString throws and the failure is only logged.
-                AppUtils.showAlert(String.valueOf(response != null ? response.getString("sys_message") : null),
-                        frame.j0());
+                AppUtils.showToast(String.valueOf(response != null ? response.getString("sys_message") : null),
+                        frame.requireContext());
             }
         } catch (Exception e) {
             AppUtils.logDebug(e.toString());

@@ -9,10 +9,10 @@ import in.gov.almerel.cova.Frames.ValvaVelListFrame;
 import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
 
-import app.error.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.model2.Instructions;
-import app.network.error.ApiError;
-import app.network.listener.ApiCallback;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.util.AppUtils;
 
 import java.lang.reflect.Type;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * Appends the instructions returned for a pass type to txtInstructions.
  */
-public final class CurfewInstructionsCallback implements ApiCallback {
+public final class CurfewInstructionsCallback implements JSONObjectRequestListener {
 
     public final ValvaVelListFrame frame;
 
@@ -34,25 +34,25 @@ public final class CurfewInstructionsCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ANError apiError) {
         // Errors dismiss the loader and open MainActivity with requestFrom 1.
-        frame.getLoader().dismiss();
+        frame.getProgressDialog().dismiss();
         if (apiError != null) {
-            AppUtils.logDebug(String.valueOf(apiError.message));
+            AppUtils.logDebug(String.valueOf(apiError.getMessage()));
         }
         frame.startActivity((new Intent(frame, MainActivity.class)).putExtra("requestFrom", 1));
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
-            frame.getLoader().dismiss();
+            frame.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(response));
             boolean flag = response != null && response.getInt("response") == 1;
             if (flag) {
                 JSONArray dataArray = response.getJSONArray("data");
                 // The token lets Gson build Instructions objects rather than generic maps.
-                Type type = (new InstructionsListToken()).type;
+                Type type = (new InstructionsListToken()).getType();
                 List instructions = (List) (new Gson()).fromJson(dataArray.toString(), type);
                 if (!instructions.isEmpty()) {
                     // Text is appended, so existing text stays. Each instruction ends with a
@@ -74,7 +74,7 @@ public final class CurfewInstructionsCallback implements ApiCallback {
             }
         } catch (Exception e) {
             // Parse and view errors are reported, not shown to the user.
-            ErrorReporter.getInstance().report(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 }

@@ -9,18 +9,18 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
 
-import app.auth.TokenResult;
+import com.google.firebase.iid.InstanceIdResult;
 import app.data.AppDataManager;
-import app.maps.MapController;
-import app.maps.SimpleDialog;
-import app.permission.PermissionBuilder;
-import app.permission.PermissionHelper;
-import app.permission.PermissionRequest;
-import app.tasks.ResultEvent;
-import app.tasks.ResultListener;
+import com.fondesa.kpermissions.builder.PermissionRequestBuilder;
+import com.fondesa.kpermissions.extension.PermissionsBuilderKt;
+import com.fondesa.kpermissions.request.PermissionRequest;
 import app.util.AppUtils;
 import in.gov.almerel.cova.Activities.ReportInterStateTravel;
 import in.gov.almerel.cova.Frames.DashboardFrameN;
@@ -36,12 +36,12 @@ import kotlin.jvm.internal.Intrinsics;
 // Listeners of the dashboard; kind selects the variant of the location callback
 
 public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshListener,
-        MapController.OnLocationReadyListener, NavigationView.OnNavigationItemSelectedListener, ResultListener {
+        GoogleMap.OnInfoWindowClickListener, NavigationView.OnNavigationItemSelectedListener, OnCompleteListener {
 
     public final DashboardFrameN dashboard;
 
     /**
-     * Only onLocationReady reads kind.
+     * Only onInfoWindowClick reads kind.
      */
     public DashboardCallbacks(final DashboardFrameN dashboard, final int kind) {
         this.kind = kind;
@@ -51,36 +51,36 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
     public final int kind;
 
     @Override
-    public void onLocationReady(final SimpleDialog dialog) {
-        // Every kind passes the dialog's coordinates to openLocationInMaps the same way.
+    public void onInfoWindowClick(final Marker dialog) {
+        // Every kind passes the marker's coordinates to openLocationInMaps the same way.
         switch (this.kind) {
             case 1:
                 DashboardFrameN dashboard1 = this.dashboard;
                 boolean pendingPrompt = DashboardFrameN.pendingTrackingPrompt;
                 Intrinsics.checkNotNullParameter(dashboard1, "this$0");
-                LatLng position = dialog.getLocation();
-                // With no location on the dialog, String.valueOf sends the text "null" for each
-                // coordinate. getLocation is read once per coordinate.
+                LatLng position = dialog.getPosition();
+                // With no position on the marker, String.valueOf sends the text "null" for each
+                // coordinate. getPosition is read once per coordinate.
                 String latitude = String.valueOf(position == null ? null : Double.valueOf(position.latitude));
-                LatLng position1 = dialog.getLocation();
+                LatLng position1 = dialog.getPosition();
                 AppUtils.openLocationInMaps(dashboard1, latitude, String.valueOf(position1 != null ? Double.valueOf(position1.longitude) : null));
                 break;
             case 2:
                 DashboardFrameN dashboard2 = this.dashboard;
                 boolean pendingPrompt2 = DashboardFrameN.pendingTrackingPrompt;
                 Intrinsics.checkNotNullParameter(dashboard2, "this$0");
-                LatLng position2 = dialog.getLocation();
+                LatLng position2 = dialog.getPosition();
                 String latitude2 = String.valueOf(position2 == null ? null : Double.valueOf(position2.latitude));
-                LatLng position3 = dialog.getLocation();
+                LatLng position3 = dialog.getPosition();
                 AppUtils.openLocationInMaps(dashboard2, latitude2, String.valueOf(position3 != null ? Double.valueOf(position3.longitude) : null));
                 break;
             default:
                 DashboardFrameN dashboard3 = this.dashboard;
                 boolean pendingPrompt3 = DashboardFrameN.pendingTrackingPrompt;
                 Intrinsics.checkNotNullParameter(dashboard3, "this$0");
-                LatLng position4 = dialog.getLocation();
+                LatLng position4 = dialog.getPosition();
                 String latitude3 = String.valueOf(position4 == null ? null : Double.valueOf(position4.latitude));
-                LatLng position5 = dialog.getLocation();
+                LatLng position5 = dialog.getPosition();
                 AppUtils.openLocationInMaps(dashboard3, latitude3, String.valueOf(position5 != null ? Double.valueOf(position5.longitude) : null));
                 break;
         }
@@ -292,10 +292,10 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
                     // The location permissions are requested first.
                     // MassGatheringPermissionCallback gets both the request and the dashboard to
                     // continue.
-                    PermissionBuilder builder = (PermissionBuilder) PermissionHelper.permissions(dashboard, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+                    PermissionRequestBuilder builder = (PermissionRequestBuilder) PermissionsBuilderKt.permissionsBuilder(dashboard, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
                     PermissionRequest permissionRequest = builder.build();
-                    permissionRequest.setCallback(new MassGatheringPermissionCallback(permissionRequest, dashboard));
-                    permissionRequest.start();
+                    permissionRequest.addListener(new MassGatheringPermissionCallback(permissionRequest, dashboard));
+                    permissionRequest.send();
                     return false;
                 case R.id.nav_products:
                     AppDataManager appDataManager19 = dashboard.navigator;
@@ -333,7 +333,7 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
                     if (num.intValue() == 0) {
                         String string = appDataManager21.context.getString(R.string.self_inspection_home_quarantined_only);
                         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.self_inspection_home_quarantined_only)");
-                        AppUtils.showMessage(string, appDataManager21.context);
+                        AppUtils.showToast(string, appDataManager21.context);
                         return false;
                     }
                     appDataManager21.context.startActivity(new Intent(appDataManager21.context, SelfInspectionFrame.class));
@@ -373,10 +373,10 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
                 case R.id.nav_vaccine_reg:
                     // Camera and storage permissions are requested before anything opens.
                     // MainNavigationPermissionCallback decides what follows.
-                    PermissionBuilder builder2 = (PermissionBuilder) PermissionHelper.permissions(dashboard, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                    PermissionRequestBuilder builder2 = (PermissionRequestBuilder) PermissionsBuilderKt.permissionsBuilder(dashboard, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
                     PermissionRequest permissionRequest2 = builder2.build();
-                    permissionRequest2.setCallback(new MainNavigationPermissionCallback(permissionRequest2, dashboard));
-                    permissionRequest2.start();
+                    permissionRequest2.addListener(new MainNavigationPermissionCallback(permissionRequest2, dashboard));
+                    permissionRequest2.send();
                     return false;
                 case R.id.nav_volunteer:
                     AppDataManager appDataManager25 = dashboard.navigator;
@@ -416,19 +416,19 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override
-    public void onResult(ResultEvent resultEvent) {
+    public void onComplete(Task resultEvent) {
         DashboardFrameN dashboard = this.dashboard;
         boolean pendingPrompt = DashboardFrameN.pendingTrackingPrompt;
         Intrinsics.checkNotNullParameter(dashboard, "this$0");
         // On success userId becomes the token's text. A null result or null token stores the
         // string "null", never null. On failure userId keeps its old value.
         if (resultEvent.isSuccessful()) {
-            TokenResult tokenResult = (TokenResult) resultEvent.getData();
+            InstanceIdResult tokenResult = (InstanceIdResult) resultEvent.getResult();
             String token = String.valueOf(tokenResult == null ? null : tokenResult.getToken());
             Intrinsics.checkNotNullParameter(token, "<set-?>");
             dashboard.userId = token;
             return;
         }
-        AppUtils.logDebug(resultEvent.getError().toString());
+        AppUtils.logDebug(resultEvent.getException().toString());
     }
 }

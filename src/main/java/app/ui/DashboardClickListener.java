@@ -6,6 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.fondesa.kpermissions.builder.PermissionRequestBuilder;
+import com.fondesa.kpermissions.extension.PermissionsBuilderKt;
+import com.fondesa.kpermissions.request.PermissionRequest;
+
 import in.gov.almerel.cova.Activities.NotificationActivity;
 import in.gov.almerel.cova.Frames.DashboardFrameN;
 import in.gov.almerel.cova.Frames.CytaTo.CytaToFrame;
@@ -33,11 +37,11 @@ public final class DashboardClickListener implements View.OnClickListener {
             case 0: {
                 DashboardFrameN dashboard = this.activity;
                 // Both location permissions go in one request, and the listener is attached before
-                // c() is called.
-                x3.b_2 permissionRequest = ((w3.a_2) d.a_2.k(dashboard, "android.permission.ACCESS_COARSE_LOCATION",
-                        "android.permission.ACCESS_FINE_LOCATION")).a();
-                permissionRequest.d(new LocationPermissionListener(permissionRequest, dashboard));
-                permissionRequest.c();
+                // send() is called.
+                PermissionRequest permissionRequest = ((PermissionRequestBuilder) PermissionsBuilderKt.permissionsBuilder(dashboard, "android.permission.ACCESS_COARSE_LOCATION",
+                        "android.permission.ACCESS_FINE_LOCATION")).build();
+                permissionRequest.addListener(new LocationPermissionCallback(permissionRequest, dashboard));
+                permissionRequest.send();
                 return;
             }
             case 1: {
@@ -86,9 +90,9 @@ public final class DashboardClickListener implements View.OnClickListener {
             }
             case 5: {
                 DashboardFrameN dashboard = this.activity;
-                // Runs DashboardRunnable with code 4 on the main thread after 300 ms rather than
+                // Runs DashboardTask with code 4 on the main thread after 300 ms rather than
                 // at once.
-                new Handler(Looper.getMainLooper()).postDelayed(new DashboardRunnable(dashboard, 4), 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DashboardTask(dashboard, 4), 300L);
                 return;
             }
             case 6: {

@@ -26,7 +26,7 @@ public final class DashboardDialogClickListener implements DialogInterface.OnCli
         switch (mode) {
             case 0:
                 boolean storePrompt = DashboardFrameN.pendingTrackingPrompt;
-                h2.d_2.f(dashboardFrameN, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardFrameN, "this$0");
                 // The dialog is closed before leaving, so it is not still showing on return.
                 dialogInterface.dismiss();
                 // startActivity throws ActivityNotFoundException if no installed app handles the
@@ -35,7 +35,7 @@ public final class DashboardDialogClickListener implements DialogInterface.OnCli
                 break;
             default:
                 boolean logoutPrompt = DashboardFrameN.pendingTrackingPrompt;
-                h2.d_2.f(dashboardFrameN, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardFrameN, "this$0");
                 dashboardFrameN.logout();
                 break;
         }

@@ -54,10 +54,10 @@ public final class DashboardTask implements Runnable {
                 // dismisses the loader, shows the message and resets the count to 0, so a later
                 // run starts over.
                 if (frame.loadCount == 3) {
-                    frame.getLoader().dismiss();
+                    frame.getProgressDialog().dismiss();
                     String string = frame.getString(R.string.unable_to_locate_info);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unable_to_locate_info)");
-                    AppUtils.showMessage(string, frame);
+                    AppUtils.showToast(string, frame);
                     frame.loadCount = 0;
                     return;
                 }

@@ -25,11 +25,11 @@ public final class DiseaseMultiChoiceListener implements DialogInterface.OnMulti
     public final void onClick(DialogInterface dialogInterface, int i, boolean isChecked) {
         FormVolunteerPlasmaFrame formVolunteerPlasmaFrame = this.frame;
         ArrayList arrayList = this.existingDiseaseNameList;
-        h2.d_2.f(formVolunteerPlasmaFrame, "this$0");
-        h2.d_2.f(arrayList, "$existingDiseaseNameList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formVolunteerPlasmaFrame, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "$existingDiseaseNameList");
         List<Boolean> list = formVolunteerPlasmaFrame.genderChecks;
         if (list == null) {
-            h2.d_2.m("listOfExistingDiseaseN");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listOfExistingDiseaseN");
             throw null;
         }
         // genderChecks must hold at least i + 1 entries. ExistingDiseaseCallback fills one per
@@ -41,13 +41,13 @@ public final class DiseaseMultiChoiceListener implements DialogInterface.OnMulti
                 list2.add(arrayList.get(i).toString());
                 return;
             } else {
-                h2.d_2.m("listOfExistingDisease");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listOfExistingDisease");
                 throw null;
             }
         }
         List<String> list3 = formVolunteerPlasmaFrame.bloodGroups;
         if (list3 == null) {
-            h2.d_2.m("listOfExistingDisease");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listOfExistingDisease");
             throw null;
         }
         // Unticking a name that is not in the list does nothing. remove deletes only the first
@@ -57,7 +57,7 @@ public final class DiseaseMultiChoiceListener implements DialogInterface.OnMulti
             if (list4 != null) {
                 list4.remove(arrayList.get(i).toString());
             } else {
-                h2.d_2.m("listOfExistingDisease");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listOfExistingDisease");
                 throw null;
             }
         }

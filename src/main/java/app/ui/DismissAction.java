@@ -2,21 +2,21 @@ package app.ui;
 
 import in.gov.almerel.cova.Frames.DashboardFrameN;
 
-import dialogs.ActionDialog;
-import popups.SimpleDialog;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
- * Stateless listener shared through INSTANCE. It dismisses whatever dialog it receives and returns
- * true.
+ * Stateless listener shared through INSTANCE. It shows the info window of whatever marker it
+ * receives and returns true.
  */
-public final class DismissAction implements ActionDialog.DialogActionListener {
+public final class DismissAction implements GoogleMap.OnMarkerClickListener {
 
     public static final DismissAction INSTANCE = new DismissAction();
 
     @Override
-    public final boolean accept(SimpleDialog dialog) {
+    public final boolean onMarkerClick(Marker dialog) {
         boolean whileTracking = DashboardFrameN.pendingTrackingPrompt;
-        dialog.dismiss();
+        dialog.showInfoWindow();
         return true;
     }
 }

@@ -2,20 +2,20 @@ package app.ui;
 
 import in.gov.almerel.cova.Frames.DashboardFrameN;
 
-import dialogs.ActionDialog;
-import popups.SimpleDialog;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
- * Same behavior as DismissAction: dismisses the given dialog and returns true.
+ * Same behavior as DismissAction: shows the given marker's info window and returns true.
  */
-public final class DismissActionAlt implements ActionDialog.DialogActionListener {
+public final class DismissActionAlt implements GoogleMap.OnMarkerClickListener {
 
     public static final DismissActionAlt INSTANCE = new DismissActionAlt();
 
     @Override
-    public final boolean accept(SimpleDialog dialog) {
+    public final boolean onMarkerClick(Marker dialog) {
         boolean whileTracking = DashboardFrameN.pendingTrackingPrompt;
-        dialog.dismiss();
+        dialog.showInfoWindow();
         return true;
     }
 }

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
@@ -18,14 +17,16 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.model2.RTehsil;
+import app.model2.Tehsil;
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Shows the existing diseases as a multi-choice dialog and restores earlier ticks from
  * genderChecks.
  */
-public final class ExistingDiseaseCallback implements o1.c_2 {
+public final class ExistingDiseaseCallback implements JSONObjectRequestListener {
     public final FormVolunteerPlasmaFrame frame;
 
     public ExistingDiseaseCallback(FormVolunteerPlasmaFrame formVolunteerPlasmaFrame) {
@@ -33,24 +34,24 @@ public final class ExistingDiseaseCallback implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         try {
             // The loader is closed here and again in the catch, so no path leaves it open.
-            this.frame.getLoader().dismiss();
+            this.frame.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(jSONObject));
             // Any other response value, or a null reply, opens no dialog.
             if (jSONObject != null && jSONObject.getInt("response") == 1) {
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
-                h2.d_2.e(jSONArray, "response.getJSONArray(Constants.csData)");
-                Type type = new ExistingDiseaseTypeToken().b;
-                h2.d_2.e(type, "object : TypeToken<List<RTehsil>>() {}.type");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONArray, "response.getJSONArray(Constants.csData)");
+                Type type = new app.epass.dialogs.TehsilListTypeToken().getType();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RTehsil>>() {}.type");
                 Object obj = new Gson().fromJson(jSONArray.toString(), type);
-                h2.d_2.e(obj, "Gson().fromJson(dataArray.toString(), type)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "Gson().fromJson(dataArray.toString(), type)");
                 List list = (List) obj;
                 ArrayList arrayList = new ArrayList();
                 List<Boolean> list2 = this.frame.genderChecks;
                 if (list2 == null) {
-                    h2.d_2.m("listOfExistingDiseaseN");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listOfExistingDiseaseN");
                     throw null;
                 }
                 // First load: one unchecked flag per disease.
@@ -64,7 +65,7 @@ public final class ExistingDiseaseCallback implements o1.c_2 {
                             int next = position + 1;
                             List<Boolean> list3 = this.frame.genderChecks;
                             if (list3 == null) {
-                                h2.d_2.m("listOfExistingDiseaseN");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listOfExistingDiseaseN");
                                 throw null;
                             }
                             list3.add(Boolean.FALSE);
@@ -85,19 +86,19 @@ public final class ExistingDiseaseCallback implements o1.c_2 {
                         AppUtils.throwIndexOverflow();
                         throw null;
                     }
-                    arrayList.add(String.valueOf(((RTehsil) item).getMasterKeyName()));
+                    arrayList.add(String.valueOf(((Tehsil) item).getMasterKeyName()));
                     index = nextIndex;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.frame);
-                builder.a.d = this.frame.getString(R.string.any_existing_disease);
-                builder.a.k = true;
+                builder.setTitle(this.frame.getString(R.string.any_existing_disease));
+                builder.setCancelable(true);
                 CharSequence[] charSequenceArr = (CharSequence[]) arrayList.toArray(new String[0]);
                 List<Boolean> list4 = this.frame.genderChecks;
                 if (list4 == null) {
-                    h2.d_2.m("listOfExistingDiseaseN");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listOfExistingDiseaseN");
                     throw null;
                 }
-                h2.d_2.f(list4, "$this$toBooleanArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list4, "$this$toBooleanArray");
                 // The array length follows genderChecks. It must equal the number of labels for
                 // the ticks to line up with the items.
                 boolean[] checkedItems = new boolean[list4.size()];
@@ -110,30 +111,26 @@ public final class ExistingDiseaseCallback implements o1.c_2 {
                 // The listener gets the same labels, so position i maps to the name it adds or
                 // removes.
                 DiseaseMultiChoiceListener diseaseMultiChoiceListener = new DiseaseMultiChoiceListener(this.frame, arrayList);
-                AlertController.AlertParams params = builder.a;
-                params.n = charSequenceArr;
-                params.v = diseaseMultiChoiceListener;
-                params.r = checkedItems;
-                params.s = true;
-                builder.c(this.frame.getString(R.string.ok_), new DialogOkClickListener(this.frame, 2));
-                builder.a();
-                Dialog dialog = builder.a();
+                builder.setMultiChoiceItems(charSequenceArr, checkedItems, diseaseMultiChoiceListener);
+                builder.setPositiveButton(this.frame.getString(R.string.ok_), new DialogOkClickListener(this.frame, 2));
+                builder.create();
+                Dialog dialog = builder.create();
                 dialog.setCancelable(true);
                 dialog.show();
             }
         } catch (Exception e) {
-            this.frame.getLoader().dismiss();
-            l7.d_2.a().b(e.toString());
+            this.frame.getProgressDialog().dismiss();
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
     @Override
-    public void a(m1.a_2 apiError) {
-        this.frame.getLoader().dismiss();
+    public void onError(ANError apiError) {
+        this.frame.getProgressDialog().dismiss();
         // An error with no detail text is dropped without logging.
-        if (apiError == null || apiError.i == null) {
+        if (apiError == null || apiError.getErrorBody() == null) {
             return;
         }
-        AppUtils.logDebug(apiError.i);
+        AppUtils.logDebug(apiError.getErrorBody());
     }
 }

@@ -25,31 +25,31 @@ public final class FeedbackDialog extends DialogFragment {
     public SharedPreferences sharedPreferences;
 
     @Override
-    public void X() {
-        super.X();
-        Dialog dialog = this.n0;
-        h2.d_2.c(dialog);
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        h2.d_2.c(window);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window);
         // full width, height wraps the content
         window.setLayout(-1, -2);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        h2.d_2.f(view, "view");
-        this.loader = AppUtils.createLoader(j0());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        this.loader = AppUtils.createLoaderDialog(requireContext());
         // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        SharedPreferences sharedPreferences = j0().getSharedPreferences("sharedPrefCova", 0);
-        h2.d_2.e(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", 0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
         this.sharedPreferences = sharedPreferences;
 
-        ((LinearLayout) (N == null ? null : N.findViewById(R.IdResources.viewSubmit))).setOnClickListener(new ViewClickListener(this));
+        ((LinearLayout) (getView() == null ? null : getView().findViewById(R.id.viewSubmit))).setOnClickListener(new ViewClickListener(this));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        h2.d_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.frame_feedback, viewGroup, false);
     }
 }

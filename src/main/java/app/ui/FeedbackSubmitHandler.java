@@ -7,8 +7,8 @@ import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
 
 import app.util.AppUtils;
-import callbacks.ApiCallback;
-import errors.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -17,16 +17,16 @@ import org.json.JSONObject;
  * Handles the reply to submitting feedback from FeedbackDialog. Both paths require the owner's
  * loader to be set.
  */
-public final class FeedbackSubmitHandler implements ApiCallback {
+public final class FeedbackSubmitHandler implements JSONObjectRequestListener {
    public final FeedbackDialog owner;
 
    @Override
-   public void onFailure(ApiError apiError) {
+   public void onError(ANError apiError) {
       Dialog loader = this.owner.loader;
       if (loader != null) {
          loader.dismiss();
          if (apiError != null) {
-            String message = apiError.message;
+            String message = apiError.getMessage();
             if (message != null) {
                AppUtils.logDebug(message);
             }
@@ -43,7 +43,7 @@ public final class FeedbackSubmitHandler implements ApiCallback {
    }
 
    @Override
-   public void onSuccess(JSONObject response) {
+   public void onResponse(JSONObject response) {
       try {
          Dialog loader = this.owner.loader;
          if (loader != null) {
@@ -59,7 +59,7 @@ public final class FeedbackSubmitHandler implements ApiCallback {
                message = this.owner.getString(R.string.feedback_submitted_successfully);
                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.feedback_submitted_successfully)");
                // requireContext throws if the dialog is no longer attached when the reply arrives.
-               AppUtils.showMessage(message, this.owner.requireContext());
+               AppUtils.showToast(message, this.owner.requireContext());
                this.owner.resetForm(true, false);
             } else if (response != null) {
                message = response.getString("sys_message");

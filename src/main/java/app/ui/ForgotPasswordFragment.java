@@ -24,25 +24,25 @@ public final class ForgotPasswordFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      h2.d_2.f(inflater, "inflater");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       return inflater.inflate(in.gov.almerel.cova.R.layout.frame_forgot_password, container, false);
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      h2.d_2.f(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       // The loader and preferences are created before the listeners are attached, so a click can
       // rely on both.
       this.loadingDialog = AppUtils.createLoaderDialog(this.requireContext());
       SharedPreferences preferences = this.requireContext().getSharedPreferences("sharedPrefCova", 0);
-      h2.d_2.e(preferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
       this.sharedPreferences = preferences;
-      View rootView = this.N;
+      View rootView = this.getView();
       // Both ids must exist in frame_forgot_password. The found views are used without a null
       // check.
       ImageView backBtn = (ImageView) (rootView == null ? null : rootView.findViewById(in.gov.almerel.cova.R.id.imgBack));
       backBtn.setOnClickListener(new ForgotPasswordClickListener(this, 0));
-      rootView = this.N;
+      rootView = this.getView();
       TextView verify = (TextView) (rootView != null ? rootView.findViewById(in.gov.almerel.cova.R.id.txtVerify) : null);
       verify.setOnClickListener(new ForgotPasswordClickListener(this, 1));
    }

@@ -39,7 +39,7 @@ public final class FormDialogClickListener implements DialogInterface.OnClickLis
                // Finishing removes this form, so going back from the kendra screen does not return
                // here.
                frame.finish();
-               AppUtils.afterFinish(frame);
+               AppUtils.overrideSlideTransition(frame);
                return;
             }
          default:

@@ -3,15 +3,15 @@ package app.ui;
 import android.app.Dialog;
 
 import app.util.AppUtils;
-import errors.ApiError;
-import callbacks.ApiCallback;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
 /**
  * Handles the submit reply. The loader is dismissed first on both paths.
  */
-public final class FormSubmitCallback implements ApiCallback {
+public final class FormSubmitCallback implements JSONObjectRequestListener {
    public final TrainBookingFragment fragment;
 
    public FormSubmitCallback(TrainBookingFragment fragment) {
@@ -19,7 +19,7 @@ public final class FormSubmitCallback implements ApiCallback {
    }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             Dialog loader = fragment.loader;
             loader.dismiss();
@@ -42,12 +42,12 @@ public final class FormSubmitCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError errorInfo) {
+    public void onError(ANError errorInfo) {
         try {
             Dialog loader = fragment.loader;
             loader.dismiss();
             if (errorInfo != null) {
-                String string = errorInfo.message;
+                String string = errorInfo.getMessage();
                 if (string != null) {
                     AppUtils.logDebug(string);
                 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.json.TypeRef;
-import app.model2.RGeneratedPasses;
+import com.google.gson.reflect.TypeToken;
+import app.model2.GeneratedPasses;
 
 import java.util.List;
 
 /**
  * Captures the generic list type of generated passes for Gson.
  */
-public final class GeneratedPassListToken extends TypeRef<List<? extends RGeneratedPasses>> {
+public final class GeneratedPassListToken extends TypeToken<List<? extends GeneratedPasses>> {
 }

@@ -34,17 +34,17 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import ad.StringUtils;
-import ad.StringUtils2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.actions.DialogChoiceListener;
 import app.listeners.DialogCancelListener;
 import app.listeners.ViewClickListener;
 import app.model2.NavigationMaster;
 import app.util.AppUtils;
-import c.PickerContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import h.ListUtils;
 import in.gov.almerel.cova.R;
-import l7.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class GovWebFragment extends Fragment {
     public static final int NO_REQUEST_CODE = 0;
@@ -60,14 +60,14 @@ public final class GovWebFragment extends Fragment {
 
     public final ActivityResultLauncher<Intent> cameraLauncher =
             registerForActivityResult(
-                    new PickerContract(),
+                    new ActivityResultContracts.StartActivityForResult(),
                     (ActivityResult result) -> {
                         handleFilePickerResult(result, "IMAGE");
                     });
 
     public final ActivityResultLauncher<Intent> documentLauncher =
             registerForActivityResult(
-                    new PickerContract(),
+                    new ActivityResultContracts.StartActivityForResult(),
                     (ActivityResult result) -> {
                         handleFilePickerResult(result, "DOCUMENT");
                     });
@@ -137,7 +137,7 @@ public final class GovWebFragment extends Fragment {
             }
             filePathCallback = null;
         } catch (Exception e) {
-            ErrorReporter.getInstance().report(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
@@ -231,7 +231,7 @@ public final class GovWebFragment extends Fragment {
         } else if (requestWeb != null && requestWeb == 17) {
             isUrlAbsolute = true;
             url = "http://portal.example/map";
-            ((TextView) getView().findViewById(R.id.txtTitle)).setText(StringUtils.replace(getString(R.string.punjab_analytics), "\n", "", false, 4));
+            ((TextView) getView().findViewById(R.id.txtTitle)).setText(StringsKt.replace(getString(R.string.punjab_analytics), "\n", "", false));
         } else if (requestWeb != null && requestWeb == 18) {
             isUrlAbsolute = true;
             url = "https://backend.example/travellerreg?auth=" + sharedPreferences.getString("userToken", "");
@@ -273,7 +273,7 @@ public final class GovWebFragment extends Fragment {
             String hospitalName = sharedPreferences.getString("hospitalName", "");
 
             url = "https://portal.example/addbeds?token=" + userToken + "&hid=" + hospitalId + "&hospital_type_Id=" + hospitalTypeId + "&hospital_level_Id=" + hospitalLevelId + "&hsname=" + hospitalName;
-            url = StringUtils.replace(url, " ", "%20", false, 4);
+            url = StringsKt.replace(url, " ", "%20", false);
             ((TextView) getView().findViewById(R.id.txtTitle)).setText(getString(R.string.update_covid_bed_status));
             // Only the part before the query is logged, the query carries the user token
             AppUtils.logDebug(url.split("\\?")[0]);
@@ -327,7 +327,7 @@ public final class GovWebFragment extends Fragment {
             rNavigationMaster = new Gson().fromJson(rNavigationItem, NavigationMaster.class);
             ((TextView) getView().findViewById(R.id.txtTitle)).setText(rNavigationMaster.getTitle());
             url = String.valueOf(rNavigationMaster.getNavUrl());
-            url = StringUtils.replace(url, "#user-auth#", String.valueOf(sharedPreferences.getString("userToken", "")), false, 4);
+            url = StringsKt.replace(url, "#user-auth#", String.valueOf(sharedPreferences.getString("userToken", "")), false);
             isUrlAbsolute = true;
         }
 
@@ -379,7 +379,7 @@ public final class GovWebFragment extends Fragment {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 try {
                     if (request != null) {
-                        if (StringUtils2.contains(request.getUrl().toString(), "tel:", false, 2)) {
+                        if (StringsKt.contains(request.getUrl().toString(), "tel:", false)) {
                             AppUtils.logDebug(request.getUrl().toString() + "update");
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString())));
                             return true;
@@ -388,23 +388,23 @@ public final class GovWebFragment extends Fragment {
 
 
                     if (request != null) {
-                        if (StringUtils2.contains(request.getUrl().toString(), "mailto:", false, 2)) {
+                        if (StringsKt.contains(request.getUrl().toString(), "mailto:", false)) {
                             AppUtils.sendEmail(request.getUrl().toString(), requireContext());
                             return true;
                         }
                     }
 
                     if (request != null) {
-                        if (StringUtils2.contains(request.getUrl().toString(), "paymentSuccess", false, 2)) {
+                        if (StringsKt.contains(request.getUrl().toString(), "paymentSuccess", false)) {
                             requireActivity().finish();
                         }
                     }
 
                     if (request != null) {
-                        if (StringUtils2.contains(request.getUrl().toString(), "geo:", false, 2)) {
-                            List<String> geo = StringUtils2.split(request.getUrl().toString(), new String[]{":"}, false, 0, 6);
-                            String latLngString = StringUtils2.split(geo.get(1), new String[]{","}, false, 0, 6).get(0);
-                            String latLngLabelString = StringUtils2.split(geo.get(1), new String[]{","}, false, 0, 6).get(1);
+                        if (StringsKt.contains(request.getUrl().toString(), "geo:", false)) {
+                            List<String> geo = StringsKt.split(request.getUrl().toString(), new String[]{":"}, false, 0);
+                            String latLngString = StringsKt.split(geo.get(1), new String[]{","}, false, 0).get(0);
+                            String latLngLabelString = StringsKt.split(geo.get(1), new String[]{","}, false, 0).get(1);
                             AppUtils.openLocationInMaps(requireContext(), latLngString, latLngLabelString);
                             return true;
                         }
@@ -422,22 +422,22 @@ public final class GovWebFragment extends Fragment {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 AppUtils.logDebug(String.valueOf(url));
                 try {
-                    if (url != null && StringUtils2.contains(url, "tel:", false, 2)) {
+                    if (url != null && StringsKt.contains(url, "tel:", false)) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         AppUtils.logDebug(url + "deprecated");
                         return true;
                     }
-                    if (StringUtils2.contains(String.valueOf(url), "mailto:", false, 2)) {
+                    if (StringsKt.contains(String.valueOf(url), "mailto:", false)) {
                         AppUtils.sendEmail(String.valueOf(url), requireContext());
                         return true;
                     }
-                    if (url != null && StringUtils2.contains(url, "paymentSuccess", false, 2)) {
+                    if (url != null && StringsKt.contains(url, "paymentSuccess", false)) {
                         requireActivity().finish();
                     }
-                    if (StringUtils2.contains(String.valueOf(url), "geo:", false, 2)) {
-                        List<String> geo = StringUtils2.split(String.valueOf(url), new String[]{":"}, false, 0, 6);
-                        String latLngString = StringUtils2.split(geo.get(1), new String[]{","}, false, 0, 6).get(0);
-                        String latLngLabelString = StringUtils2.split(geo.get(1), new String[]{","}, false, 0, 6).get(1);
+                    if (StringsKt.contains(String.valueOf(url), "geo:", false)) {
+                        List<String> geo = StringsKt.split(String.valueOf(url), new String[]{":"}, false, 0);
+                        String latLngString = StringsKt.split(geo.get(1), new String[]{","}, false, 0).get(0);
+                        String latLngLabelString = StringsKt.split(geo.get(1), new String[]{","}, false, 0).get(1);
                         AppUtils.openLocationInMaps(requireContext(), latLngString, latLngLabelString);
                         return true;
                     }
@@ -463,10 +463,10 @@ public final class GovWebFragment extends Fragment {
 
         ((WebView) getView().findViewById(R.id.webViewGovernmentAdvisory)).getSettings().setSupportMultipleWindows(true);
 
-        if (StringUtils2.contains(url, "https://daily-needs.uen.io", false, 2)) {
+        if (StringsKt.contains(url, "https://daily-needs.uen.io", false)) {
             ((WebView) getView().findViewById(R.id.webViewGovernmentAdvisory)).getSettings().setGeolocationEnabled(true);
         }
-        if (StringUtils2.contains(url, "http://workers.example/", false, 2)) {
+        if (StringsKt.contains(url, "http://workers.example/", false)) {
             ((WebView) getView().findViewById(R.id.webViewGovernmentAdvisory)).getSettings().setGeolocationEnabled(true);
         }
 

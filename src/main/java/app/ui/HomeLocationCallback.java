@@ -3,8 +3,8 @@ package app.ui;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import app.network.ApiCallback;
-import app.network.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import app.util.AppUtils;
 import in.gov.almerel.cova.Frames.HomeLocationFrame;
 import in.gov.almerel.cova.R;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * On success shows "sys_message" in txtAlreadySubmittedLocation. Any other outcome flips
  * viewFlipper to child 1.
  */
-public final class HomeLocationCallback implements ApiCallback {
+public final class HomeLocationCallback implements JSONObjectRequestListener {
 
     public final HomeLocationFrame frame;
 
@@ -24,12 +24,12 @@ public final class HomeLocationCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         try {
-            frame.getLoader().dismiss();
-            AppUtils.logDebug(String.valueOf(error == null ? null : Integer.valueOf(error.code)));
+            frame.getProgressDialog().dismiss();
+            AppUtils.logDebug(String.valueOf(error == null ? null : Integer.valueOf(error.getErrorCode())));
             if (error != null) {
-                String message = error.message;
+                String message = error.getMessage();
                 if (message != null) {
                     AppUtils.logDebug(message);
                 }
@@ -40,9 +40,9 @@ public final class HomeLocationCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
-            frame.getLoader().dismiss();
+            frame.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(response));
             boolean success = false;
             // A null response or any "response" value other than 1 counts as failure. A missing

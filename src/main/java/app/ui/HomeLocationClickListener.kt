@@ -7,10 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import app.api.models.MarkHomeLocationRequest
-import app.util.AppUtils
+import app.util.showToast
 import com.google.gson.Gson
 import `in`.gov.almerel.cova.Frames.HomeLocationFrame
 import `in`.gov.almerel.cova.R
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
 
 /**
  * action picks the branch. DEFAULT_LOCATION_TYPE (0) goes back, 1 schedules HomeLocationTask, and
@@ -39,7 +41,7 @@ class HomeLocationClickListener(frame: HomeLocationFrame, action: Int) : View.On
             // send anything.
             1 -> if (!frame.findViewById<CheckBox>(R.id.checkConsent).isChecked) {
                 val message = frame.getString(R.string.agree_to_share_location)
-                AppUtils.showMessage(message, frame)
+                showToast(message, frame)
             } else {
                 val networkLocationManager =
                     frame.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -48,7 +50,7 @@ class HomeLocationClickListener(frame: HomeLocationFrame, action: Int) : View.On
                 // The progress dialog appears only when the GPS provider is on, although the
                 // delayed task is queued in both cases.
                 if (isLocation) {
-                    frame.progressDialog().show()
+                    frame.getProgressDialog().show()
                 }
 
                 // HomeLocationTask is posted whether or not GPS is enabled. It runs on the main
@@ -60,26 +62,26 @@ class HomeLocationClickListener(frame: HomeLocationFrame, action: Int) : View.On
             }
             else -> if (!frame.findViewById<CheckBox>(R.id.checkConsent).isChecked) {
                 val message = frame.getString(R.string.agree_to_share_location)
-                AppUtils.showMessage(message, frame)
+                showToast(message, frame)
             } else {
-                frame.progressDialog().show()
+                frame.getProgressDialog().show()
                 val param = MarkHomeLocationRequest()
                 // Coordinates are sent as Double.toString text, e.g. 30.7333 becomes "30.7333".
                 param.setLatitude(frame.latitude.toString())
                 param.setLongitude(frame.longitude.toString())
                 val request =
-                    k1.b_2.d_2<k1.b_2.d_2<*>>("https://backend.example/api/cova/citizen/services/v1/update-citizen-home-location")
+                    ANRequest.PostRequestBuilder<ANRequest.PostRequestBuilder<*>>("https://backend.example/api/cova/citizen/services/v1/update-citizen-home-location")
                 val data =
                     Gson().toJson(param)
-                request.e = data.toByteArray()
-                request.a = k1.e_2.HIGH
-                request.a(
+                request.addByteBody(data.toByteArray())
+                request.setPriority(Priority.HIGH)
+                request.addHeaders(
                     "Authorization",
-                    "Bearer " + frame.preferences().getString("userToken", "")
+                    "Bearer " + frame.getPrefs().getString("userToken", "")
                 )
-                request.m = "application/json"
-                val villageListRequest = k1.b_2<k1.b_2<*>>(request)
-                villageListRequest.h(HomeLocationResponseHandler(frame))
+                request.setContentType("application/json")
+                val villageListRequest = ANRequest<ANRequest<*>>(request)
+                villageListRequest.getAsJSONObject(HomeLocationResponseHandler(frame))
             }
         }
     }

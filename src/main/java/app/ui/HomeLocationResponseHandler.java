@@ -6,8 +6,8 @@ import in.gov.almerel.cova.Frames.HomeLocationFrame;
 import in.gov.almerel.cova.R;
 
 import app.util.AppUtils;
-import callbacks.ApiCallback;
-import errors.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -15,19 +15,19 @@ import org.json.JSONObject;
 /**
  * Handles the reply to marking the home location for HomeLocationFrame.
  */
-public final class HomeLocationResponseHandler implements ApiCallback {
+public final class HomeLocationResponseHandler implements JSONObjectRequestListener {
     public final HomeLocationFrame frame;
 
     @Override
-    public void onFailure(ApiError apiError) {
+    public void onError(ANError apiError) {
         try {
             // The loader is dismissed first so it closes even when logging or parsing below
             // throws.
-            this.frame.getLoader().dismiss();
+            this.frame.getProgressDialog().dismiss();
             // Logs the error code, or "null" when no error object was given.
-            AppUtils.logDebug(String.valueOf(apiError == null ? null : Integer.valueOf(apiError.code)));
+            AppUtils.logDebug(String.valueOf(apiError == null ? null : Integer.valueOf(apiError.getErrorCode())));
             if (apiError != null) {
-                String message = apiError.message;
+                String message = apiError.getMessage();
                 if (message != null) {
                     AppUtils.logDebug(message);
                 }
@@ -39,9 +39,9 @@ public final class HomeLocationResponseHandler implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
-            this.frame.getLoader().dismiss();
+            this.frame.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(response));
             boolean success = false;
             // Success means the reply's "response" field is 1. A missing field throws and is only
@@ -60,7 +60,7 @@ public final class HomeLocationResponseHandler implements ApiCallback {
                 editor.apply();
                 message = this.frame.getString(R.string.home_location_marked_success);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.home_location_marked_success)");
-                AppUtils.showMessage(message, this.frame);
+                AppUtils.showToast(message, this.frame);
                 // Leaves the screen only on success. A failed reply keeps it open and shows a
                 // toast.
                 this.frame.onBackPressed();

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import in.gov.almerel.cova.Frames.HomeLocationFrame;
 import in.gov.almerel.cova.Utils.GPS.CustomLocationProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,12 +30,12 @@ public final class HomeLocationTask implements Runnable {
                 // Throws NullPointerException on a null frame before any provider is built.
                 Intrinsics.checkNotNullParameter(frame, "this$0");
 
-                CustomLocationProvider.Builder builder = new CustomLocationProvider.Builder(frame);
+                CustomLocationProvider.LocationProviderBuilder builder = new CustomLocationProvider.LocationProviderBuilder(frame);
                 // Updates are requested every 5000 ms and taken no faster than every 3000 ms.
                 builder.interval = 5000L;
                 builder.fastestInterval = 3000;
                 builder.priority = 100;
-                builder.listener = new HomeLocationUpdateListener(frame);
+                builder.callback = new HomeLocationUpdateListener(frame);
                 // The provider is stored on the frame first, so the check below reads the instance
                 // just built.
                 frame.locationProvider = builder.build();
@@ -54,7 +54,7 @@ public final class HomeLocationTask implements Runnable {
             default:
                 BaseActivity activity = this.frame;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getLoader().dismiss();
+                activity.getProgressDialog().dismiss();
                 return;
         }
     }

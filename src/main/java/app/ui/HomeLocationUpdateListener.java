@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import in.gov.almerel.cova.Frames.HomeLocationFrame;
 import in.gov.almerel.cova.R;
@@ -24,7 +24,7 @@ public final class HomeLocationUpdateListener implements CustomLocationProvider.
     public final HomeLocationFrame frame;
 
     @Override
-    public void onError(ApiException connectionResult, String message) {}
+    public void onLocationError(GoogleApiClient connectionResult, String message) {}
 
     @Override
     public void onLocationChanged(double latitude, double longitude) {
@@ -78,7 +78,7 @@ public final class HomeLocationUpdateListener implements CustomLocationProvider.
     }
 
     @Override
-    public void onStopped() {}
+    public void onLocationStopped() {}
 
     public HomeLocationUpdateListener(HomeLocationFrame frame) {
         this.frame = frame;

@@ -23,12 +23,14 @@ import app.model.flu.FluCenterLab;
 import app.util.AppUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the all-labs request sent by switchListMode. Both a and b dismiss the fragment's loader
  * before anything else, so the loader closes on every outcome.
  */
-public final class HospitalListCallback implements o1.c_2 {
+public final class HospitalListCallback implements JSONObjectRequestListener {
 
     public final HospitalListFragment fragment;
 
@@ -37,7 +39,7 @@ public final class HospitalListCallback implements o1.c_2 {
     }
 
     @Override
-    public void a(m1.a_2 apiError) {
+    public void onError(ANError apiError) {
         Dialog dialog = fragment.loader;
         if (dialog == null) {
             // throwUninitializedPropertyAccessException always throws, so the null assignment
@@ -46,12 +48,12 @@ public final class HospitalListCallback implements o1.c_2 {
             dialog = null;
         }
         dialog.dismiss();
-        AppUtils.logDebug(String.valueOf(apiError == null ? null : Integer.valueOf(apiError.j)));
-        AppUtils.logDebug(String.valueOf(apiError != null ? apiError.i : null));
+        AppUtils.logDebug(String.valueOf(apiError == null ? null : Integer.valueOf(apiError.getErrorCode())));
+        AppUtils.logDebug(String.valueOf(apiError != null ? apiError.getErrorBody() : null));
     }
 
     @Override
-    public void b(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         Dialog dialog = fragment.loader;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loader");
@@ -66,13 +68,12 @@ public final class HospitalListCallback implements o1.c_2 {
             Collection<DataItemLab> hospitals = fragment.hospitals;
             // A null or empty data list shows the no-record label instead of a list.
             if (hospitals != null && !hospitals.isEmpty()) {
-                View view1 = fragment.N;
+                View view1 = fragment.getView();
                 RecyclerView recyclerView = (RecyclerView) (view1 == null ? null : view1.findViewById(R.id.recyclerHospitals));
-                fragment.j0();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-                View view2 = fragment.N;
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
+                View view2 = fragment.getView();
                 RecyclerView recyclerView2 = (RecyclerView) (view2 == null ? null : view2.findViewById(R.id.recyclerHospitals));
-                Context context = fragment.j0();
+                Context context = fragment.requireContext();
                 List<DataItemLab> items = fragment.hospitals;
                 Intrinsics.checkNotNull(items);
                 recyclerView2.setAdapter(new FluCenterLabAdapter(context, items));
@@ -91,12 +92,12 @@ public final class HospitalListCallback implements o1.c_2 {
                     }
                 }
             } else {
-                View view1 = fragment.N;
+                View view1 = fragment.getView();
                 ((TextView) (view1 == null ? null : view1.findViewById(R.id.txtNoRecordFound1))).setVisibility(0);
             }
         } catch (Exception e) {
             // Any parse or view failure ends in the same no-record state as an empty list.
-            View view1 = fragment.N;
+            View view1 = fragment.getView();
             ((TextView) (view1 == null ? null : view1.findViewById(R.id.txtNoRecordFound1))).setVisibility(0);
             AppUtils.logDebug(e.toString());
         }

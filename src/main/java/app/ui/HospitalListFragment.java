@@ -31,6 +31,8 @@ import java.util.concurrent.Future;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.androidnetworking.AndroidNetworking;
+
 import app.actions.ActionRunnable;
 import app.adapter.HospitalAdapter;
 import app.api.models.HospitalRequest;
@@ -40,17 +42,20 @@ import app.epass.dialogs.RequestJsonHelper;
 import app.listeners.HeaderHelper;
 import app.location2.FusedLocationTracker;
 import app.model.flu.DataItemLab;
-import app.model2.District;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Lists hospitals from get-hospital-list, or labs across all districts when switchListMode runs
- * with a nonzero filterMode. Views are looked up through N on each use, and a view that is not
+ * with a nonzero filterMode. Views are looked up through getView() on each use, and a view that is not
  * found makes the following call throw.
  */
-public final class HospitalListFragment extends androidx.fragment.app.o_2 {
+public final class HospitalListFragment extends androidx.fragment.app.Fragment {
     public static final int MODE_GOVT = 0;
     public FusedLocationTracker gpsService;
     public Dialog loader;
@@ -64,51 +69,16 @@ public final class HospitalListFragment extends androidx.fragment.app.o_2 {
     public ArrayList<CharSequence> districtNames = new ArrayList<>();
     public String selectedDistrictName;
     public int selectedTab;
-    public List<District> labs;
+    public List<app.model2.Tehsil> labs;
 
     /**
-     * Cancels every request in the shared queue, not only those this fragment sent. Each request
-     * is handled in its own try, so one failure does not stop the loop.
+     * Cancels every request in the shared queue, not only those this fragment sent.
      */
     @Override
-    public void O() {
+    public void onDestroy() {
         // Cancel every request still pending in the networking queue
-        p1.b_2 requestQueue = p1.b_2.b();
-        try {
-            Iterator<k1.b_2> iterator = requestQueue.a.iterator();
-            while (iterator.hasNext()) {
-                k1.b_2 request = iterator.next();
-                try {
-                    request.r = true;
-                    request.t = false;
-                    fd.e_2 call = request.q;
-                    if (call != null) {
-                        ((fd.x_2) call).a();
-                    }
-                    Future future = request.p;
-                    if (future != null) {
-                        future.cancel(true);
-                    }
-                    // A request whose s_3 is still false is given a new error object through b
-                    // before it is finished.
-                    if (!request.s_3) {
-                        request.b(new m1.a_2());
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                // Only requests with r set are finished and dropped. Removal goes through the
-                // iterator, which allows it mid-loop.
-                if (request.r) {
-                    request.e();
-                    iterator.remove();
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        // L is set even when the outer loop fails, since that catch only logs.
-        L = true;
+        AndroidNetworking.forceCancelAll();
+        super.onDestroy();
     }
 
     /**
@@ -116,51 +86,51 @@ public final class HospitalListFragment extends androidx.fragment.app.o_2 {
      * before the first request is sent. The district request goes out even when offline.
      */
     @Override
-    public void Z(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.hospitals = new ArrayList<>();
-        this.loader = AppUtils.createLoaderDialog(j0());
-        SharedPreferences sharedPreferences = j0().getSharedPreferences("sharedPrefCova", 0);
+        this.loader = AppUtils.createLoaderDialog(requireContext());
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
         this.sharedPreferences = sharedPreferences;
         this.hospitalIds = new ArrayList<>();
-        k1.b_2.d_2 requestBuilder = new k1.b_2.d_2<>("https://api.example/api/citizen/services/v1/get-common-master-data");
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>("https://api.example/api/citizen/services/v1/get-common-master-data");
         SharedPreferences sharedPreferences2 = this.sharedPreferences;
         if (sharedPreferences2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             sharedPreferences2 = null;
         }
-        requestBuilder.a("Authorization", Intrinsics.stringPlus("Bearer ", sharedPreferences2.getString("userToken", "")));
-        Tehsil tehsilCreatePayloadTehsil = RequestFactory.createPayloadTehsil(null, null, null, 7, "all");
+        requestBuilder.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", sharedPreferences2.getString("userToken", "")));
+        Tehsil tehsilCreatePayloadTehsil = RequestFactory.createRequest(null, null, null, 7, "all");
         byte[] bytes = RequestJsonHelper.postAndStore(tehsilCreatePayloadTehsil, "districtsnotchdpk", "0", tehsilCreatePayloadTehsil, "Gson().toJson(mTehsil)").getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        requestBuilder.e = bytes;
-        requestBuilder.m = "application/json";
-        requestBuilder.a = k1.e_2.HIGH;
-        new k1.b_2<>(requestBuilder).h(new DistrictListCallback(this));
-        View view3 = N;
+        requestBuilder.addByteBody(bytes);
+        requestBuilder.setContentType("application/json");
+        requestBuilder.setPriority(Priority.HIGH);
+        new ANRequest<>(requestBuilder).getAsJSONObject(new DistrictListCallback(this));
+        View view3 = getView();
         ((ImageView) (view3 == null ? null : view3.findViewById(R.id.imgBack))).setOnClickListener(new HospitalListClickListener(this, 0));
-        View view4 = N;
+        View view4 = getView();
         ((FrameLayout) (view4 == null ? null : view4.findViewById(R.id.viewSelectDistrict))).setOnClickListener(new HospitalListClickListener(this, 1));
-        View view5 = N;
+        View view5 = getView();
         ((TextView) (view5 == null ? null : view5.findViewById(R.id.txtHospitals))).setOnClickListener(new HospitalListClickListener(this, 2));
-        View view6 = N;
+        View view6 = getView();
         ((TextView) (view6 == null ? null : view6.findViewById(R.id.txtLabs))).setOnClickListener(new HospitalListClickListener(this, 3));
-        View view7 = N;
+        View view7 = getView();
         ((TextView) (view7 == null ? null : view7.findViewById(R.id.txtGovernment))).setOnClickListener(new HospitalListClickListener(this, 4));
-        View view8 = N;
+        View view8 = getView();
         ((TextView) (view8 == null ? null : view8.findViewById(R.id.txtPrivate))).setOnClickListener(new HospitalListClickListener(this, 5));
         // gpsService is set only when location permission is granted. If it is still null when
         // checkLocationThenLoad runs, the list loads at once without coordinates.
-        Permissions.check(j0(), new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, null, null, new PermissionHandler() {
+        Permissions.check(requireContext(), new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, null, null, new PermissionHandler() {
             @Override
             public void onGranted() {
-                HospitalListFragment.this.gpsService = new FusedLocationTracker(HospitalListFragment.this.j0());
+                HospitalListFragment.this.gpsService = new FusedLocationTracker(HospitalListFragment.this.requireContext());
             }
         });
         // When offline, only a toast is shown. The loader stays hidden and no hospital request is
         // sent.
-        if (AppUtils.isNetworkAvailable(j0())) {
+        if (AppUtils.isNetworkAvailable(requireContext())) {
             Dialog loader = this.loader;
             if (loader == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loader");
@@ -170,9 +140,9 @@ public final class HospitalListFragment extends androidx.fragment.app.o_2 {
             checkLocationThenLoad();
             return;
         }
-        String string = F(R.string.not_connected_to_internet);
+        String string = getString(R.string.not_connected_to_internet);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.not_connected_to_internet)");
-        AppUtils.showToast(string, j0(), 1);
+        AppUtils.showToast(string, requireContext(), 1);
     }
 
     /**
@@ -220,13 +190,13 @@ public final class HospitalListFragment extends androidx.fragment.app.o_2 {
      */
     public final void loadHospitals() {
         try {
-            View view2 = N;
+            View view2 = getView();
             ((TextView) (view2 == null ? null : view2.findViewById(R.id.txtPrivateLab))).setVisibility(8);
-            View view3 = N;
+            View view3 = getView();
             ((FrameLayout) (view3 == null ? null : view3.findViewById(R.id.viewSelectDistrict))).setVisibility(8);
-            View view4 = N;
+            View view4 = getView();
             ((TextView) (view4 == null ? null : view4.findViewById(R.id.txtNoRecordFound1))).setVisibility(8);
-            View view5 = N;
+            View view5 = getView();
             ((RecyclerView) (view5 == null ? null : view5.findViewById(R.id.recyclerHospitals))).setAdapter(null);
         } catch (Exception e) {
             AppUtils.logDebug(e.toString());
@@ -237,22 +207,22 @@ public final class HospitalListFragment extends androidx.fragment.app.o_2 {
         if (this.userLatitude > 1.0d && this.userLongitude > 1.0d) {
             json = buildNearbyHospitalRequest();
         }
-        k1.b_2.d_2 requestBuilder = new k1.b_2.d_2<>("https://api.example/api/citizen/services/v1/get-hospital-list");
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>("https://api.example/api/citizen/services/v1/get-hospital-list");
         SharedPreferences sharedPreferences = this.sharedPreferences;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             sharedPreferences = null;
         }
-        HeaderHelper.addBearerHeader(sharedPreferences, "userToken", "", "Bearer ", requestBuilder, "Authorization");
+        HeaderHelper.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", requestBuilder, "Authorization");
         byte[] bytes = json.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        requestBuilder.e = bytes;
-        requestBuilder.m = "application/json";
-        requestBuilder.a = k1.e_2.HIGH;
+        requestBuilder.addByteBody(bytes);
+        requestBuilder.setContentType("application/json");
+        requestBuilder.setPriority(Priority.HIGH);
         final HospitalListFragment hospitalListFragment = this;
-        new k1.b_2<>(requestBuilder).h(new o1.c_2() {
+        new ANRequest<>(requestBuilder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(m1.a_2 anError) {
+            public void onError(ANError anError) {
                 Dialog dialog = hospitalListFragment.loader;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loader");
@@ -260,18 +230,18 @@ public final class HospitalListFragment extends androidx.fragment.app.o_2 {
                 }
                 dialog.dismiss();
                 if (anError != null) {
-                    String message = anError.i;
+                    String message = anError.getErrorBody();
                     if (message != null) {
                         AppUtils.logDebug(message);
                     }
                 }
                 // Any failure closes the loader and moves the user to MainActivity with
                 // requestFrom 1.
-                hospitalListFragment.t0(new Intent(hospitalListFragment.j0(), MainActivity.class).putExtra("requestFrom", 1));
+                hospitalListFragment.startActivity(new Intent(hospitalListFragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 try {
                     Dialog dialog = hospitalListFragment.loader;
                     if (dialog == null) {
@@ -297,26 +267,25 @@ public final class HospitalListFragment extends androidx.fragment.app.o_2 {
                         // An empty list leaves the recycler cleared with the no-record label still
                         // hidden.
                         if (!list.isEmpty()) {
-                            View view7 = hospitalListFragment.N;
+                            View view7 = hospitalListFragment.getView();
                             RecyclerView recyclerView = (RecyclerView) (view7 == null ? null : view7.findViewById(R.id.recyclerHospitals));
-                            hospitalListFragment.j0();
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-                            View view8 = hospitalListFragment.N;
+                            recyclerView.setLayoutManager(new LinearLayoutManager(hospitalListFragment.requireContext(), 1, false));
+                            View view8 = hospitalListFragment.getView();
                             if (view8 != null) {
                                 view6 = view8.findViewById(R.id.recyclerHospitals);
                             }
-                            ((RecyclerView) view6).setAdapter(new HospitalAdapter(hospitalListFragment.j0(), list));
+                            ((RecyclerView) view6).setAdapter(new HospitalAdapter(hospitalListFragment.requireContext(), list));
                         }
                     } else if (response != null) {
                         // getString throws when sys_message is absent. The toast is then skipped
                         // and the exception goes to the catch below.
                         String string = response.getString("sys_message");
                         if (string != null) {
-                            AppUtils.showToast(string, hospitalListFragment.j0(), 1);
+                            AppUtils.showToast(string, hospitalListFragment.requireContext(), 1);
                         }
                     }
                 } catch (Exception e2) {
-                    l7.d_2.a().b(e2.toString());
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e2.toString());
                 }
             }
         });
@@ -328,24 +297,24 @@ public final class HospitalListFragment extends androidx.fragment.app.o_2 {
      */
     public final void switchListMode() {
         View view = null;
-        View view2 = N;
+        View view2 = getView();
         TextViewColors.setTextBackground(this, R.color.colorPrimaryDark, (TextView) (view2 == null ? null : view2.findViewById(R.id.txtGovernment)));
-        View view3 = N;
+        View view3 = getView();
         TextViewColors.setTextBackground(this, R.color.colorDisabledButton, (TextView) (view3 == null ? null : view3.findViewById(R.id.txtPrivate)));
         if (this.filterMode == 0) {
             loadHospitals();
             return;
         }
         try {
-            View view6 = N;
+            View view6 = getView();
             ((TextView) (view6 == null ? null : view6.findViewById(R.id.txtPrivateLab))).setVisibility(8);
-            View view7 = N;
+            View view7 = getView();
             ((FrameLayout) (view7 == null ? null : view7.findViewById(R.id.viewSelectDistrict))).setVisibility(0);
-            View view8 = N;
+            View view8 = getView();
             ((TextView) (view8 == null ? null : view8.findViewById(R.id.txtNoRecordFound1))).setVisibility(8);
-            View view9 = N;
-            ((TextView) (view9 == null ? null : view9.findViewById(R.id.txtDistrict))).setText(F(R.string.all_labs_punjab));
-            View view10 = N;
+            View view9 = getView();
+            ((TextView) (view9 == null ? null : view9.findViewById(R.id.txtDistrict))).setText(getString(R.string.all_labs_punjab));
+            View view10 = getView();
             if (view10 != null) {
                 view = view10.findViewById(R.id.recyclerHospitals);
             }
@@ -361,24 +330,24 @@ public final class HospitalListFragment extends androidx.fragment.app.o_2 {
         } catch (Exception e) {
             AppUtils.logDebug(e.toString());
         }
-        k1.b_2.d_2 requestBuilder = new k1.b_2.d_2<>("https://api.example/api/citizen/services/v1/get-common-master-data");
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>("https://api.example/api/citizen/services/v1/get-common-master-data");
         SharedPreferences sharedPreferences = this.sharedPreferences;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             sharedPreferences = null;
         }
-        requestBuilder.a("Authorization", Intrinsics.stringPlus("Bearer ", sharedPreferences.getString("userToken", "")));
-        Tehsil tehsilCreatePayloadTehsil = RequestFactory.createPayloadTehsil(null, null, null, 7, "all");
+        requestBuilder.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", sharedPreferences.getString("userToken", "")));
+        Tehsil tehsilCreatePayloadTehsil = RequestFactory.createRequest(null, null, null, 7, "all");
         byte[] bytes = RequestJsonHelper.postAndStore(tehsilCreatePayloadTehsil, "flucentersall", "0", tehsilCreatePayloadTehsil, "Gson().toJson(mTehsil)").getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        requestBuilder.e = bytes;
-        requestBuilder.m = "application/json";
-        requestBuilder.a = k1.e_2.HIGH;
-        new k1.b_2<>(requestBuilder).h(new HospitalListCallback(this));
+        requestBuilder.addByteBody(bytes);
+        requestBuilder.setContentType("application/json");
+        requestBuilder.setPriority(Priority.HIGH);
+        new ANRequest<>(requestBuilder).getAsJSONObject(new HospitalListCallback(this));
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false makes inflate return the new layout itself without adding it to container.
         return inflater.inflate(R.layout.frame_treating_hospitals, container, false);

@@ -13,8 +13,8 @@ import com.google.gson.Gson;
 import app.adapter.FluCenterLabAdapter;
 import app.model.flu.DataItemLab;
 import app.model.flu.FluCenterLab;
-import app.network.ApiCallback;
-import app.network.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import app.util.AppUtils;
 import in.gov.almerel.cova.R;
 import kotlin.collections.CollectionsKt;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 /**
  * Shows the lab list in recyclerHospitals and gathers district names into fragment.hospitalIds.
  */
-public final class HospitalsLoadCallback implements ApiCallback {
+public final class HospitalsLoadCallback implements JSONObjectRequestListener {
 
     public final HospitalListFragment fragment;
 
@@ -36,7 +36,7 @@ public final class HospitalsLoadCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         try {
             Dialog loader = fragment.loader;
             if (loader == null) {
@@ -44,15 +44,15 @@ public final class HospitalsLoadCallback implements ApiCallback {
                 throw null;
             }
             loader.dismiss();
-            AppUtils.logDebug(String.valueOf(error == null ? null : Integer.valueOf(error.code)));
-            AppUtils.logDebug(String.valueOf(error == null ? null : error.message));
+            AppUtils.logDebug(String.valueOf(error == null ? null : Integer.valueOf(error.getErrorCode())));
+            AppUtils.logDebug(String.valueOf(error == null ? null : error.getMessage()));
         } catch (Exception e) {
             AppUtils.logDebug(e.toString());
         }
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // This is outside the try, unlike in onError. An unset loader throws out of the callback.
         Dialog loader = fragment.loader;
         if (loader == null) {
@@ -66,11 +66,10 @@ public final class HospitalsLoadCallback implements ApiCallback {
             fragment.hospitals = ((FluCenterLab) new Gson().fromJson(String.valueOf(response), FluCenterLab.class)).getData();
             // A null or empty list shows txtNoRecordFound1 instead of the list.
             if (!(fragment.hospitals == null || fragment.hospitals.isEmpty())) {
-                View root = fragment.rootView;
+                View root = fragment.getView();
                 RecyclerView recyclerView = (RecyclerView) (root == null ? null : root.findViewById(R.id.recyclerHospitals));
-                fragment.requireContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-                View root2 = fragment.rootView;
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
+                View root2 = fragment.getView();
                 RecyclerView recyclerView2 = (RecyclerView) (root2 == null ? null : root2.findViewById(R.id.recyclerHospitals));
                 Context context = fragment.requireContext();
                 List<DataItemLab> hospitals = fragment.hospitals;
@@ -94,11 +93,11 @@ public final class HospitalsLoadCallback implements ApiCallback {
                 return;
             }
             // 0 is View.VISIBLE.
-            View root = fragment.rootView;
+            View root = fragment.getView();
             ((TextView) (root == null ? null : root.findViewById(R.id.txtNoRecordFound1))).setVisibility(0);
         } catch (Exception e) {
             // A failed parse shows the same no-record text as an empty list.
-            View root = fragment.rootView;
+            View root = fragment.getView();
             ((TextView) (root == null ? null : root.findViewById(R.id.txtNoRecordFound1))).setVisibility(0);
             AppUtils.logDebug(e.toString());
         }

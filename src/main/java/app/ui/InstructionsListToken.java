@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.json.TypeRef;
+import com.google.gson.reflect.TypeToken;
 import app.model2.Instructions;
 
 import java.util.List;
@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Captures the generic list type of instructions for Gson.
  */
-public final class InstructionsListToken extends TypeRef<List<? extends Instructions>> {
+public final class InstructionsListToken extends TypeToken<List<? extends Instructions>> {
 }

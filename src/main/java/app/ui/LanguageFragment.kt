@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.NumberPicker
 import androidx.fragment.app.Fragment
-import app.model.LanguageSelection
+import kotlin.jvm.internal.Ref
 import app.spinner.ClickHandler
 import `in`.gov.almerel.cova.R
 
@@ -46,10 +46,10 @@ class LanguageFragment : Fragment() {
             requireView().findViewById<NumberPicker>(R.id.numberPicker).value = 2
         }
 
-        val languageCode = LanguageSelection()
+        val languageCode = Ref.ObjectRef<String>()
         // ClickHandler starts with "en" here regardless of the stored language shown in the
         // picker.
-        languageCode.language = "en"
+        languageCode.element = "en"
 
         requireView().findViewById<LinearLayout>(R.id.viewRequest).setOnClickListener(
             ClickHandler(

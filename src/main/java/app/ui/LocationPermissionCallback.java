@@ -5,10 +5,10 @@ import in.gov.almerel.cova.R;
 
 import app.location2.FusedLocationTracker;
 import app.util.AppUtils;
-import checks.ListUtils;
+import com.fondesa.kpermissions.PermissionStatusKt;
 import kotlin.jvm.internal.Intrinsics;
-import permissions.PermissionRequest;
-import status.LocationPermissionResult;
+import com.fondesa.kpermissions.request.PermissionRequest;
+import com.fondesa.kpermissions.PermissionStatus;
 
 import java.util.List;
 
@@ -16,15 +16,15 @@ import java.util.List;
  * One-shot callback for the location permission request from the dashboard. It unregisters itself
  * after handling one result.
  */
-public final class LocationPermissionCallback implements PermissionRequest.PermissionCallback {
+public final class LocationPermissionCallback implements PermissionRequest.Listener {
     public final PermissionRequest requester;
 
     public final DashboardFrameN frame;
 
     @Override
-    public void onPermissionsResult(List<? extends LocationPermissionResult> permissionResults) {
-        if (ListUtils.isAllGranted(permissionResults)) {
-            this.frame.getLoader().show();
+    public void onPermissionsResult(List<? extends PermissionStatus> permissionResults) {
+        if (PermissionStatusKt.allGranted(permissionResults)) {
+            this.frame.getProgressDialog().show();
             DashboardFrameN dashboard = this.frame;
             // A fresh tracker replaces gpsService before openNearbyPatients runs, so that call
             // sees the new tracker.
@@ -33,25 +33,25 @@ public final class LocationPermissionCallback implements PermissionRequest.Permi
         } else {
             String message = this.frame.getString(R.string.please_provide_location_message);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_provide_location_message)");
-            AppUtils.showMessage(message, this.frame);
+            AppUtils.showToast(message, this.frame);
         }
 
         // These checks are independent of the one above, so a single result can show the same
         // message more than once.
-        if (ListUtils.isAnyDenied(permissionResults)) {
+        if (PermissionStatusKt.anyDenied(permissionResults)) {
             String message = this.frame.getString(R.string.please_provide_location_message);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_provide_location_message)");
-            AppUtils.showMessage(message, this.frame);
+            AppUtils.showToast(message, this.frame);
         }
 
-        if (ListUtils.shouldShowRationale(permissionResults)) {
+        if (PermissionStatusKt.anyShouldShowRationale(permissionResults)) {
             String message = this.frame.getString(R.string.please_provide_location_message);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_provide_location_message)");
-            AppUtils.showMessage(message, this.frame);
+            AppUtils.showToast(message, this.frame);
         }
 
         // Reached only if nothing above throws. Otherwise the callback stays registered.
-        this.requester.removeCallback(this);
+        this.requester.removeListener(this);
     }
 
     public LocationPermissionCallback(PermissionRequest requester, DashboardFrameN frame) {

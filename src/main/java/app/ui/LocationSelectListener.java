@@ -8,7 +8,7 @@ import in.gov.almerel.cova.Frames.FormVolunteerPlasmaFrame;
 import in.gov.almerel.cova.R;
 
 import app.model2.Tehsil;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                     Tehsil tehsil = (Tehsil) index.next();
                     // Every match overwrites selectedAge, so the last matching entry wins. With no
                     // match the previous value stays.
-                    if (StringUtils.contains(tehsil.getMasterKeyName(), frame.selectedDistrict, false, 2))
+                    if (StringsKt.contains(tehsil.getMasterKeyName(), frame.selectedDistrict, false))
                         frame.selectedAge = String.valueOf(tehsil.getMasterId());
                     i = n;
                 }
@@ -97,7 +97,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                     Tehsil tehsil = (Tehsil) iterator.next();
                     String masterKeyName = tehsil.getMasterKeyName();
                     // As with districts, the last match's master id ends up in selectedBloodGroup.
-                    if (StringUtils.contains(masterKeyName, frame.selectedState, false, 2)) {
+                    if (StringsKt.contains(masterKeyName, frame.selectedState, false)) {
                         String getMasterId = String.valueOf(tehsil.getMasterId());
                         frame.selectedBloodGroup = getMasterId;
                     }

@@ -6,11 +6,11 @@ import in.gov.almerel.cova.Frames.DashboardFrameN;
 import in.gov.almerel.cova.MainActivity;
 
 import app.util.AppUtils;
-import checks.ListUtils;
+import com.fondesa.kpermissions.PermissionStatusKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.AppDataManager;
-import permissions.PermissionRequest;
-import status.LocationPermissionResult;
+import com.fondesa.kpermissions.request.PermissionRequest;
+import com.fondesa.kpermissions.PermissionStatus;
 
 import java.util.List;
 
@@ -18,14 +18,14 @@ import java.util.List;
  * One-shot permission callback that opens MainActivity with the request extras once every
  * permission is granted.
  */
-public final class MainNavigationPermissionCallback implements PermissionRequest.PermissionCallback {
+public final class MainNavigationPermissionCallback implements PermissionRequest.Listener {
     public final PermissionRequest requester;
 
     public final DashboardFrameN frame;
 
     @Override
-    public void onPermissionsResult(List<? extends LocationPermissionResult> permissionResults) {
-        if (ListUtils.isAllGranted(permissionResults)) {
+    public void onPermissionsResult(List<? extends PermissionStatus> permissionResults) {
+        if (PermissionStatusKt.allGranted(permissionResults)) {
             AppDataManager navigator = this.frame.navigator;
             // An unset navigator throws UninitializedPropertyAccessException naming
             // "navigationOperations".
@@ -36,15 +36,15 @@ public final class MainNavigationPermissionCallback implements PermissionRequest
 
             navigator.context.startActivity(new Intent(navigator.context, MainActivity.class).putExtra("requestFrom", 3).putExtra("requestWeb", 25));
         } else {
-            AppUtils.showMessage("Please provide permissions to use the features of the application", this.frame);
+            AppUtils.showToast("Please provide permissions to use the features of the application", this.frame);
         }
 
         // Independent of the branch above, so a refusal can show the message twice.
-        if (ListUtils.isAnyDenied(permissionResults)) {
-            AppUtils.showMessage("Please provide permissions to use the features of the application", this.frame);
+        if (PermissionStatusKt.anyDenied(permissionResults)) {
+            AppUtils.showToast("Please provide permissions to use the features of the application", this.frame);
         }
 
-        this.requester.removeCallback(this);
+        this.requester.removeListener(this);
     }
 
     public MainNavigationPermissionCallback(PermissionRequest requester, DashboardFrameN frame) {

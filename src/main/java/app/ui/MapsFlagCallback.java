@@ -5,12 +5,14 @@ import android.content.SharedPreferences;
 import app.util.AppUtils;
 
 import org.json.JSONObject;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the maps-flag reply on the splash screen. Every outcome that completes, including a
  * request error, continues to the next screen; only the stored isMapsEnabled differs.
  */
-public final class MapsFlagCallback implements o1.c_2 {
+public final class MapsFlagCallback implements JSONObjectRequestListener {
     public final SplashFragment fragment;
 
     public MapsFlagCallback(SplashFragment splashFragment) {
@@ -18,17 +20,17 @@ public final class MapsFlagCallback implements o1.c_2 {
     }
 
     @Override
-    public final void b(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         try {
-            h2.d_2.f(response, "response");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
             AppUtils.logDebug(response.toString());
             if (response.getInt("response") == 1) {
                 // Only the first element of data is read. An empty array or a missing key throws
                 // JSONException, which is rethrown, and then startNextScreen is not called.
                 JSONObject jSONObject = response.getJSONArray("data").getJSONObject(0);
-                h2.d_2.e(jSONObject, "dataArray.getJSONObject(0)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONObject, "dataArray.getJSONObject(0)");
                 // Only an exact "Y" enables maps; any other value stores false.
-                if (h2.d_2.a(jSONObject.getString("google_flag"), "Y")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(jSONObject.getString("google_flag"), "Y")) {
                     SharedPreferences sharedPreferences = this.fragment.sharedPreferences;
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -37,7 +39,7 @@ public final class MapsFlagCallback implements o1.c_2 {
                         SplashFragment.startNextScreen(this.fragment);
                         return;
                     }
-                    h2.d_2.m("sharedPreferences");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 SharedPreferences sharedPreferences2 = this.fragment.sharedPreferences;
@@ -48,7 +50,7 @@ public final class MapsFlagCallback implements o1.c_2 {
                     SplashFragment.startNextScreen(this.fragment);
                     return;
                 }
-                h2.d_2.m("sharedPreferences");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             // A response other than 1 keeps the earlier isMapsEnabled value.
@@ -59,8 +61,8 @@ public final class MapsFlagCallback implements o1.c_2 {
     }
 
     @Override
-    public final void a(m1.a_2 anError) {
-        h2.d_2.f(anError, "anError");
+    public final void onError(ANError anError) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anError, "anError");
         SplashFragment.startNextScreen(this.fragment);
     }
 

@@ -7,10 +7,10 @@ import in.gov.almerel.cova.Frames.DashboardFrameN;
 import in.gov.almerel.cova.R;
 
 import app.util.AppUtils;
-import checks.ListUtils;
+import com.fondesa.kpermissions.PermissionStatusKt;
 import kotlin.jvm.internal.Intrinsics;
-import permissions.PermissionRequest;
-import status.LocationPermissionResult;
+import com.fondesa.kpermissions.request.PermissionRequest;
+import com.fondesa.kpermissions.PermissionStatus;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * One-shot callback that opens MassGatheringActivity when every requested permission is granted,
  * then unregisters itself.
  */
-public final class MassGatheringPermissionCallback implements PermissionRequest.PermissionCallback {
+public final class MassGatheringPermissionCallback implements PermissionRequest.Listener {
     public final PermissionRequest requester;
 
     public final DashboardFrameN frame;
@@ -29,31 +29,31 @@ public final class MassGatheringPermissionCallback implements PermissionRequest.
     }
 
     @Override
-    public void onPermissionsResult(List<? extends LocationPermissionResult> permissionResults) {
+    public void onPermissionsResult(List<? extends PermissionStatus> permissionResults) {
         String message;
-        if (ListUtils.isAllGranted(permissionResults)) {
+        if (PermissionStatusKt.allGranted(permissionResults)) {
             this.frame.startActivity(new Intent(this.frame, MassGatheringActivity.class));
         } else {
             message = this.frame.getString(R.string.please_provide_location_message);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_provide_location_message)");
-            AppUtils.showMessage(message, this.frame);
+            AppUtils.showToast(message, this.frame);
         }
 
         // Each check runs on its own, so one result can show the location message up to three
         // times.
-        if (ListUtils.isAnyDenied(permissionResults)) {
+        if (PermissionStatusKt.anyDenied(permissionResults)) {
             message = this.frame.getString(R.string.please_provide_location_message);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_provide_location_message)");
-            AppUtils.showMessage(message, this.frame);
+            AppUtils.showToast(message, this.frame);
         }
 
-        if (ListUtils.shouldShowRationale(permissionResults)) {
+        if (PermissionStatusKt.anyShouldShowRationale(permissionResults)) {
             message = this.frame.getString(R.string.please_provide_location_message);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_provide_location_message)");
-            AppUtils.showMessage(message, this.frame);
+            AppUtils.showToast(message, this.frame);
         }
 
         // Removal comes last and is skipped if anything above throws.
-        this.requester.removeCallback(this);
+        this.requester.removeListener(this);
     }
 }

@@ -2,28 +2,28 @@ package app.ui;
 
 import in.gov.almerel.cova.Frames.DashboardFrameN;
 
-import dialogs.ActionDialog;
-import events.ResultEvent;
-import events.ResultListener;
-import popups.SimpleDialog;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.maps.model.Marker;
 
 /**
- * Listener that dismisses the dialog on action and ignores result events. Implements both
- * {@link ActionDialog.DialogActionListener} and {@link ResultListener}.
+ * Listener that shows the clicked marker's info window and ignores task results. Implements both
+ * {@link GoogleMap.OnMarkerClickListener} and {@link OnCompleteListener}.
  */
-public final class NoOpDismissListener implements ActionDialog.DialogActionListener, ResultListener {
+public final class NoOpDismissListener implements GoogleMap.OnMarkerClickListener, OnCompleteListener {
 
     /**
      * FIRST and SECOND behave identically because the constructor ignores its argument. Both
-     * dismiss any dialog and return true.
+     * show the info window of any marker and return true.
      */
     public static final NoOpDismissListener FIRST = new NoOpDismissListener(0);
     public static final NoOpDismissListener SECOND = new NoOpDismissListener(1);
 
     @Override
-    public boolean accept(SimpleDialog dialog) {
+    public boolean onMarkerClick(Marker dialog) {
         boolean whileTracking = DashboardFrameN.pendingTrackingPrompt;
-        dialog.dismiss();
+        dialog.showInfoWindow();
         return true;
     }
 
@@ -33,7 +33,7 @@ public final class NoOpDismissListener implements ActionDialog.DialogActionListe
     public NoOpDismissListener(int kind) {}
 
     @Override
-    public void onEvent(ResultEvent event) {
+    public void onComplete(Task event) {
         // intentionally no-op
     }
 }

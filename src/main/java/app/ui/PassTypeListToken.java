@@ -7,4 +7,4 @@ import app.model2.ValvaVelType;
 /**
  * Subclassing fixes the type argument in the class itself, where it stays readable at run time.
  */
-public final class PassTypeListToken extends s8.a_2<List<? extends ValvaVelType>> {}
+public final class PassTypeListToken extends com.google.gson.reflect.TypeToken<List<? extends ValvaVelType>> {}

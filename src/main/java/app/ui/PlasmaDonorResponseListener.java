@@ -8,26 +8,28 @@ import org.json.JSONObject;
 import androidx.appcompat.app.AlertDialog;
 
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
-public final class PlasmaDonorResponseListener implements o1.c_2 {
+public final class PlasmaDonorResponseListener implements JSONObjectRequestListener {
     public final FormVolunteerPlasmaFrame frame;
 
     @Override
-    public void a(m1.a_2 anError) {
+    public void onError(ANError anError) {
         // On error the loader is dismissed and the details are only logged; the user sees no
         // message.
-        frame.getLoader().dismiss();
+        frame.getProgressDialog().dismiss();
 
-        AppUtils.logDebug(String.valueOf(anError == null ? null : Integer.valueOf(anError.j)));
-        AppUtils.logDebug(String.valueOf(anError != null ? anError.i : null));
+        AppUtils.logDebug(String.valueOf(anError == null ? null : Integer.valueOf(anError.getErrorCode())));
+        AppUtils.logDebug(String.valueOf(anError != null ? anError.getErrorBody() : null));
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // Dismissed before parsing so it closes even if reading the body throws; the catch
             // dismisses it again.
-            frame.getLoader().dismiss();
+            frame.getProgressDialog().dismiss();
             boolean isRespSuccess = response != null && response.getInt("response") == 1;
             if (isRespSuccess) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(frame);
@@ -44,10 +46,10 @@ public final class PlasmaDonorResponseListener implements o1.c_2 {
                 alertDialog.show();
             } else {
                 // If sys_message is absent, getString throws and the catch only logs it.
-                AppUtils.showAlert(String.valueOf(response == null ? null : response.getString("sys_message")), frame);
+                AppUtils.showToast(String.valueOf(response == null ? null : response.getString("sys_message")), frame);
             }
         } catch (Exception e) {
-            frame.getLoader().dismiss();
+            frame.getProgressDialog().dismiss();
             AppUtils.logDebug(e.toString());
         }
     }

@@ -25,6 +25,8 @@ import app.dashboard.DatePickerCallback;
 import app.api.models.PlasmaVolunteer;
 import app.api.models.Tehsil;
 import app.util.AppUtils;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 // One listener class for the plasma volunteer form; the index selects which control it serves
 public final class PlasmaFormClickListener implements View.OnClickListener {
@@ -49,14 +51,14 @@ public final class PlasmaFormClickListener implements View.OnClickListener {
                 // state is picked the click does nothing and shows no message.
                 if (!"0".equals(frame.stateId)) {
                     // Shown before the request is sent; nothing in this branch dismisses it.
-                    frame.getLoader().show();
+                    frame.getProgressDialog().show();
 
-                    k1.b_2.d_2 apiRequestBuilder = new k1.b_2.d_2<>(
+                    ANRequest.PostRequestBuilder apiRequestBuilder = new ANRequest.PostRequestBuilder<>(
                             "https://backend.example/api/app/citizen/services/v1/get-common-master-data");
                     // When no userToken is stored, the header is still sent, as "Bearer " followed
                     // by nothing.
-                    apiRequestBuilder.a("Authorization",
-                            "Bearer " + frame.getUserPrefs().getString("userToken", ""));
+                    apiRequestBuilder.addHeaders("Authorization",
+                            "Bearer " + frame.getPrefs().getString("userToken", ""));
                     Tehsil mTehsil = new Tehsil();
                     // Filters the district master data by the selected state id. The state list
                     // (case 2) and the disease list (default) use "all" with typeId "0" instead.
@@ -68,22 +70,22 @@ public final class PlasmaFormClickListener implements View.OnClickListener {
                     byte[] requestData = jsonRequest.getBytes(StandardCharsets.UTF_8);
 
                     // request body, content type and priority
-                    apiRequestBuilder.e = requestData;
-                    apiRequestBuilder.m = "application/json";
-                    apiRequestBuilder.a = k1.e_2.HIGH;
-                    new k1.b_2<>(apiRequestBuilder).h(new DistrictListCallback(frame));
+                    apiRequestBuilder.addByteBody(requestData);
+                    apiRequestBuilder.setContentType("application/json");
+                    apiRequestBuilder.setPriority(Priority.HIGH);
+                    new ANRequest<>(apiRequestBuilder).getAsJSONObject(new DistrictListCallback(frame));
                 }
                 return;
             }
             case 2: {
                 // Unlike case 1, there is no precondition here: the state list is fetched on every
                 // click.
-                frame.getLoader().show();
+                frame.getProgressDialog().show();
 
-                k1.b_2.d_2 apiRequestBuilder = new k1.b_2.d_2<>(
+                ANRequest.PostRequestBuilder apiRequestBuilder = new ANRequest.PostRequestBuilder<>(
                         "https://backend.example/api/app/citizen/services/v1/get-common-master-data");
-                apiRequestBuilder.a("Authorization",
-                        "Bearer " + frame.getUserPrefs().getString("userToken", ""));
+                apiRequestBuilder.addHeaders("Authorization",
+                        "Bearer " + frame.getPrefs().getString("userToken", ""));
                 Tehsil mTehsil = new Tehsil();
                 mTehsil.setSelecteType("all");
                 mTehsil.setSelecteMasterType("lgdstateswithpunjab");
@@ -91,10 +93,10 @@ public final class PlasmaFormClickListener implements View.OnClickListener {
                 String jsonRequest = new Gson().toJson(mTehsil);
                 byte[] requestData = jsonRequest.getBytes(StandardCharsets.UTF_8);
 
-                apiRequestBuilder.e = requestData;
-                apiRequestBuilder.m = "application/json";
-                apiRequestBuilder.a = k1.e_2.HIGH;
-                new k1.b_2<>(apiRequestBuilder).h(new StateListCallback(frame));
+                apiRequestBuilder.addByteBody(requestData);
+                apiRequestBuilder.setContentType("application/json");
+                apiRequestBuilder.setPriority(Priority.HIGH);
+                new ANRequest<>(apiRequestBuilder).getAsJSONObject(new StateListCallback(frame));
                 return;
             }
             case 3: {
@@ -107,12 +109,12 @@ public final class PlasmaFormClickListener implements View.OnClickListener {
                 // Checks run in screen order and stop at the first failing field, so each click
                 // shows at most one alert.
                 if (TextUtils.isEmpty(modeMobile)) {
-                    AppUtils.showAlert(
+                    AppUtils.showToast(
                             frame.getString(R.string.please_enter_your_mobile_number),
                             frame
                     );
                 } else if (!AppUtils.isValidMobileNumber(modeMobile)) {
-                    AppUtils.showAlert(
+                    AppUtils.showToast(
                             frame.getString(R.string.please_enter_a_valid_mobile_number),
                             frame
                     );
@@ -120,53 +122,53 @@ public final class PlasmaFormClickListener implements View.OnClickListener {
                         && !Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches()) {
                     // Email is optional; only a non-empty value has to match
                     // Patterns.EMAIL_ADDRESS.
-                    AppUtils.showAlert(frame.getString(R.string.please_enter_valid_email), frame);
+                    AppUtils.showToast(frame.getString(R.string.please_enter_valid_email), frame);
                 } else if (TextUtils.isEmpty(donorName)) {
-                    AppUtils.showAlert(frame.getString(R.string.please_enter_your_name), frame);
+                    AppUtils.showToast(frame.getString(R.string.please_enter_your_name), frame);
                 } else if (((VectorCompatTextView) frame.findViewById(R.id.txtSelectAge)).getText().toString()
                         .equals(frame.getString(R.string.select_age))) {
                     // A picker-backed field counts as unset while its text still equals its
                     // placeholder resource. Changing a placeholder string changes what counts as
                     // unset.
-                    AppUtils.showAlert(frame.getString(R.string.please_select_age), frame);
+                    AppUtils.showToast(frame.getString(R.string.please_select_age), frame);
                 } else if (((VectorCompatTextView) frame.findViewById(R.id.txtSelectGender)).getText().toString()
                         .equals(frame.getString(R.string.select_gender))) {
-                    AppUtils.showAlert(frame.getString(R.string.please_select_gender), frame);
+                    AppUtils.showToast(frame.getString(R.string.please_select_gender), frame);
                 } else if ("0".equals(frame.stateId)) {
                     // "0" is the unset value for both stateId and districtId.
-                    AppUtils.showAlert(frame.getString(R.string.please_select_state), frame);
+                    AppUtils.showToast(frame.getString(R.string.please_select_state), frame);
                 } else if ("0".equals(frame.districtId)) {
-                    AppUtils.showAlert(frame.getString(R.string.please_select_district), frame);
+                    AppUtils.showToast(frame.getString(R.string.please_select_district), frame);
                 } else if (TextUtils.isEmpty(modeAddress) || TextUtils.isEmpty(modeAddress)) {
-                    AppUtils.showAlert(
+                    AppUtils.showToast(
                             frame.getString(R.string.please_enter_your_address),
                             frame
                     );
                 } else if (((VectorCompatTextView) frame.findViewById(R.id.txtDateOfPositive)).getText().toString()
                         .equals(frame.getString(R.string.select_of_testing_positive))) {
-                    AppUtils.showAlert(
+                    AppUtils.showToast(
                             frame.getString(R.string.select_date_testing_positive),
                             frame
                     );
                 } else if (((VectorCompatTextView) frame.findViewById(R.id.txtDateOfRecovery)).getText().toString()
                         .equals(frame.getString(R.string.select_date_of_recovery))) {
-                    AppUtils.showAlert(
+                    AppUtils.showToast(
                             frame.getString(R.string.please_select_date_recovery),
                             frame
                     );
                 } else if (TextUtils.isEmpty(((EditText) frame.findViewById(R.id.edtHospital)).getText().toString())) {
-                    AppUtils.showAlert(
+                    AppUtils.showToast(
                             frame.getString(R.string.please_enter_hospital_admission),
                             frame
                     );
                 } else if (((VectorCompatTextView) frame.findViewById(R.id.txtBloodGroup)).getText().toString()
                         .equals(frame.getString(R.string.select_blood_group))) {
-                    AppUtils.showAlert(
+                    AppUtils.showToast(
                             frame.getString(R.string.please_select_blood_group),
                             frame
                     );
                 } else if (!((CheckBox) frame.findViewById(R.id.checkConsent)).isChecked()) {
-                    AppUtils.showAlert(
+                    AppUtils.showToast(
                             frame.getString(R.string.please_agree_consent_volunteer_plasma),
                             frame
                     );
@@ -190,13 +192,13 @@ public final class PlasmaFormClickListener implements View.OnClickListener {
                     } else {
                         // Reached only when every check above has passed and no existing disease
                         // is recorded.
-                        frame.getLoader().show();
-                        k1.b_2.d_2 apiRequestBuilder = new k1.b_2.d_2<>(
+                        frame.getProgressDialog().show();
+                        ANRequest.PostRequestBuilder apiRequestBuilder = new ANRequest.PostRequestBuilder<>(
                                 "https://backend.example/api/app/citizen/services/v1/insert-plazma-donor");
-                        apiRequestBuilder.m = "application/json";
+                        apiRequestBuilder.setContentType("application/json");
 
-                        apiRequestBuilder.a("Authorization",
-                                "Bearer " + frame.getUserPrefs().getString("userToken", ""));
+                        apiRequestBuilder.addHeaders("Authorization",
+                                "Bearer " + frame.getPrefs().getString("userToken", ""));
 
                         PlasmaVolunteer mVolunteerPlazma = new PlasmaVolunteer();
                         mVolunteerPlazma.setAdmissionHospital(
@@ -235,11 +237,11 @@ public final class PlasmaFormClickListener implements View.OnClickListener {
                         String jsonRequest = new Gson().toJson(mVolunteerPlazma);
                         byte[] requestData = jsonRequest.getBytes(StandardCharsets.UTF_8);
 
-                        apiRequestBuilder.e = requestData;
+                        apiRequestBuilder.addByteBody(requestData);
 
-                        apiRequestBuilder.a = k1.e_2.HIGH;
+                        apiRequestBuilder.setPriority(Priority.HIGH);
 
-                        new k1.b_2<>(apiRequestBuilder).h(new PlasmaDonorResponseListener(frame));
+                        new ANRequest<>(apiRequestBuilder).getAsJSONObject(new PlasmaDonorResponseListener(frame));
                     }
                 }
                 return;
@@ -342,12 +344,12 @@ public final class PlasmaFormClickListener implements View.OnClickListener {
             }
             // Any index outside 0 to 8 requests the pre-existing disease master list.
             default: {
-                frame.getLoader().show();
+                frame.getProgressDialog().show();
 
-                k1.b_2.d_2 apiRequestBuilder = new k1.b_2.d_2<>(
+                ANRequest.PostRequestBuilder apiRequestBuilder = new ANRequest.PostRequestBuilder<>(
                         "https://backend.example/api/app/citizen/services/v1/get-common-master-data");
-                apiRequestBuilder.a("Authorization",
-                        "Bearer " + frame.getUserPrefs().getString("userToken", ""));
+                apiRequestBuilder.addHeaders("Authorization",
+                        "Bearer " + frame.getPrefs().getString("userToken", ""));
                 Tehsil mTehsil = new Tehsil();
                 mTehsil.setSelecteType("all");
                 mTehsil.setSelecteMasterType("pdisease");
@@ -355,10 +357,10 @@ public final class PlasmaFormClickListener implements View.OnClickListener {
                 String jsonRequest = new Gson().toJson(mTehsil);
                 byte[] requestData = jsonRequest.getBytes(StandardCharsets.UTF_8);
 
-                apiRequestBuilder.e = requestData;
-                apiRequestBuilder.m = "application/json";
-                apiRequestBuilder.a = k1.e_2.HIGH;
-                new k1.b_2<>(apiRequestBuilder).h(new ExistingDiseaseCallback(frame));
+                apiRequestBuilder.addByteBody(requestData);
+                apiRequestBuilder.setContentType("application/json");
+                apiRequestBuilder.setPriority(Priority.HIGH);
+                new ANRequest<>(apiRequestBuilder).getAsJSONObject(new ExistingDiseaseCallback(frame));
                 return;
             }
         }

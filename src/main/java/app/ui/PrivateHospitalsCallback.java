@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import app.adapter.PrivateHospitalAdapter;
-import app.crash.ErrorReporter;
-import app.json.TypeRef;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.reflect.TypeToken;
 import app.model2.PrivateHospital;
-import app.network.ApiCallback;
-import app.network.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import app.util.AppUtils;
 import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Fills recyclerHospitals from the "data" array when "response" is 1. Otherwise it shows
  * "sys_message" as a toast.
  */
-public final class PrivateHospitalsCallback implements ApiCallback {
+public final class PrivateHospitalsCallback implements JSONObjectRequestListener {
 
     public final HospitalListFragment fragment;
 
@@ -39,7 +39,7 @@ public final class PrivateHospitalsCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         // This is outside any try. An unset loader throws out of onError and MainActivity is not
         // opened.
         Dialog loader = fragment.loader;
@@ -49,7 +49,7 @@ public final class PrivateHospitalsCallback implements ApiCallback {
         }
         loader.dismiss();
         if (error != null) {
-            String message = error.message;
+            String message = error.getMessage();
             if (message != null) {
                 AppUtils.logDebug(message);
             }
@@ -61,7 +61,7 @@ public final class PrivateHospitalsCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             Dialog loader = fragment.loader;
             if (loader == null) {
@@ -81,19 +81,18 @@ public final class PrivateHospitalsCallback implements ApiCallback {
                 Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
                 // Gson parses the array with the list type declared by HospitalListTypeToken, not
                 // a raw List.
-                Type type = new HospitalListTypeToken().type;
+                Type type = new HospitalListTypeToken().getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RPrivateHospitals>>() {}.type");
                 Object parsed = new Gson().fromJson(dataArray.toString(), type);
                 Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(dataArray.toString(), type)");
                 List list = (List) parsed;
                 // An empty list leaves the view untouched and shows no message.
                 if (!list.isEmpty()) {
-                    View root = fragment.rootView;
+                    View root = fragment.getView();
                     RecyclerView recyclerView = (RecyclerView) (root == null ? null : root.findViewById(R.id.recyclerHospitals));
-                    fragment.requireContext();
                     // Orientation 1 is vertical, and false keeps the items in order.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-                    View root2 = fragment.rootView;
+                    recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
+                    View root2 = fragment.getView();
                     ((RecyclerView) (root2 == null ? null : root2.findViewById(R.id.recyclerHospitals))).setAdapter(new PrivateHospitalAdapter(fragment.requireContext(), list));
                     return;
                 }
@@ -108,9 +107,9 @@ public final class PrivateHospitalsCallback implements ApiCallback {
         } catch (Exception e) {
             // Parse and view failures are reported here. The loader has already been dismissed
             // unless it was unset.
-            ErrorReporter.getInstance().report(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
-    public static final class HospitalListTypeToken extends TypeRef<List<? extends PrivateHospital>> {}
+    public static final class HospitalListTypeToken extends TypeToken<List<? extends PrivateHospital>> {}
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -20,8 +20,8 @@ import app.login.LoginFragment;
 
 /**
  * Holds a SplashFragment and leaves its screen when run. Mode 0 routes by the stored role. Any
- * other mode shows LoginFragment or LanguageFragment. Both modes do nothing when k() returns no
- * activity.
+ * other mode shows LoginFragment or LanguageFragment. Both modes do nothing when getActivity()
+ * returns no activity.
  */
 public final class RoleRedirectTask implements Runnable {
     public final int mode;
@@ -33,23 +33,23 @@ public final class RoleRedirectTask implements Runnable {
             case 0:
                 SplashFragment fragment = this.fragment;
                 int i = SplashFragment.DEFAULT_VALUE;
-                h2.d_2.f(fragment, "this$0");
-                FragmentActivity activity = fragment.k();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                         // Until isSelectedLang is true, LanguageFragment is shown first, whatever
                         // role is stored.
                         SharedPreferences sharedPreferences = fragment.sharedPreferences;
                         if (sharedPreferences == null) {
-                            h2.d_2.m("sharedPreferences");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                             throw null;
                         } else if (sharedPreferences.getBoolean("isSelectedLang", false)) {
                             SharedPreferences sharedPreferences2 = fragment.sharedPreferences;
                             if (sharedPreferences2 == null) {
-                                h2.d_2.m("sharedPreferences");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                 throw null;
                             }
                             String str = "0";
@@ -76,88 +76,88 @@ public final class RoleRedirectTask implements Runnable {
                                                     if (hashCode == 1572 && string.equals("15")) {
                                                         SharedPreferences sharedPreferences3 = fragment.sharedPreferences;
                                                         if (sharedPreferences3 == null) {
-                                                            h2.d_2.m("sharedPreferences");
+                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                                             throw null;
                                                         }
-                                                        if (h2.d_2.a(sharedPreferences3.getString("isEmpPwdChanged", "0"), "0")) {
+                                                        if (kotlin.jvm.internal.Intrinsics.areEqual(sharedPreferences3.getString("isEmpPwdChanged", "0"), "0")) {
                                                             // finishAffinity closes the splash task, so Back
                                                             // from the new screen does not return here.
-                                                            fragment.i0().finishAffinity();
-                                                            intent = new Intent(fragment.j0(), PasswordChangeFrame.class);
+                                                            fragment.requireActivity().finishAffinity();
+                                                            intent = new Intent(fragment.requireContext(), PasswordChangeFrame.class);
                                                         } else {
-                                                            fragment.i0().finishAffinity();
-                                                            intent = new Intent(fragment.j0(), HrmsDashFrame.class);
+                                                            fragment.requireActivity().finishAffinity();
+                                                            intent = new Intent(fragment.requireContext(), HrmsDashFrame.class);
                                                         }
                                                         fragment.startActivity(intent);
-                                                        fragment.i0().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                                                        fragment.requireActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                                                     }
                                                 } else if (string.equals("14")) {
-                                                    fragment.i0().finishAffinity();
-                                                    intent = new Intent(fragment.j0(), BLODashboardFrame.class);
+                                                    fragment.requireActivity().finishAffinity();
+                                                    intent = new Intent(fragment.requireContext(), BLODashboardFrame.class);
                                                     fragment.startActivity(intent);
-                                                    fragment.i0().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                                                    fragment.requireActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                                                 }
                                             } else if (string.equals("35")) {
-                                                fragment.i0().finishAffinity();
-                                                intent = new Intent(fragment.j0(), TesterDashboardFrame.class);
+                                                fragment.requireActivity().finishAffinity();
+                                                intent = new Intent(fragment.requireContext(), TesterDashboardFrame.class);
                                                 fragment.startActivity(intent);
-                                                fragment.i0().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                                                fragment.requireActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                                             }
                                         } else if (string.equals("24")) {
-                                            fragment.i0().finishAffinity();
-                                            intent = new Intent(fragment.j0(), HospitalAdminDashboard.class);
+                                            fragment.requireActivity().finishAffinity();
+                                            intent = new Intent(fragment.requireContext(), HospitalAdminDashboard.class);
                                             fragment.startActivity(intent);
-                                            fragment.i0().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                                            fragment.requireActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                                         }
                                     } else if (string.equals("10")) {
-                                        fragment.i0().finishAffinity();
-                                        intent = new Intent(fragment.j0(), PCDashboardFrame.class);
+                                        fragment.requireActivity().finishAffinity();
+                                        intent = new Intent(fragment.requireContext(), PCDashboardFrame.class);
                                         fragment.startActivity(intent);
-                                        fragment.i0().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                                        fragment.requireActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                                     }
                                 } else if (string.equals(str)) {
                                     SharedPreferences sharedPreferences3 = fragment.sharedPreferences;
                                     if (sharedPreferences3 != null) {
                                         // Role "0" sees UspFrame until isUspViewed is set, then
                                         // DashboardFrameN.
-                                        fragment.startActivity(sharedPreferences3.getBoolean("isUspViewed", false) ? new Intent(fragment.j0(), DashboardFrameN.class) : new Intent(fragment.j0(), UspFrame.class));
-                                        fragment.i0().finishAffinity();
-                                        fragment.i0().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                                        fragment.startActivity(sharedPreferences3.getBoolean("isUspViewed", false) ? new Intent(fragment.requireContext(), DashboardFrameN.class) : new Intent(fragment.requireContext(), UspFrame.class));
+                                        fragment.requireActivity().finishAffinity();
+                                        fragment.requireActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                                     } else {
-                                        h2.d_2.m("sharedPreferences");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                         throw null;
                                     }
                                 }
                             }
                         } else {
-                            transaction.d(R.IdResources.frame_container, new LanguageFragment());
+                            transaction.replace(R.id.frame_container, new LanguageFragment());
                         }
                         // This is also reached from every role branch, where nothing was added to
                         // the transaction. A null or unmatched role id starts no activity, and the
                         // splash screen stays in place.
-                        transaction.g();
+                        transaction.commit();
                     }
                 }
                 return;
             default:
                 SplashFragment fragment2 = this.fragment;
                 int i2 = SplashFragment.DEFAULT_VALUE;
-                h2.d_2.f(fragment2, "this$0");
-                FragmentActivity activity2 = fragment2.k();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                FragmentActivity activity2 = fragment2.getActivity();
                 if (activity2 != null) {
                     FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();
                     if (supportFragmentManager2 != null) {
-                        BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
+                        FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
                         transaction2.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                         SharedPreferences sharedPreferences4 = fragment2.sharedPreferences;
                         if (sharedPreferences4 != null) {
                             // In the other modes a chosen language leads to LoginFragment,
                             // otherwise to LanguageFragment.
-                            transaction2.d(R.IdResources.frame_container, sharedPreferences4.getBoolean("isSelectedLang", false) ? new LoginFragment() : new LanguageFragment());
-                            transaction2.g();
+                            transaction2.replace(R.id.frame_container, sharedPreferences4.getBoolean("isSelectedLang", false) ? new LoginFragment() : new LanguageFragment());
+                            transaction2.commit();
                             return;
                         }
-                        h2.d_2.m("sharedPreferences");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                     return;

@@ -14,11 +14,21 @@ import android.widget.Toast
 import app.actions.DialogDismissListener
 import app.model.InsertSelfInspection
 import app.spinner.DialogClickHandler
-import app.util.AppUtils
+import app.util.getCurrentDateTimeIso
+import app.util.hideKeyboard
+import app.util.isEnglishSelected
+import app.util.isHindiSelected
+import app.util.isNetworkAvailable
+import app.util.isPunjabiSelected
+import app.util.isValidRangeCode
+import app.util.logDebug
+import app.util.showToast
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.gson.Gson
 import `in`.gov.almerel.cova.Frames.SelfInspectionFrame
 import `in`.gov.almerel.cova.R
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
 
 /**
  * action takes the companion constants. Any other value falls to the else branch, which opens the
@@ -51,65 +61,65 @@ class SelfInspectionClickListener(frame: SelfInspectionFrame, action: Int) : Vie
                 // requested again.
                 if (frame.latitude < 1 && frame.longitude < 1) {
                     val message = frame.getString(R.string.enable_location_info)
-                    AppUtils.showMessage(message, frame)
+                    showToast(message, frame)
                     frame.requestLocationPermission()
                 } else if (frame.selectedMemberId == "0") {
                     val message = frame.getString(R.string.please_select_family_member)
-                    AppUtils.showMessage(message, frame)
+                    showToast(message, frame)
                     frame.findViewById<FrameLayout>(R.id.viewSelectMember)
                         .requestFocus()
                 } else if (TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtCurrentTemp).text.toString())) {
                     val message = frame.getString(R.string.please_enter_current_body_temp)
-                    AppUtils.showMessage(message, frame)
+                    showToast(message, frame)
                     frame.findViewById<EditText>(R.id.edtCurrentTemp).requestFocus()
-                } else if (!AppUtils.isValidRangeCode(
+                } else if (!isValidRangeCode(
                         frame.findViewById<EditText>(R.id.edtCurrentTemp)
                             .text.toString()
                     )
                 ) {
                     val message = frame.getString(R.string.please_enter_valid_temp)
-                    AppUtils.showMessage(message, frame)
+                    showToast(message, frame)
                     frame.findViewById<EditText>(R.id.edtCurrentTemp).requestFocus()
                 } else if (TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtPulseRate).text.toString())) {
                     val message = frame.getString(R.string.enter_current_pulse_rate)
-                    AppUtils.showMessage(message, frame)
+                    showToast(message, frame)
                     frame.findViewById<EditText>(R.id.edtPulseRate).requestFocus()
                 } else if (frame.findViewById<EditText>(R.id.edtPulseRate).text.toString()
                         .toFloat() > 250
                 ) {
                     val message = frame.getString(R.string.enter_correct_pulse_rate)
-                    AppUtils.showMessage(message, frame)
+                    showToast(message, frame)
                     frame.findViewById<EditText>(R.id.edtPulseRate).requestFocus()
                 } else if (TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtSpo2).text.toString())) {
                     val message = frame.getString(R.string.enter_current_spo2_level)
-                    AppUtils.showMessage(message, frame)
+                    showToast(message, frame)
                     frame.findViewById<EditText>(R.id.edtSpo2).requestFocus()
                 } else if (frame.findViewById<EditText>(R.id.edtSpo2).text.toString()
                         .toFloat() > 200
                 ) {
                     val message = frame.getString(R.string.enter_correct_spo2_level)
-                    AppUtils.showMessage(message, frame)
+                    showToast(message, frame)
                     frame.findViewById<EditText>(R.id.edtSpo2).requestFocus()
                 } else {
                     // Connectivity is checked only after every field passes, so validation
                     // messages always come first. Returning here leaves no progress dialog open.
-                    if (!AppUtils.isNetworkAvailable(frame)) {
+                    if (!isNetworkAvailable(frame)) {
                         val message = frame.getString(R.string.not_connected_to_internet)
-                        AppUtils.showToast(message, frame, Toast.LENGTH_LONG)
+                        showToast(message, frame, Toast.LENGTH_LONG)
                         return
                     }
-                    AppUtils.isEnglishSelected(frame.preferences())
+                    isEnglishSelected(frame.getPrefs())
                     var language = "E"
-                    if (AppUtils.isHindiSelected(frame.preferences())) language = "H"
+                    if (isHindiSelected(frame.getPrefs())) language = "H"
                     // The Punjabi check runs last, so "P" wins if both helpers report true. With
                     // neither true, "E" is sent.
-                    if (AppUtils.isPunjabiSelected(frame.preferences())) language = "P"
-                    frame.progressDialog().show()
+                    if (isPunjabiSelected(frame.getPrefs())) language = "P"
+                    frame.getProgressDialog().show()
                     val param = InsertSelfInspection()
                     param.setDistrictId("0")
                     param.setLatitude(frame.latitude.toString())
                     param.setLongitude(frame.longitude.toString())
-                    param.setRegisteredDate(AppUtils.getCurrentDateTimeIso())
+                    param.setRegisteredDate(getCurrentDateTimeIso())
                     param.setRemarks(frame.findViewById<EditText>(R.id.edtRemarks).text.toString())
                     param.setTypeInfo("D")
                     param.setRoleId("0")
@@ -132,24 +142,24 @@ class SelfInspectionClickListener(frame: SelfInspectionFrame, action: Int) : Vie
                     param.setIdspId(frame.selectedMemberId)
                     val data =
                         Gson().toJson(param)
-                    AppUtils.logDebug(data)
+                    logDebug(data)
                     val request =
-                        k1.b_2.d_2<k1.b_2.d_2<*>>("https://backend.example/api/cova/citizen/services/v1/insert-blo-data")
-                    request.e = data.toByteArray()
+                        ANRequest.PostRequestBuilder<ANRequest.PostRequestBuilder<*>>("https://backend.example/api/cova/citizen/services/v1/insert-blo-data")
+                    request.addByteBody(data.toByteArray())
                     // The "lang" header carries E, H or P, as chosen above.
-                    request.a("lang", language)
-                    request.a = k1.e_2.HIGH
-                    request.a(
+                    request.addHeaders("lang", language)
+                    request.setPriority(Priority.HIGH)
+                    request.addHeaders(
                         "Authorization",
-                        "Bearer " + frame.preferences().getString("userToken", "")
+                        "Bearer " + frame.getPrefs().getString("userToken", "")
                     )
-                    request.m = "application/json"
-                    val villageListRequest = k1.b_2<k1.b_2<*>>(request)
-                    villageListRequest.h(SelfInspectionResponseHandler(frame))
+                    request.setContentType("application/json")
+                    val villageListRequest = ANRequest<ANRequest<*>>(request)
+                    villageListRequest.getAsJSONObject(SelfInspectionResponseHandler(frame))
                 }
             }
             CLICK_PHOTOGRAPH -> {
-                AppUtils.hideKeyboard(frame)
+                hideKeyboard(frame)
                 // The label text decides the mode. While it reads click_your_photograph the camera
                 // opens; otherwise the captured image is shown full screen. DELETE_PICTURE
                 // restores that label.
@@ -172,9 +182,9 @@ class SelfInspectionClickListener(frame: SelfInspectionFrame, action: Int) : Vie
                         fullScreenImageDialog.findViewById<View>(R.id.imgFullImage) as ImageView
                     // With capturedImage null, the dialog still opens, but with nothing loaded
                     // into it.
-                    if (frame.capturedImage != null) com.bumptech.glide.b_2.e(frame).p(
+                    if (frame.capturedImage != null) com.bumptech.glide.Glide.with(frame).load(
                         frame.capturedImage
-                    ).x(imageView)
+                    ).into(imageView)
                     imageView.setOnClickListener(DialogDismissListener(fullScreenImageDialog, 16))
                     fullScreenImageDialog.show()
                 }
@@ -195,16 +205,16 @@ class SelfInspectionClickListener(frame: SelfInspectionFrame, action: Int) : Vie
                 val familyMembers = frame.familyMembers
                 // A null or empty member list shows txtSelfInspectionDone instead of the chooser.
                 if (familyMembers != null && !familyMembers.isEmpty()) {
-                    AppUtils.hideKeyboard(frame)
-                    val builder = androidx.appcompat.app.d_2.a_2(frame)
-                    builder.a.d = frame.getString(R.string.select_family_member)
-                    builder.a.k = true
-                    builder.b(
+                    hideKeyboard(frame)
+                    val builder = androidx.appcompat.app.AlertDialog.Builder(frame)
+                    builder.setTitle(frame.getString(R.string.select_family_member))
+                    builder.setCancelable(true)
+                    builder.setItems(
                         frame.memberLabels
                             .toTypedArray<String>(),
                         DialogClickHandler(frame))
-                    builder.a()
-                    val dialog = builder.a()
+                    builder.create()
+                    val dialog = builder.create()
                     dialog.setCancelable(true)
                     dialog.show()
                 } else {

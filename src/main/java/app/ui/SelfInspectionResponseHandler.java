@@ -8,8 +8,8 @@ import in.gov.almerel.cova.Frames.SelfInspectionFrame;
 import in.gov.almerel.cova.R;
 
 import app.util.AppUtils;
-import callbacks.ApiCallback;
-import errors.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -17,15 +17,15 @@ import org.json.JSONObject;
 /**
  * Handles the reply to submitting a self-inspection report from SelfInspectionFrame.
  */
-public final class SelfInspectionResponseHandler implements ApiCallback {
+public final class SelfInspectionResponseHandler implements JSONObjectRequestListener {
    public final SelfInspectionFrame frame;
 
    @Override
-   public void onFailure(ApiError apiError) {
+   public void onError(ANError apiError) {
       // Failure only closes the loader and logs. The user sees no message.
-      this.frame.getLoader().dismiss();
+      this.frame.getProgressDialog().dismiss();
       if (apiError != null) {
-         String message = apiError.message;
+         String message = apiError.getMessage();
          if (message != null) {
             AppUtils.logDebug(message);
          }
@@ -34,9 +34,9 @@ public final class SelfInspectionResponseHandler implements ApiCallback {
    }
 
    @Override
-   public void onSuccess(JSONObject response) {
+   public void onResponse(JSONObject response) {
       try {
-         this.frame.getLoader().dismiss();
+         this.frame.getProgressDialog().dismiss();
          AppUtils.logDebug(String.valueOf(response));
          boolean success = false;
          // Only a "response" value of 1 counts as success.
@@ -49,7 +49,7 @@ public final class SelfInspectionResponseHandler implements ApiCallback {
          if (success) {
             message = this.frame.getString(R.string.report_submitted_successfully);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.report_submitted_successfully)");
-            AppUtils.showMessage(message, this.frame);
+            AppUtils.showToast(message, this.frame);
             // Resets every form field and the member picker so the next report starts empty.
             inspectionFrame = this.frame;
             ((EditText)inspectionFrame.findViewById(R.id.edtCurrentTemp)).getText().clear();

@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.scottyab.rootbeer.RootBeerNative;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,16 +25,19 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Scanner;
 
-import app.network.AuthHeaderApplier;
+import app.listeners.HeaderHelper;
 import app.spinner.DialogClickHandler;
 import app.util.AppUtils;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * Splash screen. It runs the root checks in onViewCreated and shows a blocking dialog if any check
- * hits. Otherwise it sends an authorized request whose reply goes to SplashResponseCallback.
+ * hits. Otherwise it sends an authorized request whose reply goes to MapsFlagCallback.
  */
 public final class SplashFragment extends Fragment {
    public static final int $stable = 0;
+   public static final int DEFAULT_VALUE = 0;
    public SharedPreferences sharedPreferences;
 
    /**
@@ -49,53 +50,50 @@ public final class SplashFragment extends Fragment {
       try {
          SharedPreferences sharedPreferences = fragment.sharedPreferences;
          if (sharedPreferences == null) {
-            h2.d_2.m("sharedPreferences");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
          }
          // Choose the next screen by login state and open it after a short delay
          Handler handler;
-         NextScreenRunnable nextScreen;
+         RoleRedirectTask nextScreen;
          if (sharedPreferences.getBoolean("isLoggedIn", false)) {
             handler = new Handler(Looper.getMainLooper());
-            nextScreen = new NextScreenRunnable(fragment, 0);
+            nextScreen = new RoleRedirectTask(fragment, 0);
          } else {
             handler = new Handler(Looper.getMainLooper());
-            nextScreen = new NextScreenRunnable(fragment, 1);
+            nextScreen = new RoleRedirectTask(fragment, 1);
          }
          handler.postDelayed(nextScreen, 1500L);
       } catch (Exception e) {
-         l7.d_2.a().b(e.toString());
+         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
       }
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      h2.d_2.f(inflater, "inflater");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       return inflater.inflate(in.gov.almerel.cova.R.layout.frame_splash, container, false);
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      h2.d_2.f(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       // Mode 0 is Context.MODE_PRIVATE. The field is set here because both startNextScreen and the
       // request below read it.
       SharedPreferences sharedPreferences = view.getContext().getSharedPreferences("sharedPrefCova", 0);
-      h2.d_2.e(sharedPreferences, "view.context.getSharedPreferences(Constants.csShared, 0)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "view.context.getSharedPreferences(Constants.csShared, 0)");
       this.sharedPreferences = sharedPreferences;
       // The saved language, "en" by default, is applied before any dialog text is looked up.
       AppUtils.setAppLocale(sharedPreferences.getString("selectedLanguage", "en"), requireContext());
       Context context = requireContext();
-      ga.b_2 rootChecker = new ga.b_2(context);
-      List<String> rootAppPackages = Arrays.asList(ga.a_2.a);
+      com.scottyab.rootbeer.RootBeer rootChecker = new com.scottyab.rootbeer.RootBeer(context);
       // Inside the labeled block, only the innermost branch sets rooted to false and leaves. Every
       // other path falls through to rooted = true.
       boolean rooted;
       // Root checks run in order; the first one that finds anything marks the device as rooted
       detection: {
-         if (!rootChecker.b(new ArrayList<>(rootAppPackages))) {
-            ArrayList<String> dangerousAppPackages = new ArrayList<>();
-            dangerousAppPackages.addAll(Arrays.asList(ga.a_2.b));
-            if (!rootChecker.b(dangerousAppPackages) && !rootChecker.a("su")) {
+         if (!rootChecker.detectRootManagementApps()) {
+            if (!rootChecker.detectPotentiallyDangerousApps() && !rootChecker.checkForBinary("su")) {
                // System properties that only a debuggable or insecure build has
                HashMap<String, String> dangerousProps = new HashMap<>();
                dangerousProps.put("ro.debuggable", "1");
@@ -125,7 +123,7 @@ public final class SplashFragment extends Fragment {
                            // against "[1]".
                            String badValue = "[" + dangerousProps.get(key) + "]";
                            if (line.contains(badValue)) {
-                              ha.a_2.c(key + " = " + badValue + " detected!");
+                              com.scottyab.rootbeer.util.QLog.v(key + " = " + badValue + " detected!");
                               dangerousPropFound = true;
                            }
                         }
@@ -134,48 +132,7 @@ public final class SplashFragment extends Fragment {
                }
                if (!dangerousPropFound) {
                   // System paths that should never be mounted read-write
-                  String[] mountLines;
-                  try {
-                     InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
-                     if (inputStream != null) {
-                        mountLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
-                     } else {
-                        mountLines = null;
-                     }
-                  } catch (IOException | NoSuchElementException e) {
-                     e.printStackTrace();
-                     mountLines = null;
-                  }
-                  boolean rwPathFound = false;
-                  if (mountLines != null) {
-                     for (String line : mountLines) {
-                        // Mount lines are split on single spaces. Field 1 is the mount point and
-                        // field 3 is the comma-separated options. Lines with fewer than four
-                        // fields are logged and skipped.
-                        String[] parts = line.split(" ");
-                        if (parts.length < 4) {
-                           ha.a_2.a("Error formatting mount line: " + line);
-                        } else {
-                           String mountPoint = parts[1];
-                           String mountOptions = parts[3];
-                           for (String path : ga.a_2.d) {
-                              if (mountPoint.equalsIgnoreCase(path)) {
-                                 String[] options = mountOptions.split(",");
-                                 for (String option : options) {
-                                    if (option.equalsIgnoreCase("rw")) {
-                                       ha.a_2.c(path + " path is mounted with rw permissions! " + line);
-                                       rwPathFound = true;
-                                       // This break only leaves the options loop. The remaining
-                                       // paths and lines are still scanned, so every rw match is
-                                       // logged.
-                                       break;
-                                    }
-                                 }
-                              }
-                           }
-                        }
-                     }
-                  }
+                  boolean rwPathFound = rootChecker.checkForRWPaths();
                   if (!rwPathFound) {
                      String tags = Build.TAGS;
                      // A build with "test-keys" in its tags counts as rooted, and the later checks
@@ -198,34 +155,12 @@ public final class SplashFragment extends Fragment {
                            }
                         }
                         if (!suFound) {
-                           boolean nativeRootFound;
                            // If the native library did not load, this check counts as clean rather
                            // than rooted.
-                           if (!RootBeerNative.a) {
-                              ha.a_2.a("We could not load the native library to test for root");
-                              nativeRootFound = false;
-                           } else {
-                              String[] paths = ga.a_2.a();
-                              int length = paths.length;
-                              String[] suPaths = new String[length];
-                              for (int index = 0; index < length; index++) {
-                                 // "su" is appended directly to each entry, so an entry names a
-                                 // file only if it ends with a separator.
-                                 suPaths[index] = paths[index] + "su";
-                              }
-                              RootBeerNative rootBeerNative = new RootBeerNative();
-                              try {
-                                 rootBeerNative.setLogDebugMessages(true);
-                                 // Any positive count means root. A missing native method counts
-                                 // as clean.
-                                 nativeRootFound = rootBeerNative.checkForRoot(suPaths) > 0;
-                              } catch (UnsatisfiedLinkError e) {
-                                 nativeRootFound = false;
-                              }
-                           }
+                           boolean nativeRootFound = rootChecker.checkForRootNative();
                            // Only here, with every earlier check clean, is the device treated as
                            // not rooted.
-                           if (!nativeRootFound && !rootChecker.a("magisk")) {
+                           if (!nativeRootFound && !rootChecker.checkForBinary("magisk")) {
                               rooted = false;
                               break detection;
                            }
@@ -242,9 +177,9 @@ public final class SplashFragment extends Fragment {
          AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
          builder.setMessage("Your device is not compatible to use this app. Contact support to know more.");
          builder.setCancelable(true);
-         builder.setPositiveButton(F(in.gov.almerel.cova.R.string.ok_), new DialogClickHandler(this));
+         builder.setPositiveButton(getString(in.gov.almerel.cova.R.string.ok_), new DialogClickHandler(this));
          AlertDialog dialog = builder.create();
-         h2.d_2.e(dialog, "builder.create()");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
          // This call overrides the builder's setCancelable(true). Back and outside taps are
          // ignored, so only the button handler acts. No request is sent on this path.
          dialog.setCancelable(false);
@@ -253,25 +188,25 @@ public final class SplashFragment extends Fragment {
       }
 
       try {
-         Bundle bundle = this.i0().getIntent().getExtras();
+         Bundle bundle = this.requireActivity().getIntent().getExtras();
          if (bundle != null) {
             bundle.containsKey("title");
          }
       } catch (Exception e) {
          AppUtils.logDebug(e.toString());
-         l7.d_2.a().b(e.toString());
+         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
       }
 
-      k1.b_2.c_2 requestBuilder = new k1.b_2.c_2<>("https://app.example/api/citizen/services/v1/get-googlemap_flag");
+      ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>("https://app.example/api/citizen/services/v1/get-googlemap_flag");
       SharedPreferences preferences = this.sharedPreferences;
       if (preferences == null) {
-         h2.d_2.m("sharedPreferences");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
          throw null;
       }
       // The Authorization header is built from the stored "userToken" with the "Bearer " prefix.
       // "" is passed as the default when no token is stored.
-      AuthHeaderApplier.applyHeader(preferences, "userToken", "", "Bearer ", requestBuilder, "Authorization");
-      requestBuilder.a = k1.e_2.HIGH;
-      new k1.b_2<>(requestBuilder).h(new SplashResponseCallback(this));
+      HeaderHelper.addPrefHeader(preferences, "userToken", "", "Bearer ", requestBuilder, "Authorization");
+      requestBuilder.setPriority(Priority.HIGH);
+      new ANRequest<>(requestBuilder).getAsJSONObject(new MapsFlagCallback(this));
    }
 }

@@ -16,13 +16,15 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.model2.RTehsil;
+import app.model2.Tehsil;
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Shows the states from a JSON reply as a single-choice list on the volunteer form.
  */
-public final class StateListCallback implements o1.c_2 {
+public final class StateListCallback implements JSONObjectRequestListener {
     public final FormVolunteerPlasmaFrame frame;
 
     public StateListCallback(FormVolunteerPlasmaFrame formVolunteerPlasmaFrame) {
@@ -30,21 +32,21 @@ public final class StateListCallback implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         try {
             // The loader is closed first, and again in the catch, so it goes away whatever the
             // reply holds.
-            this.frame.getLoader().dismiss();
+            this.frame.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(jSONObject));
             // Only "response" equal to 1 opens the dialog. A null reply or any other value shows
             // nothing.
             if (jSONObject != null && jSONObject.getInt("response") == 1) {
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
-                h2.d_2.e(jSONArray, "response.getJSONArray(Constants.csData)");
-                Type type = new StateListTypeToken().b;
-                h2.d_2.e(type, "object : TypeToken<List<RTehsil>>() {}.type");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONArray, "response.getJSONArray(Constants.csData)");
+                Type type = new app.epass.dialogs.TehsilListTypeToken().getType();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RTehsil>>() {}.type");
                 Object obj = new Gson().fromJson(jSONArray.toString(), type);
-                h2.d_2.e(obj, "Gson().fromJson(dataArray.toString(), type)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "Gson().fromJson(dataArray.toString(), type)");
                 List list = (List) obj;
                 ArrayList arrayList = new ArrayList();
                 int i = 0;
@@ -56,34 +58,34 @@ public final class StateListCallback implements o1.c_2 {
                         AppUtils.throwIndexOverflow();
                         throw null;
                     }
-                    arrayList.add(String.valueOf(((RTehsil) item).getMasterKeyName()));
+                    arrayList.add(String.valueOf(((Tehsil) item).getMasterKeyName()));
                     i = next;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.frame);
-                builder.a.d = this.frame.getString(R.string.select_state);
-                builder.a.k = true;
+                builder.setTitle(this.frame.getString(R.string.select_state));
+                builder.setCancelable(true);
                 CharSequence[] charSequenceArr = (CharSequence[]) arrayList.toArray(new String[0]);
                 // Passes this callback along with the labels and parsed list, the same way
                 // LgdDistrictsCallback does for districts.
                 builder.setItems(charSequenceArr, new LocationSelectListener(this, this.frame, arrayList, list));
-                builder.a();
-                Dialog dialog = builder.a();
+                builder.create();
+                Dialog dialog = builder.create();
                 dialog.setCancelable(true);
                 dialog.show();
             }
         } catch (Exception e) {
-            this.frame.getLoader().dismiss();
-            l7.d_2.a().b(e.toString());
+            this.frame.getProgressDialog().dismiss();
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
     @Override
-    public void a(m1.a_2 apiError) {
-        this.frame.getLoader().dismiss();
+    public void onError(ANError apiError) {
+        this.frame.getProgressDialog().dismiss();
         // An error with no detail text is dropped without logging.
-        if (apiError == null || apiError.i == null) {
+        if (apiError == null || apiError.getErrorBody() == null) {
             return;
         }
-        AppUtils.logDebug(apiError.i);
+        AppUtils.logDebug(apiError.getErrorBody());
     }
 }

@@ -2,10 +2,10 @@ package app.ui;
 
 import java.util.List;
 
-import app.model2.RTehsil;
+import app.model2.Tehsil;
 
 // Carries the generic list type for Gson.
-public final class StateListTypeToken extends s8.a_2<List<? extends RTehsil>> {
+public final class StateListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends Tehsil>> {
     /**
      * Takes no arguments; callers read only its b field.
      */

@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 public final class TextViewColors {
     /**
-     * Paints textView with the color i, resolved through the fragment's j0().
+     * Paints textView with the color i, resolved through the fragment's requireContext().
      */
     public static void setTextBackground(HospitalListFragment hospitalListFragment, int i, TextView textView) {
-        textView.setBackgroundColor(a0.a_2.b(hospitalListFragment.j0(), i));
+        textView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(hospitalListFragment.requireContext(), i));
     }
 }

@@ -43,15 +43,15 @@ public final class TrackingConfirmListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = this.activity.getPrefs().edit();
                 editor.putInt("getTrackingStatus", 1);
                 editor.apply();
-                // sendTrackingStatus runs only with a userId and granted permission. Otherwise
+                // sendAppHandshake runs only with a userId and granted permission. Otherwise
                 // only the stored preference changes.
                 if (this.userId != null) {
                     if (PermissionChecker.isAllowed(this.activity)) {
-                        this.activity.sendTrackingStatus(new TrackerStatus(this.userId, "CONFIRMED", this.deviceId, this.registeredDate));
+                        this.activity.sendAppHandshake(new TrackerStatus(this.userId, "CONFIRMED", this.deviceId, this.registeredDate));
                     }
                 }
                 // Bluetooth permission is requested on confirm even when no status was sent.
-                BluetoothPermissions.request(this.activity);
+                BluetoothPermissions.requestLocationPermissions(this.activity);
                 return;
             }
             default: {
@@ -59,15 +59,15 @@ public final class TrackingConfirmListener implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                // DashboardRunnable with code 3 is scheduled 2000 ms ahead, before the preference
+                // DashboardTask with code 3 is scheduled 2000 ms ahead, before the preference
                 // is written.
-                new Handler(Looper.getMainLooper()).postDelayed(new DashboardRunnable(this.activity, 3), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DashboardTask(this.activity, 3), 2000L);
                 SharedPreferences.Editor editor = this.activity.getPrefs().edit();
                 editor.putInt("getTrackingStatus", 2);
                 editor.apply();
                 if (this.userId != null) {
                     if (PermissionChecker.isAllowed(this.activity)) {
-                        this.activity.sendTrackingStatus(new TrackerStatus(this.userId, "DECLINED", this.deviceId, this.registeredDate));
+                        this.activity.sendAppHandshake(new TrackerStatus(this.userId, "DECLINED", this.deviceId, this.registeredDate));
                     }
                 }
                 return;

@@ -14,10 +14,10 @@ import in.gov.almerel.cova.R;
 import app.adapter.MarkDepartedAdapter2;
 import app.member.model.MemberDetailListItemTB;
 import app.member.model.MemberUserResponse;
-import app.member.model.RTravellerInfoTB;
-import app.network.error.ApiError;
-import app.network.listener.ApiCallback;
-import app.text.StringUtils;
+import app.member.model.TravellerInfoTBResponse;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import kotlin.text.StringsKt;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -30,16 +30,16 @@ import org.json.JSONObject;
  * Handles the train-booking check for a TrainBookingFragment. It shows either the message panel
  * (viewTwo) or the traveller list with its request button (viewOne and viewRequest).
  */
-public final class TrainBookingCallback implements ApiCallback {
+public final class TrainBookingCallback implements JSONObjectRequestListener {
 
     public final TrainBookingFragment fragment;
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ANError apiError) {
         try {
             fragment.loader.dismiss();
             if (apiError != null) {
-                AppUtils.logDebug(String.valueOf(apiError.message));
+                AppUtils.logDebug(String.valueOf(apiError.getMessage()));
             }
         } catch (Exception e) {
             AppUtils.logDebug(e.toString());
@@ -47,7 +47,7 @@ public final class TrainBookingCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Any failure below is caught and only logged, and the screen may be left half updated.
         // This covers a missing JSON key, a Gson error, or a null view being cast and used.
         try {
@@ -59,7 +59,7 @@ public final class TrainBookingCallback implements ApiCallback {
             if (Objects.equals(response == null ? null : response.getString("response"), "1")) {
                 JSONObject dataJson = response.getJSONObject("data");
 
-                RTravellerInfoTB rTravellerInfoTB = new Gson().fromJson(dataJson.toString(), RTravellerInfoTB.class);
+                TravellerInfoTBResponse rTravellerInfoTB = new Gson().fromJson(dataJson.toString(), TravellerInfoTBResponse.class);
                 List<MemberDetailListItemTB> memberDetailList = null;
                 if (rTravellerInfoTB.getResponseData() != null) {
                     memberDetailList = rTravellerInfoTB.getResponseData().getMemberDetailList();
@@ -102,11 +102,11 @@ public final class TrainBookingCallback implements ApiCallback {
                     }
 
                     // A member is kept only when both its boarded and booked values compare equal
-                    // to "False" through StringUtils.equalsIgnoreCase.
+                    // to "False" through StringsKt.equals.
                     List<MemberDetailListItemTB> filteredMemberDetailList = new ArrayList<>();
                     for (MemberDetailListItemTB memberDetailLists : memberDetailList) {
-                        if (StringUtils.equalsIgnoreCase(memberDetailLists == null ? null : memberDetailLists.getBoarded(), "False", true)
-                                && StringUtils.equalsIgnoreCase(memberDetailLists == null ? null : memberDetailLists.getBooked(), "False", true)){
+                        if (StringsKt.equals(memberDetailLists == null ? null : memberDetailLists.getBoarded(), "False", true)
+                                && StringsKt.equals(memberDetailLists == null ? null : memberDetailLists.getBooked(), "False", true)){
                             filteredMemberDetailList.add(memberDetailLists);
                         }
                     }
@@ -140,7 +140,7 @@ public final class TrainBookingCallback implements ApiCallback {
                     } else {
                         // With no members only a toast appears, and the list panels below are
                         // still made visible.
-                        AppUtils.showToastMessage("No Members found", fragment.requireContext());
+                        AppUtils.showToast("No Members found", fragment.requireContext());
                     }
 
                     View view2 = fragment.getView();

@@ -16,15 +16,15 @@ import com.xw.repo.VectorCompatTextView;
 
 import in.gov.almerel.cova.R;
 
-import app.auth.AuthHeaderApplier;
+import app.listeners.HeaderHelper;
 import app.callback2.IndexedItemListener;
 import app.callback2.ToggleListener;
 import app.markdeparted.MarkDepartedItem;
 import app.markdeparted.MarkDepartedRequest;
 import app.member.model.MemberUserResponse;
 import app.model.TrainInfo;
-import app.network.ApiRequest;
-import app.network.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import app.util.AppUtils;
 import kotlin.collections.EmptyList;
 
@@ -74,23 +74,23 @@ public final class TrainBookingFragment extends Fragment implements IndexedItemL
             lang = "P";
         }
 
-        ApiRequest.ApiRequestWithHeaders apiRequestWithHeaders = new ApiRequest.ApiRequestWithHeaders("https://api.example/api/cova/citizen/services/v1/check-train-booking");
-        apiRequestWithHeaders.priority = Priority.HIGH;
-        AuthHeaderApplier.apply(sharedPreferences, "userToken", "", "Bearer ", apiRequestWithHeaders, "Authorization");
-        apiRequestWithHeaders.addHeader("lang", lang);
-        new ApiRequest(apiRequestWithHeaders).execute(new TrainBookingCallback(this));
+        ANRequest.GetRequestBuilder apiRequestWithHeaders = new ANRequest.GetRequestBuilder("https://api.example/api/cova/citizen/services/v1/check-train-booking");
+        apiRequestWithHeaders.setPriority(Priority.HIGH);
+        HeaderHelper.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", apiRequestWithHeaders, "Authorization");
+        apiRequestWithHeaders.addHeaders("lang", lang);
+        new ANRequest(apiRequestWithHeaders).getAsJSONObject(new TrainBookingCallback(this));
     }
 
     public static final void submitBoardStatus(TrainBookingFragment subject) {
         subject.loader.show();
         AppUtils.logDebug(subject.getBoardStatus());
-        ApiRequest.ApiRequestBuilder apiRequestBuilder = new ApiRequest.ApiRequestBuilder("https://api.example/api/cova/citizen/services/v1/covid-help-update-board-status-for-train");
-        apiRequestBuilder.priority = Priority.HIGH;
-        apiRequestBuilder.contentType = "application/json";
+        ANRequest.PostRequestBuilder apiRequestBuilder = new ANRequest.PostRequestBuilder("https://api.example/api/cova/citizen/services/v1/covid-help-update-board-status-for-train");
+        apiRequestBuilder.setPriority(Priority.HIGH);
+        apiRequestBuilder.setContentType("application/json");
         // The JSON body is sent as UTF-8 bytes to match the declared content type.
-        apiRequestBuilder.body = subject.getBoardStatus().getBytes(kotlin.text.Charsets.UTF_8);
-        apiRequestBuilder.addHeader("Authorization", "Bearer " + subject.sharedPreferences.getString("userToken", ""));
-        new ApiRequest(apiRequestBuilder).execute(new BookingResponseListener(subject));
+        apiRequestBuilder.addByteBody(subject.getBoardStatus().getBytes(kotlin.text.Charsets.UTF_8));
+        apiRequestBuilder.addHeaders("Authorization", "Bearer " + subject.sharedPreferences.getString("userToken", ""));
+        new ANRequest(apiRequestBuilder).getAsJSONObject(new BookingResponseListener(subject));
     }
 
     @Override

@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.spinner.DialogClickHandler;
-import app.hrms.callbacks.NoOpDialogListener;
-import trains.TrainInfo;
+import app.police.callbacks.NoOpClickListener;
+import app.model.TrainInfo;
 import app.util.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import in.gov.almerel.cova.R;
-import network.ApiRequest;
-import network.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import java.util.Collection;
 import java.util.List;
@@ -43,15 +43,15 @@ public final class TrainFormClickListener implements View.OnClickListener {
                 {
                     Dialog loader = fragment.loader;
                     loader.show();
-                    ApiRequest.ApiRequestWithHeaders<?> request = new ApiRequest.ApiRequestWithHeaders<>(
+                    ANRequest.GetRequestBuilder<?> request = new ANRequest.GetRequestBuilder<>(
                             "https://backend.example/api/cova/citizen/services/v1/get-train-master-data");
                     SharedPreferences sharedPreferences = fragment.sharedPreferences;
                     // With no stored token the header is "Bearer " with nothing after it.
-                    request.addHeader("Authorization", "Bearer " + sharedPreferences.getString("userToken", ""));
-                    request.priority = Priority.HIGH;
+                    request.addHeaders("Authorization", "Bearer " + sharedPreferences.getString("userToken", ""));
+                    request.setPriority(Priority.HIGH);
                     // TrainsResponseCallback dismisses the loader shown above on both success and
                     // error.
-                    new ApiRequest<>(request).getAsJsonObject(new TrainsResponseCallback(fragment));
+                    new ANRequest<>(request).getAsJSONObject(new TrainsResponseCallback(fragment));
                     return;
                 }
             default:
@@ -74,7 +74,7 @@ public final class TrainFormClickListener implements View.OnClickListener {
                             } else {
                                 TrainInfo selectedTrain = fragment.selectedTrain;
                                 if (selectedTrain != null) {
-                                    seats = selectedTrain.getSeats();
+                                    seats = selectedTrain.getAvailableSeats();
                                 }
                                 // A null seat count fails here, and the catch below only logs it,
                                 // so the user sees no message.
@@ -93,7 +93,7 @@ public final class TrainFormClickListener implements View.OnClickListener {
                                     // The booking continues only through DialogClickHandler on
                                     // Yes.
                                     builder.setPositiveButton(fragment.getString(R.string.yes), new DialogClickHandler(fragment));
-                                    builder.setNegativeButton(fragment.getString(R.string.no), NoOpDialogListener.INSTANCE);
+                                    builder.setNegativeButton(fragment.getString(R.string.no), NoOpClickListener.INSTANCE);
                                     AlertDialog dialog = builder.create();
                                     dialog.setCancelable(true);
                                     dialog.show();
@@ -102,7 +102,7 @@ public final class TrainFormClickListener implements View.OnClickListener {
                                 message = fragment.getString(R.string.less_no_seats_available);
                             }
                         }
-                        AppUtils.showMessage(message, fragment.requireContext());
+                        AppUtils.showToast(message, fragment.requireContext());
                     } catch (Exception e) {
                         AppUtils.logDebug(e.toString());
                     }

@@ -1,11 +1,11 @@
 package app.ui;
 
-import trains.TrainInfo;
-import app.json.TypeRef;
+import app.model.TrainInfo;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Captures List<? extends TrainInfo> so Gson can deserialize the data array.
  */
-public final class TrainInfoListToken extends TypeRef<List<? extends TrainInfo>> {}
+public final class TrainInfoListToken extends TypeToken<List<? extends TrainInfo>> {}

@@ -13,11 +13,11 @@ import com.google.gson.Gson;
 
 import app.adapter.TrainInfoAdapter;
 import app.util.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import in.gov.almerel.cova.R;
-import reporting.ErrorReporter;
-import errors.ApiError;
-import callbacks.ApiCallback;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Handles the train master data reply. The loader is dismissed before parsing, so it closes even
  * if parsing fails.
  */
-public final class TrainsResponseCallback implements ApiCallback {
+public final class TrainsResponseCallback implements JSONObjectRequestListener {
    public final TrainBookingFragment fragment;
 
    public TrainsResponseCallback(TrainBookingFragment fragment) {
@@ -37,7 +37,7 @@ public final class TrainsResponseCallback implements ApiCallback {
    }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             Dialog loader = fragment.loader;
             String message = null;
@@ -47,7 +47,7 @@ public final class TrainsResponseCallback implements ApiCallback {
             if (status) {
                 JSONArray trainsData = response.getJSONArray("data");
                 // Gson needs the generic list type at runtime, which the token supplies.
-                Type token = new TrainInfoListToken().type;
+                Type token = new TrainInfoListToken().getType();
                 Object fromJson = new Gson().fromJson(trainsData.toString(), token);
                 List trainsList = (List) fromJson;
                 // An empty list opens no dialog and shows no message.
@@ -75,18 +75,18 @@ public final class TrainsResponseCallback implements ApiCallback {
                 textView.setText(response != null ? response.getString("sys_message") : message);
             }
         } catch (Exception e) {
-            // Failures here go to ErrorReporter, unlike onError, which only logs.
-            ErrorReporter.getInstance().log(e.toString());
+            // Failures here go to FirebaseCrashlytics, unlike onError, which only logs.
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
     @Override
-    public void onError(ApiError errorInfo) {
+    public void onError(ANError errorInfo) {
         try {
             Dialog loader = fragment.loader;
             loader.dismiss();
             if (errorInfo != null) {
-                String string = errorInfo.message;
+                String string = errorInfo.getMessage();
                 if (string != null) {
                     AppUtils.logDebug(string);
                 }

@@ -14,10 +14,10 @@ import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
 
 import app.adapter.GeneratedPassAdapter;
-import app.error.ErrorReporter;
-import app.model2.RGeneratedPasses;
-import app.network.error.ApiError;
-import app.network.listener.ApiCallback;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import app.model2.GeneratedPasses;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.util.AppUtils;
 
 import java.lang.reflect.Type;
@@ -30,35 +30,35 @@ import org.json.JSONObject;
  * Fills ValvaVelListFrame with generated passes. When any exist, it also asks for the
  * instructions matching the first pass's type.
  */
-public final class ValvaVelCallback implements ApiCallback {
+public final class ValvaVelCallback implements JSONObjectRequestListener {
 
     public final ValvaVelListFrame frame;
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ANError apiError) {
         // Both outcomes of the error path dismiss the loader and open MainActivity with
         // requestFrom 1.
-        frame.getLoader().dismiss();
+        frame.getProgressDialog().dismiss();
         if (apiError != null) {
-            AppUtils.logDebug(String.valueOf(apiError.message));
+            AppUtils.logDebug(String.valueOf(apiError.getMessage()));
         }
         frame.startActivity(new Intent(frame, MainActivity.class).putExtra("requestFrom", 1));
 
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
-            frame.getLoader().dismiss();
+            frame.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(response));
 
             // getInt throws when "response" is missing or not numeric, and that is caught below.
             if (response != null && response.getInt("response") == 1) {
                 JSONArray dataArray = response.getJSONArray("data");
-                // The token carries the element type, so Gson builds RGeneratedPasses objects
+                // The token carries the element type, so Gson builds GeneratedPasses objects
                 // rather than generic maps.
-                Type type = new GeneratedPassListToken().type;
-                List<RGeneratedPasses> rGeneratedPasses = new Gson().fromJson(dataArray.toString(), type);
+                Type type = new GeneratedPassListToken().getType();
+                List<GeneratedPasses> rGeneratedPasses = new Gson().fromJson(dataArray.toString(), type);
 
                 if (!rGeneratedPasses.isEmpty()) {
                     ((RecyclerView) frame.findViewById(R.id.recyclerGeneratedPasses)).setLayoutManager(new LinearLayoutManager(frame));
@@ -80,7 +80,7 @@ public final class ValvaVelCallback implements ApiCallback {
                 ((TextView) frame.findViewById(R.id.txtDigitallySigned)).setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            ErrorReporter.getInstance().report(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

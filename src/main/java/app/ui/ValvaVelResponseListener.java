@@ -14,14 +14,16 @@ import org.json.JSONObject;
 
 import app.model2.ValvaVelType;
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
-public final class ValvaVelResponseListener implements o1.c_2 {
+public final class ValvaVelResponseListener implements JSONObjectRequestListener {
     public final ValvaVelFrame frame;
 
     @Override
-    public void a(m1.a_2 anError) {
+    public void onError(ANError anError) {
         if (anError != null) {
-            String message = anError.i;
+            String message = anError.getErrorBody();
             if (message != null) {
                 AppUtils.logDebug(message);
             }
@@ -31,7 +33,7 @@ public final class ValvaVelResponseListener implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             AppUtils.logDebug(String.valueOf(response));
 
@@ -41,7 +43,7 @@ public final class ValvaVelResponseListener implements o1.c_2 {
             if (isRespSuccess) {
                 JSONArray dataArray = response.getJSONArray("data");
                 // The field b supplies the Type that Gson needs to build a list of ValvaVelType.
-                Type type = new PassTypeListToken().b;
+                Type type = new PassTypeListToken().getType();
                 frame.passTypes = new Gson().fromJson(dataArray.toString(), type);
                 // Names are appended rather than replaced, so passTypeNames grows each time this
                 // succeeds.
@@ -55,7 +57,7 @@ public final class ValvaVelResponseListener implements o1.c_2 {
                 }
             }
         } catch (Exception e) {
-            l7.d_2.a().b(e.toString());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

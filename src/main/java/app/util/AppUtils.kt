@@ -53,11 +53,11 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
 import app.model2.CoronaSymptom
-import app.inspection.InspectionCallback
-import app.permission.LocationPermissionResult
-import app.checks.PermissionHelper
-import app.network.NetworkQuality
-import app.network.NetworkQualityMonitor
+import com.fondesa.kpermissions.PermissionStatus
+import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
+import com.androidnetworking.common.ConnectionQuality
+import com.androidnetworking.core.ConnectionClassManager
 
 fun setAppLocale(localeCode: String?,context: Context) {
     // A null code throws here.
@@ -109,11 +109,11 @@ fun hideKeyboard(activity: Activity) {
 }
 
 fun getNetworkQualityRank(): Int{
-    val quality = NetworkQualityMonitor.getInstance().currentQuality
+    val quality = ConnectionClassManager.getInstance().currentConnectionQuality
     // Ranks 1 as the best. Every quality other than EXCELLENT or GOOD ranks 3.
     return when {
-        quality == NetworkQuality.EXCELLENT -> 1
-        quality == NetworkQuality.GOOD -> 2
+        quality == ConnectionQuality.EXCELLENT -> 1
+        quality == ConnectionQuality.GOOD -> 2
         else -> 3
     }
 }
@@ -512,24 +512,24 @@ fun sendEmail(email: String?, context: Context){
     context.startActivity(Intent.createChooser(intent, "Contact"))
 }
 
-fun Activity.buildPermissionStatuses(permissions: List<String>): List<LocationPermissionResult> {
+fun Activity.buildPermissionStatuses(permissions: List<String>): List<PermissionStatus> {
     return permissions.map { permission ->
-        if (PermissionHelper.hasPermission(this, permission)) {
-            LocationPermissionResult.Granted(permission)
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+            PermissionStatus.Granted(permission)
         } else {
             // Below M, or before the first request, or after the user chose not to be asked again,
-            // the result is Denied.
+            // the result is RequestRequired.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(permission)) {
-                LocationPermissionResult.Rejected.Rationale(permission)
+                PermissionStatus.Denied.ShouldShowRationale(permission)
             } else {
-                LocationPermissionResult.Denied(permission)
+                PermissionStatus.RequestRequired(permission)
             }
         }
     }
 }
 
 @JvmField
-var sharedState: InspectionCallback? = null
+var sharedState: Any? = null
 
 fun showNotification(context: Context, messageBody: String, title: String, id: Int) {
     val intent = Intent(context, MainActivity::class.java)

@@ -18,14 +18,14 @@ import app.listeners.HeaderHelper;
 import app.model2.CitizenPurpose;
 import app.model2.CurfewSlots;
 import app.model2.Districts;
-import app.network.AuthHeaderApplier;
-import app.request.ApiRequest;
+import com.androidnetworking.common.ANRequest;
 import app.util.AppUtils;
 
 import in.gov.almerel.cova.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.androidnetworking.common.Priority;
 
 /**
  * Screen for requesting a curfew pass. It starts loading districts, slots, user details and
@@ -65,20 +65,20 @@ public final class CurfewFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        h2.d_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // PassGenerateCallback dismisses this dialog and throws if it is null, so it is created
         // first.
         loadingDialog = AppUtils.createLoaderDialog(requireContext());
         SharedPreferences sharedPref = requireContext().getSharedPreferences("sharedPrefCova", 0);
-        h2.d_2.e(sharedPref, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPref, "requireContext().getSharedPreferences(Constants.csShared, 0)");
 
         // Must be assigned before the header calls below, which read it.
         this.sharedPreferences = sharedPref;
         Bundle bundle2 = getArguments();
         // Arguments are required here; without them bundle2.getString throws.
-        h2.d_2.c(bundle2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bundle2);
         String string2 = bundle2.getString("data", "1");
-        h2.d_2.e(string2, "arguments!!.getString(Constants.csData, \"1\")");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "arguments!!.getString(Constants.csData, \"1\")");
         serviceType = string2;
 
         //district api call
@@ -86,57 +86,57 @@ public final class CurfewFragment extends Fragment {
         // The serialized DistrictSelection is both handed to the builder and sent as the body.
         String responseData = GsonFactory.createGson(mDistricts, "", "district_lgd", "1", "").toJson(mDistricts);
 
-        ApiRequest.ApiRequestBuilder<?> districtBuilder = RequestFactory.create(responseData,"Gson().toJson(mDistricts)", "https://api.example/api/common/v1/populate-entities");
+        ANRequest.PostRequestBuilder<?> districtBuilder = RequestFactory.create(responseData,"Gson().toJson(mDistricts)", "https://api.example/api/common/v1/populate-entities");
         // Arguments name the userToken preference, an empty default, the Bearer prefix and the
         // Authorization header.
         HeaderHelper.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", districtBuilder,"Authorization");
 
         // The body must carry the same JSON text as responseData.
-        byte[] bytes = responseData.getBytes(ad.a_2.a);
-        h2.d_2.e(bytes, "(this as java.lang.String).getBytes(charset)");
-        districtBuilder.body = bytes;
-        districtBuilder.contentType = "application/json";
-        districtBuilder.priority = k1.e_2.HIGH;
+        byte[] bytes = responseData.getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+        districtBuilder.addByteBody(bytes);
+        districtBuilder.setContentType("application/json");
+        districtBuilder.setPriority(Priority.HIGH);
 
-        ApiRequest<?> addUserRequest = new ApiRequest<>(districtBuilder);
-        addUserRequest.requestJson(new MasterDataLoader(this));
+        ANRequest<?> addUserRequest = new ANRequest<>(districtBuilder);
+        addUserRequest.getAsJSONObject(new MasterDataLoader(this));
 
         //district api call
 
         //slot list
 
-        ApiRequest.ApiRequestWithHeaders<?> slot = new ApiRequest.ApiRequestWithHeaders<>("https://api.example/api/cova/citizen/services/v1/get-Slot-ByPasses-Type/1");
+        ANRequest.GetRequestBuilder<?> slot = new ANRequest.GetRequestBuilder<>("https://api.example/api/cova/citizen/services/v1/get-Slot-ByPasses-Type/1");
         // The slot list is always requested for type 1 in the URL, whatever serviceType holds.
-        AuthHeaderApplier.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", slot,"Authorization");
-        slot.priority = k1.e_2.HIGH;
+        HeaderHelper.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", slot,"Authorization");
+        slot.setPriority(Priority.HIGH);
 
-        ApiRequest slotList = new ApiRequest<>(slot);
+        ANRequest slotList = new ANRequest<>(slot);
         // SlotListCallback fills slotList and slotNames.
-        slotList.requestJson(new SlotListCallback(this));
+        slotList.getAsJSONObject(new SlotListCallback(this));
 
         //slot list
 
         //get user details
 
-        ApiRequest.ApiRequestWithHeaders<?> userDetails = new ApiRequest.ApiRequestWithHeaders<>("https://api.example/api/cova/citizen/services/v1/get-user-detail");
-        AuthHeaderApplier.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", userDetails,"Authorization");
-        userDetails.priority = k1.e_2.HIGH;
+        ANRequest.GetRequestBuilder<?> userDetails = new ANRequest.GetRequestBuilder<>("https://api.example/api/cova/citizen/services/v1/get-user-detail");
+        HeaderHelper.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", userDetails,"Authorization");
+        userDetails.setPriority(Priority.HIGH);
 
-        ApiRequest profileList = new ApiRequest<>(userDetails);
+        ANRequest profileList = new ANRequest<>(userDetails);
         // UserDetailCallback fills edtFullName and edtMobile.
-        profileList.requestJson(new UserDetailCallback(this));
+        profileList.getAsJSONObject(new UserDetailCallback(this));
 
         //get user details
 
         //get purpose details
 
-        ApiRequest.ApiRequestWithHeaders<?> purpose = new ApiRequest.ApiRequestWithHeaders<>("https://api.example/api/cova/citizen/services/v1/get-Token-Purpose-list");
-        AuthHeaderApplier.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", purpose,"Authorization");
-        purpose.priority = k1.e_2.HIGH;
+        ANRequest.GetRequestBuilder<?> purpose = new ANRequest.GetRequestBuilder<>("https://api.example/api/cova/citizen/services/v1/get-Token-Purpose-list");
+        HeaderHelper.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", purpose,"Authorization");
+        purpose.setPriority(Priority.HIGH);
 
-        ApiRequest purposeList = new ApiRequest<>(purpose);
+        ANRequest purposeList = new ANRequest<>(purpose);
         // PurposeListCallback fills purposeList and purposeNames.
-        purposeList.requestJson(new PurposeListCallback(this));
+        purposeList.getAsJSONObject(new PurposeListCallback(this));
 
         //get purpose details
 
@@ -152,12 +152,12 @@ public final class CurfewFragment extends Fragment {
 
 
         String selectTransport = getString(R.string.select_mode_of_transport);
-        h2.d_2.e(selectTransport, "getString(R.string.select_mode_of_transport)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectTransport, "getString(R.string.select_mode_of_transport)");
         // Placeholder text until a mode is picked. selectedDate below works the same way.
         this.selectedTransport =selectTransport;
 
         String selectDate = getString(R.string.select_date);
-        h2.d_2.e(selectDate, "getString(R.string.select_date)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectDate, "getString(R.string.select_date)");
         this.selectedDate = selectDate;
 
         // Each control gets SubmitClickListener with its own id from 0 to 5. Keep every id paired
@@ -178,7 +178,7 @@ public final class CurfewFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h2.d_2.f(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view.
         return layoutInflater.inflate(R.layout.frame_citizen_curfew, viewGroup, false);
     }

@@ -2,12 +2,12 @@ package app.valvavel;
 
 import java.util.List;
 
-import app.model2.RCurfewSlots;
+import app.model2.CurfewSlots;
 
 /**
- * Its b gives Gson the List<RCurfewSlots> element type used in CurfewSlotsListener.
+ * Its b gives Gson the List<CurfewSlots> element type used in CurfewSlotsListener.
  */
-public final class CurfewSlotListType extends s8.a_2<List<? extends RCurfewSlots>> {
+public final class CurfewSlotListType extends com.google.gson.reflect.TypeToken<List<? extends CurfewSlots>> {
     public CurfewSlotListType() {
     }
 }

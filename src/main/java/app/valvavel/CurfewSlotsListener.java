@@ -12,20 +12,22 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.model2.RCurfewSlots;
+import app.model2.CurfewSlots;
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the slot list reply for VendorCurfewFragment: a() is the error path and b() the reply
  * path.
  */
-public final class CurfewSlotsListener implements o1.c_2 {
+public final class CurfewSlotsListener implements JSONObjectRequestListener {
     public final VendorCurfewFragment fragment;
 
     @Override
-    public void a(m1.a_2 anError) {
+    public void onError(ANError anError) {
         if (anError != null) {
-            String errorBody = anError.i;
+            String errorBody = anError.getErrorBody();
             if (errorBody != null) {
                 AppUtils.logDebug(errorBody);
             }
@@ -35,7 +37,7 @@ public final class CurfewSlotsListener implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             AppUtils.logDebug(String.valueOf(response));
             // A missing or non-integer "response" key throws here and lands in the catch, as does
@@ -43,13 +45,13 @@ public final class CurfewSlotsListener implements o1.c_2 {
             boolean isResponse = response != null && response.getInt("response") == 1;
             if (isResponse) {
                 JSONArray dataArray = response.getJSONArray("data");
-                h2.d_2.e(dataArray, "response.getJSONArray(Constants.csData)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
 
-                Type type = new CurfewSlotListType().b;
-                h2.d_2.e(type, "object : TypeToken<List<RCurfewSlots>>() {}.type");
+                Type type = new CurfewSlotListType().getType();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RCurfewSlots>>() {}.type");
 
                 // An empty data array gives an empty list and adds no slot names.
-                fragment.slotList = (List<RCurfewSlots>) new Gson().fromJson(dataArray.toString(), type);
+                fragment.slotList = (List<CurfewSlots>) new Gson().fromJson(dataArray.toString(), type);
                 int index = 0;
                 for (Object item : fragment.slotList) {
                     int i = index + 1;
@@ -57,7 +59,7 @@ public final class CurfewSlotsListener implements o1.c_2 {
                     if (index < 0) {
                         AppUtils.throwIndexOverflow();
                     }
-                    RCurfewSlots item2 = (RCurfewSlots) item;
+                    CurfewSlots item2 = (CurfewSlots) item;
                     // Names are appended in list order, so after the first success slotNames[i] is
                     // the slot of slotList[i].
                     fragment.slotNames.add(String.valueOf(item2.getSlot()));
@@ -73,7 +75,7 @@ public final class CurfewSlotsListener implements o1.c_2 {
             }
 
         } catch (Exception e) {
-            l7.d_2.a().b(e.toString());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

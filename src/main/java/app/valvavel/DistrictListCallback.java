@@ -15,21 +15,21 @@ import org.json.JSONObject;
 import app.model2.Districts;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import l7.d_2;
-import m1.a_2;
-import o1.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the district list reply by filling districtList and the names shown in the district
  * picker.
  */
-public final class DistrictListCallback implements c_2 {
+public final class DistrictListCallback implements JSONObjectRequestListener {
     public final ValvaVelFragment fragment;
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ANError error) {
         String detail;
-        if (!(error == null || (detail = error.i) == null)) {
+        if (!(error == null || (detail = error.getErrorBody()) == null)) {
             AppUtils.logDebug(detail);
         }
         // On failure the user is sent back to the main screen
@@ -37,7 +37,7 @@ public final class DistrictListCallback implements c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         boolean success = false;
         try {
             AppUtils.logDebug(String.valueOf(response));
@@ -50,7 +50,7 @@ public final class DistrictListCallback implements c_2 {
             if (success) {
                 JSONArray dataArray = response.getJSONArray("data");
                 Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
-                Type type = new DistrictListTypeToken().getType();
+                Type type = new DistrictListType().getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RDistricts>>() {}.type");
                 ValvaVelFragment valvaVelFragment = this.fragment;
                 Object fromJson = new Gson().fromJson(dataArray.toString(), type);
@@ -85,7 +85,7 @@ public final class DistrictListCallback implements c_2 {
             }
         } catch (Exception e) {
             // Any exception is only passed on as text, and the user gets no message.
-            d_2.a().b(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

@@ -1,12 +1,13 @@
 package app.valvavel;
 
+import com.google.gson.reflect.TypeToken;
 import app.model2.Districts;
 
 import java.util.List;
 
 /**
- * Its generic superclass carries List<Districts>; DistrictResponseListener reads field b as the
- * Gson target type.
+ * Its generic superclass carries List<Districts>; DistrictResponseListener and DistrictsCallback
+ * read getType() as the Gson target type.
  */
-public final class DistrictListType extends s8.a_2<List<? extends Districts>> {
+public final class DistrictListType extends TypeToken<List<? extends Districts>> {
 }

@@ -15,16 +15,18 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the district list reply. Success fills districtList and districtNames; failure shows the
  * server message.
  */
-public final class DistrictResponseListener implements o1.c_2 {
+public final class DistrictResponseListener implements JSONObjectRequestListener {
     public final CurfewFragment fragment;
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         int index = 0;
         try {
             AppUtils.logDebug(String.valueOf(response));
@@ -36,18 +38,18 @@ public final class DistrictResponseListener implements o1.c_2 {
             }
             if (success) {
                 JSONArray dataArray = response.getJSONArray("data");
-                h2.d_2.e(dataArray, "response.getJSONArray(Constants.csData)");
-                Type type = new DistrictListType().b;
-                h2.d_2.e(type, "object : TypeToken<List<RDistricts>>() {}.type");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
+                Type type = new DistrictListType().getType();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RDistricts>>() {}.type");
                 CurfewFragment curfewFragment = this.fragment;
                 Object districts = new Gson().fromJson(dataArray.toString(), type);
-                h2.d_2.e(districts, "Gson().fromJson(dataArray.toString(), type)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(districts, "Gson().fromJson(dataArray.toString(), type)");
                 // districtList is replaced but names are appended, so a second successful reply
                 // keeps the earlier names too.
                 curfewFragment.districtList = (List) districts;
                 Iterable iterable = this.fragment.districtList;
                 if (iterable == null) {
-                    h2.d_2.m("districtList");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("districtList");
                     throw null;
                 }
                 Iterator iterator = iterable.iterator();
@@ -75,7 +77,7 @@ public final class DistrictResponseListener implements o1.c_2 {
         } catch (Exception e) {
             // Any parse failure, including a missing "data" array, ends here without showing the
             // user anything.
-            l7.d_2.a().b(e.toString());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
@@ -84,9 +86,9 @@ public final class DistrictResponseListener implements o1.c_2 {
     }
 
     @Override
-    public void a(m1.a_2 error) {
+    public void onError(ANError error) {
         if (error != null) {
-            String detail = error.i;
+            String detail = error.getErrorBody();
             if (detail != null) {
                 AppUtils.logDebug(detail);
             }

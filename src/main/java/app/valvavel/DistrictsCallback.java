@@ -3,9 +3,9 @@ package app.valvavel;
 import android.content.Intent;
 
 import app.model2.Districts;
-import app.network.error.ApiError;
-import app.network.listener.ApiCallback;
-import app.reporting.ErrorReporter;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util.AppUtils;
 import com.google.gson.Gson;
 import in.gov.almerel.cova.MainActivity;
@@ -20,11 +20,11 @@ import org.json.JSONObject;
 /**
  * Fills districtList and districtNames of the owning fragment from the district response.
  */
-public final class DistrictsCallback implements ApiCallback {
+public final class DistrictsCallback implements JSONObjectRequestListener {
 
 
     @Override
-    public final void onSuccess(JSONObject jSONObject) {
+    public final void onResponse(JSONObject jSONObject) {
         try {
             AppUtils.logDebug(String.valueOf(jSONObject));
             boolean z = false;
@@ -36,7 +36,7 @@ public final class DistrictsCallback implements ApiCallback {
             if (z) {
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
                 Intrinsics.checkNotNullExpressionValue(jSONArray, "response.getJSONArray(Constants.csData)");
-                Type type = new DistrictListType().type;
+                Type type = new DistrictListType().getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RDistricts>>() {}.type");
                 VendorCurfewFragment vendorCurfewFragment = owner;
                 Object fromJson = new Gson().fromJson(jSONArray.toString(), type);
@@ -70,14 +70,14 @@ public final class DistrictsCallback implements ApiCallback {
         } catch (Exception e) {
             // Every failure, including parse errors, is only reported. The lists keep whatever
             // they held before.
-            ErrorReporter.getInstance().report(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ANError apiError) {
         String str;
-        if (apiError != null && (str = apiError.message) != null) {
+        if (apiError != null && (str = apiError.getMessage()) != null) {
             AppUtils.logDebug(str);
         }
         // Any network error leaves the form and opens MainActivity with requestFrom set to 1.

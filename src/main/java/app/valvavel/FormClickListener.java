@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.api.models.ValvaVel;
-import app.network.ApiRequest;
-import app.network.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import app.util.AppUtils;
 import com.google.gson.Gson;
 import in.gov.almerel.cova.R;
@@ -106,41 +106,41 @@ public final class FormClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(vendorCurfewFragment4.selectedSlotId, "0")) {
                     String string = vendorCurfewFragment4.getString(R.string.please_select_your_district);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_select_your_district)");
-                    AppUtils.showMessage(string, vendorCurfewFragment4.requireContext());
+                    AppUtils.showToast(string, vendorCurfewFragment4.requireContext());
                 } else if (Intrinsics.areEqual(vendorCurfewFragment4.selectedDistrictId, "0")) {
                     String string2 = vendorCurfewFragment4.getString(R.string.please_select_type_of_item_sold);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.please_select_type_of_item_sold)");
-                    AppUtils.showMessage(string2, vendorCurfewFragment4.requireContext());
+                    AppUtils.showToast(string2, vendorCurfewFragment4.requireContext());
                 } else {
                     View view2 = vendorCurfewFragment4.getView();
                     if (TextUtils.isEmpty(((EditText) (view2 == null ? null : view2.findViewById(R.id.edtFullName))).getText().toString())) {
                         String string3 = vendorCurfewFragment4.getString(R.string.please_enter_your_name);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.please_enter_your_name)");
-                        AppUtils.showMessage(string3, vendorCurfewFragment4.requireContext());
+                        AppUtils.showToast(string3, vendorCurfewFragment4.requireContext());
                     } else {
                         View view3 = vendorCurfewFragment4.getView();
                         if (TextUtils.isEmpty(((EditText) (view3 == null ? null : view3.findViewById(R.id.edtMobile))).getText().toString())) {
                             String string4 = vendorCurfewFragment4.getString(R.string.please_enter_your_mobile_number);
                             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.please_enter_your_mobile_number)");
-                            AppUtils.showMessage(string4, vendorCurfewFragment4.requireContext());
+                            AppUtils.showToast(string4, vendorCurfewFragment4.requireContext());
                         } else {
                             View view4 = vendorCurfewFragment4.getView();
                             if (!AppUtils.isValidMobileNumber(((EditText) (view4 == null ? null : view4.findViewById(R.id.edtMobile))).getText().toString())) {
                                 String string5 = vendorCurfewFragment4.getString(R.string.please_enter_a_valid_mobile_number);
                                 Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.please_enter_a_valid_mobile_number)");
-                                AppUtils.showMessage(string5, vendorCurfewFragment4.requireContext());
+                                AppUtils.showToast(string5, vendorCurfewFragment4.requireContext());
                             } else {
                                 View view5 = vendorCurfewFragment4.getView();
                                 if (TextUtils.isEmpty(((EditText) (view5 == null ? null : view5.findViewById(R.id.edtShopName))).getText().toString())) {
                                     String string6 = vendorCurfewFragment4.getString(R.string.please_enter_shop_name);
                                     Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.please_enter_shop_name)");
-                                    AppUtils.showMessage(string6, vendorCurfewFragment4.requireContext());
+                                    AppUtils.showToast(string6, vendorCurfewFragment4.requireContext());
                                 } else {
                                     View view6 = vendorCurfewFragment4.getView();
                                     if (TextUtils.isEmpty(((EditText) (view6 == null ? null : view6.findViewById(R.id.edtAadhar))).getText().toString())) {
                                         String string7 = vendorCurfewFragment4.getString(R.string.please_enter_aadhar_identification);
                                         Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.please_enter_aadhar_identification)");
-                                        AppUtils.showMessage(string7, vendorCurfewFragment4.requireContext());
+                                        AppUtils.showToast(string7, vendorCurfewFragment4.requireContext());
                                         return;
                                     }
                                     View view7 = vendorCurfewFragment4.getView();
@@ -149,7 +149,7 @@ public final class FormClickListener implements View.OnClickListener {
                                     if (((EditText) (view7 == null ? null : view7.findViewById(R.id.edtAadhar))).getText().toString().length() != 12) {
                                         String string8 = vendorCurfewFragment4.getString(R.string.please_enter_aadhar_identification);
                                         Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.please_enter_aadhar_identification)");
-                                        AppUtils.showMessage(string8, vendorCurfewFragment4.requireContext());
+                                        AppUtils.showToast(string8, vendorCurfewFragment4.requireContext());
                                         return;
                                     }
                                     String str2 = vendorCurfewFragment4.selectDateLabel;
@@ -159,12 +159,12 @@ public final class FormClickListener implements View.OnClickListener {
                                         if (Intrinsics.areEqual(str2, vendorCurfewFragment4.getString(R.string.select_date))) {
                                             String string9 = vendorCurfewFragment4.getString(R.string.please_select_date_of_pass);
                                             Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.please_select_date_of_pass)");
-                                            AppUtils.showMessage(string9, vendorCurfewFragment4.requireContext());
+                                            AppUtils.showToast(string9, vendorCurfewFragment4.requireContext());
                                             return;
                                         } else if (Intrinsics.areEqual(vendorCurfewFragment4.selectedShopId, "0")) {
                                             String string10 = vendorCurfewFragment4.getString(R.string.please_select_time_slot);
                                             Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.please_select_time_slot)");
-                                            AppUtils.showMessage(string10, vendorCurfewFragment4.requireContext());
+                                            AppUtils.showToast(string10, vendorCurfewFragment4.requireContext());
                                             return;
                                         } else {
                                             // The progress dialog is shown before the request is
@@ -206,19 +206,19 @@ public final class FormClickListener implements View.OnClickListener {
                                                     Gson gson = new Gson();
                                                     String json = gson.toJson(valvaVel);
                                                     Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(mValvaVel)");
-                                                    ApiRequest.ApiRequestBuilder requestBuilder = new ApiRequest.ApiRequestBuilder("https://portal.example/api/cova/citizen/services/v1/Genrate_Token");
+                                                    ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder("https://portal.example/api/cova/citizen/services/v1/Genrate_Token");
                                                     SharedPreferences sharedPreferences = vendorCurfewFragment4.sharedPreferences;
                                                     if (sharedPreferences != null) {
                                                         // The token is read at submit time. A missing token
                                                         // yields "Bearer " with an empty value.
-                                                        requestBuilder.addHeader("Authorization", Intrinsics.stringPlus("Bearer ", sharedPreferences.getString("userToken", "")));
+                                                        requestBuilder.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", sharedPreferences.getString("userToken", "")));
                                                         byte[] bytes = json.getBytes(Charsets.UTF_8);
                                                         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-                                                        requestBuilder.body = bytes;
-                                                        requestBuilder.contentType = "application/json";
-                                                        requestBuilder.priority = Priority.HIGH;
-                                                        ApiRequest trNarApiRequest = new ApiRequest(requestBuilder);
-                                                        trNarApiRequest.execute(new PassGenerateCallback2(vendorCurfewFragment4));
+                                                        requestBuilder.addByteBody(bytes);
+                                                        requestBuilder.setContentType("application/json");
+                                                        requestBuilder.setPriority(Priority.HIGH);
+                                                        ANRequest trNarApiRequest = new ANRequest(requestBuilder);
+                                                        trNarApiRequest.getAsJSONObject(new PassGenerateCallback2(vendorCurfewFragment4));
                                                         return;
                                                     }
                                                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");

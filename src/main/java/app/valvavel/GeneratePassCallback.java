@@ -10,18 +10,18 @@ import org.json.JSONObject;
 
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import l7.d_2;
-import m1.a_2;
-import o1.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the reply to the pass request sent from PassFormClickListener.
  */
-public final class GeneratePassCallback implements c_2 {
+public final class GeneratePassCallback implements JSONObjectRequestListener {
     public final ValvaVelFragment fragment;
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ANError error) {
         // The loader is dismissed first on both paths so it never outlives a reply. This throws if
         // loader was never assigned.
         Dialog loader = this.fragment.loader;
@@ -31,7 +31,7 @@ public final class GeneratePassCallback implements c_2 {
         }
         loader.dismiss();
         String detail;
-        if (!(error == null || (detail = error.i) == null)) {
+        if (!(error == null || (detail = error.getErrorBody()) == null)) {
             AppUtils.logDebug(detail);
         }
         // On failure the user is sent back to the main screen
@@ -39,7 +39,7 @@ public final class GeneratePassCallback implements c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             Dialog loader = this.fragment.loader;
             if (loader == null) {
@@ -55,7 +55,7 @@ public final class GeneratePassCallback implements c_2 {
             if (success) {
                 String message = this.fragment.getString(R.string.pass_generated_successfully);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.pass_generated_successfully)");
-                AppUtils.showMessage(message, this.fragment.requireContext());
+                AppUtils.showToast(message, this.fragment.requireContext());
                 // After a successful pass, the back action leaves the fragment. On any other reply
                 // the form stays open with its entries.
                 this.fragment.requireActivity().onBackPressed();
@@ -68,7 +68,7 @@ public final class GeneratePassCallback implements c_2 {
         } catch (Exception e) {
             // Errors raised after the dismiss, such as a missing "response" key, are passed on as
             // text only, and the user sees no message.
-            d_2.a().b(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

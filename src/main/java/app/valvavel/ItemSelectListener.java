@@ -28,46 +28,46 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
         switch (this.position) {
             case 0: {
                 int initialIndex = CurfewFragment.INITIAL_INDEX;
-                h2.d_2.f(curfewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curfewFragment, "this$0");
                 curfewFragment.selectedTransport = curfewFragment.transportOptions.get(i);
-                // rootView must be non-null whenever a picker fires; a null root makes the cast
+                // getView() must be non-null whenever a picker fires; a null root makes the cast
                 // yield null and setText throw.
-                View view2 = curfewFragment.rootView;
+                View view2 = curfewFragment.getView();
                 ((TextView) (view2 == null ? null : view2.findViewById(R.id.txtModeOfTransport))).setText(curfewFragment.selectedTransport);
                 String transport = curfewFragment.selectedTransport;
                 // A null choice never reaches the log or the visibility switch; the handler ends
                 // with an exception instead.
                 if (transport == null) {
-                    h2.d_2.m("selectedModeOfTransport");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedModeOfTransport");
                     throw null;
                 }
                 AppUtils.logDebug(transport);
                 String mode = curfewFragment.selectedTransport;
                 if (mode == null) {
-                    h2.d_2.m("selectedModeOfTransport");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedModeOfTransport");
                     throw null;
                 }
                 // The vehicle number field is only shown for motor vehicles
-                if (h2.d_2.a(mode, curfewFragment.getString(R.string.walking))) {
-                    View view3 = curfewFragment.rootView;
+                if (kotlin.jvm.internal.Intrinsics.areEqual(mode, curfewFragment.getString(R.string.walking))) {
+                    View view3 = curfewFragment.getView();
                     if (view3 != null) {
                         view = view3.findViewById(R.id.edtVehicleNumber);
                     }
                     ((EditText) view).setVisibility(8);
-                } else if (h2.d_2.a(mode, curfewFragment.getString(R.string.bicycle))) {
-                    View view4 = curfewFragment.rootView;
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(mode, curfewFragment.getString(R.string.bicycle))) {
+                    View view4 = curfewFragment.getView();
                     if (view4 != null) {
                         view = view4.findViewById(R.id.edtVehicleNumber);
                     }
                     ((EditText) view).setVisibility(8);
-                } else if (h2.d_2.a(mode, curfewFragment.getString(R.string.two_wheeler))) {
-                    View view5 = curfewFragment.rootView;
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(mode, curfewFragment.getString(R.string.two_wheeler))) {
+                    View view5 = curfewFragment.getView();
                     if (view5 != null) {
                         view = view5.findViewById(R.id.edtVehicleNumber);
                     }
                     ((EditText) view).setVisibility(0);
-                } else if (h2.d_2.a(mode, curfewFragment.getString(R.string.four_wheeler))) {
-                    View view6 = curfewFragment.rootView;
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(mode, curfewFragment.getString(R.string.four_wheeler))) {
+                    View view6 = curfewFragment.getView();
                     if (view6 != null) {
                         view = view6.findViewById(R.id.edtVehicleNumber);
                     }
@@ -79,15 +79,15 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
             }
             case 1: {
                 int initialIndex = CurfewFragment.INITIAL_INDEX;
-                h2.d_2.f(curfewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curfewFragment, "this$0");
                 // districtLabel holds the chosen purpose name here, and selectedDistrictId
                 // receives that purpose's record id.
                 curfewFragment.districtLabel = curfewFragment.purposeNames.get(i).toString();
-                View view7 = curfewFragment.rootView;
+                View view7 = curfewFragment.getView();
                 ((TextView) (view7 == null ? null : view7.findViewById(R.id.txtPurpose))).setText(curfewFragment.districtLabel);
                 Iterable iterable = curfewFragment.purposeList;
                 if (iterable == null) {
-                    h2.d_2.m("purposeList");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("purposeList");
                     throw null;
                 }
                 int index = 0;
@@ -104,10 +104,10 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
                     String purpose = citizenPurpose.getPurpose();
                     String selectedPurpose = curfewFragment.districtLabel;
                     if (selectedPurpose == null) {
-                        h2.d_2.m("selectedPurpose");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedPurpose");
                         throw null;
                     }
-                    if (ad.g_2.k(purpose, selectedPurpose, false, 2)) {
+                    if (kotlin.text.StringsKt.equals(purpose, selectedPurpose, false)) {
                         curfewFragment.selectedDistrictId = String.valueOf(citizenPurpose.getRecordId());
                     }
                     index = nextIndex;
@@ -117,15 +117,15 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
             }
             case 2: {
                 int initialIndex = CurfewFragment.INITIAL_INDEX;
-                h2.d_2.f(curfewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curfewFragment, "this$0");
                 // pendingNote holds the chosen slot label. The matching slot's id goes into
                 // selectedPurposeId, which SubmitClickListener sends as the slot.
                 curfewFragment.pendingNote = curfewFragment.slotNames.get(i).toString();
-                View view8 = curfewFragment.rootView;
+                View view8 = curfewFragment.getView();
                 ((TextView) (view8 == null ? null : view8.findViewById(R.id.txtSlot))).setText(curfewFragment.pendingNote);
                 Iterable iterable2 = curfewFragment.slotList;
                 if (iterable2 == null) {
-                    h2.d_2.m("slotList");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("slotList");
                     throw null;
                 }
                 int index = 0;
@@ -139,10 +139,10 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
                     String slot = curfewSlots.getSlot();
                     String selectedSlot = curfewFragment.pendingNote;
                     if (selectedSlot == null) {
-                        h2.d_2.m("selectedSlot");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedSlot");
                         throw null;
                     }
-                    if (ad.g_2.k(slot, selectedSlot, false, 2)) {
+                    if (kotlin.text.StringsKt.equals(slot, selectedSlot, false)) {
                         curfewFragment.selectedPurposeId = String.valueOf(curfewSlots.getId());
                     }
                     index = nextIndex;
@@ -152,16 +152,16 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
             }
             case 3: {
                 int initialIndex = CurfewFragment.INITIAL_INDEX;
-                h2.d_2.f(curfewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curfewFragment, "this$0");
                 // transportLabels holds the chosen district name. The matching district code goes
                 // into selectedTransportId, which SubmitClickListener checks and sends as the
                 // district.
                 curfewFragment.transportLabels = curfewFragment.districtNames.get(i).toString();
-                View view9 = curfewFragment.rootView;
+                View view9 = curfewFragment.getView();
                 ((TextView) (view9 == null ? null : view9.findViewById(R.id.txtDistrictName))).setText(curfewFragment.transportLabels);
                 Iterable iterable3 = curfewFragment.districtList;
                 if (iterable3 == null) {
-                    h2.d_2.m("districtList");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("districtList");
                     throw null;
                 }
                 int index = 0;
@@ -175,10 +175,10 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
                     String districtName = districts.getDistrictName();
                     String selectedDistrict = curfewFragment.transportLabels;
                     if (selectedDistrict == null) {
-                        h2.d_2.m("selectedDistrict");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedDistrict");
                         throw null;
                     }
-                    if (ad.g_2.k(districtName, selectedDistrict, false, 2)) {
+                    if (kotlin.text.StringsKt.equals(districtName, selectedDistrict, false)) {
                         curfewFragment.selectedTransportId = String.valueOf(districts.getDistrictCode());
                     }
                     index = nextIndex;
@@ -190,13 +190,13 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
                 // Any position other than 0 to 3 lands here; SubmitClickListener uses 4 for the
                 // date picker.
                 int initialIndex = CurfewFragment.INITIAL_INDEX;
-                h2.d_2.f(curfewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curfewFragment, "this$0");
                 curfewFragment.selectedDate = curfewFragment.dateOptions.get(i);
-                View view10 = curfewFragment.rootView;
+                View view10 = curfewFragment.getView();
                 ((TextView) (view10 == null ? null : view10.findViewById(R.id.txtDate))).setText(curfewFragment.selectedDate);
                 String date = curfewFragment.selectedDate;
                 if (date == null) {
-                    h2.d_2.m("selectedDate");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
                     throw null;
                 }
                 AppUtils.logDebug(date);

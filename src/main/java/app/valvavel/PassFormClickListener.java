@@ -13,8 +13,8 @@ import in.gov.almerel.cova.R;
 
 import app.api.models.ValvaVel;
 import app.util.AppUtils;
-import k1.b_2;
-import k1.e_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -93,58 +93,58 @@ public final class PassFormClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(passFragment.districtId, "0")) {
                     String message = passFragment.getString(R.string.please_select_your_district);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_select_your_district)");
-                    AppUtils.showMessage(message, passFragment.requireContext());
+                    AppUtils.showToast(message, passFragment.requireContext());
                     return;
                 } else if (Intrinsics.areEqual(passFragment.soldItemId, "0")) {
                     String message = passFragment.getString(R.string.please_select_service_name);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_select_service_name)");
-                    AppUtils.showMessage(message, passFragment.requireContext());
+                    AppUtils.showToast(message, passFragment.requireContext());
                     return;
                 } else {
-                    View view2 = passFragment.rootView;
+                    View view2 = passFragment.getView();
                     if (TextUtils.isEmpty(((EditText) (view2 == null ? null : view2.findViewById(R.id.edtFullName))).getText().toString())) {
                         String message = passFragment.getString(R.string.please_enter_your_name);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_enter_your_name)");
-                        AppUtils.showMessage(message, passFragment.requireContext());
+                        AppUtils.showToast(message, passFragment.requireContext());
                         return;
                     }
-                    View view3 = passFragment.rootView;
+                    View view3 = passFragment.getView();
                     // The empty check comes before the format check, so a blank field gets the
                     // "enter" message rather than the "valid" one.
                     if (TextUtils.isEmpty(((EditText) (view3 == null ? null : view3.findViewById(R.id.edtMobile))).getText().toString())) {
                         String message = passFragment.getString(R.string.please_enter_your_mobile_number);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_enter_your_mobile_number)");
-                        AppUtils.showMessage(message, passFragment.requireContext());
+                        AppUtils.showToast(message, passFragment.requireContext());
                         return;
                     }
-                    View view4 = passFragment.rootView;
+                    View view4 = passFragment.getView();
                     if (!AppUtils.isValidMobileNumber(((EditText) (view4 == null ? null : view4.findViewById(R.id.edtMobile))).getText().toString())) {
                         String message = passFragment.getString(R.string.please_enter_a_valid_mobile_number);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_enter_a_valid_mobile_number)");
-                        AppUtils.showMessage(message, passFragment.requireContext());
+                        AppUtils.showToast(message, passFragment.requireContext());
                         return;
                     }
-                    View view5 = passFragment.rootView;
+                    View view5 = passFragment.getView();
                     if (TextUtils.isEmpty(((EditText) (view5 == null ? null : view5.findViewById(R.id.edtShopName))).getText().toString())) {
                         String message = passFragment.getString(R.string.please_enter_organization);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_enter_organization)");
-                        AppUtils.showMessage(message, passFragment.requireContext());
+                        AppUtils.showToast(message, passFragment.requireContext());
                         return;
                     }
-                    View view6 = passFragment.rootView;
+                    View view6 = passFragment.getView();
                     if (TextUtils.isEmpty(((EditText) (view6 == null ? null : view6.findViewById(R.id.edtAadhar))).getText().toString())) {
                         String message = passFragment.getString(R.string.please_enter_aadhar_identification);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_enter_aadhar_identification)");
-                        AppUtils.showMessage(message, passFragment.requireContext());
+                        AppUtils.showToast(message, passFragment.requireContext());
                         return;
                     }
-                    View view7 = passFragment.rootView;
+                    View view7 = passFragment.getView();
                     // The field must hold exactly 12 characters. The length counts any characters,
                     // not only digits, and the empty and wrong-length cases share one message.
                     if (((EditText) (view7 == null ? null : view7.findViewById(R.id.edtAadhar))).getText().toString().length() != 12) {
                         String message = passFragment.getString(R.string.please_enter_aadhar_identification);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_enter_aadhar_identification)");
-                        AppUtils.showMessage(message, passFragment.requireContext());
+                        AppUtils.showToast(message, passFragment.requireContext());
                         return;
                     }
                     String selectedDate = passFragment.selectedDate;
@@ -158,12 +158,12 @@ public final class PassFormClickListener implements View.OnClickListener {
                     if (Intrinsics.areEqual(selectedDate, passFragment.getString(R.string.select_date))) {
                         String message = passFragment.getString(R.string.please_select_date_of_pass);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_select_date_of_pass)");
-                        AppUtils.showMessage(message, passFragment.requireContext());
+                        AppUtils.showToast(message, passFragment.requireContext());
                         return;
                     } else if (Intrinsics.areEqual(passFragment.slotId, "0")) {
                         String message = passFragment.getString(R.string.please_select_time_slot);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_select_time_slot)");
-                        AppUtils.showMessage(message, passFragment.requireContext());
+                        AppUtils.showToast(message, passFragment.requireContext());
                         return;
                     } else {
                         Dialog loader = passFragment.loader;
@@ -175,14 +175,14 @@ public final class PassFormClickListener implements View.OnClickListener {
                         // dismisses it on both the success and the error path.
                         loader.show();
                         ValvaVel valvaVel = new ValvaVel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
-                        View view8 = passFragment.rootView;
+                        View view8 = passFragment.getView();
                         valvaVel.setAadhaarNo(((EditText) (view8 == null ? null : view8.findViewById(R.id.edtAadhar))).getText().toString());
                         // Unused fields are sent as empty strings rather than nulls, because
                         // default Gson output drops null fields and their keys would disappear
                         // from the body. Category is always "urban" here.
                         valvaVel.setAge("");
                         valvaVel.setDistrict(passFragment.districtId);
-                        View view9 = passFragment.rootView;
+                        View view9 = passFragment.getView();
                         valvaVel.setMobile(((EditText) (view9 == null ? null : view9.findViewById(R.id.edtMobile))).getText().toString());
                         valvaVel.setModeOfTransport("");
                         valvaVel.setPassesType(passFragment.dataParam);
@@ -193,12 +193,12 @@ public final class PassFormClickListener implements View.OnClickListener {
                             throw null;
                         }
                         valvaVel.setTokenDate(tokenDate);
-                        View view10 = passFragment.rootView;
+                        View view10 = passFragment.getView();
                         valvaVel.setVendorAddress(((EditText) (view10 == null ? null : view10.findViewById(R.id.edtShopName))).getText().toString());
                         valvaVel.setCategory("urban");
                         valvaVel.setItemSold(passFragment.soldItemId);
                         valvaVel.setPurpose("");
-                        View view11 = passFragment.rootView;
+                        View view11 = passFragment.getView();
                         valvaVel.setName(((EditText) (view11 == null ? null : view11.findViewById(R.id.edtFullName))).getText().toString());
                         valvaVel.setServiceType("");
                         valvaVel.setVehicleNo("");
@@ -206,21 +206,21 @@ public final class PassFormClickListener implements View.OnClickListener {
                         // bytes below.
                         String json = new Gson().toJson(valvaVel);
                         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(mValvaVel)");
-                        b_2.d_2 apiRequestBuilder = new b_2.d_2<>("https://api.example/api/citizen/services/v1/Genrate_Token");
+                        ANRequest.PostRequestBuilder apiRequestBuilder = new ANRequest.PostRequestBuilder<>("https://api.example/api/citizen/services/v1/Genrate_Token");
                         SharedPreferences sharedPreferences = passFragment.sharedPreferences;
                         if (sharedPreferences != null) {
                             // The header is "Bearer " plus the stored userToken. With no stored
                             // token, nothing follows "Bearer ", and the request is still sent.
-                            apiRequestBuilder.a("Authorization", Intrinsics.stringPlus("Bearer ", sharedPreferences.getString("userToken", "")));
+                            apiRequestBuilder.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", sharedPreferences.getString("userToken", "")));
                             byte[] bytes = json.getBytes(Charsets.UTF_8);
                             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-                            apiRequestBuilder.e = bytes;
-                            apiRequestBuilder.m = "application/json";
-                            apiRequestBuilder.a = e_2.HIGH;
+                            apiRequestBuilder.addByteBody(bytes);
+                            apiRequestBuilder.setContentType("application/json");
+                            apiRequestBuilder.setPriority(Priority.HIGH);
                             // The send is asynchronous and the reply arrives in
                             // GeneratePassCallback, so nothing after this point may assume the
                             // pass exists.
-                            new b_2<>(apiRequestBuilder).h(new GeneratePassCallback(passFragment));
+                            new ANRequest<>(apiRequestBuilder).getAsJSONObject(new GeneratePassCallback(passFragment));
                             return;
                         }
                         // This is reached only when sharedPreferences was never assigned, and no

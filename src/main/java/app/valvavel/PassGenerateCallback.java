@@ -3,9 +3,9 @@ package app.valvavel;
 import android.app.Dialog;
 import android.content.Intent;
 
-import app.callback.ApiCallback;
-import app.error.ApiError;
-import app.reporting.ErrorReporter;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util.AppUtils;
 
 import in.gov.almerel.cova.MainActivity;
@@ -17,19 +17,19 @@ import org.json.JSONObject;
  * Handles the reply to the pass request. Both paths dismiss the fragment's loader before doing
  * anything else.
  */
-public final class PassGenerateCallback implements ApiCallback {
+public final class PassGenerateCallback implements JSONObjectRequestListener {
     @Override
-    public void onFailure(ApiError error) {
+    public void onError(ANError error) {
         // If the loader is still null, the throw leaves onFailure before dismiss, and no
         // navigation happens.
         Dialog dialog = fragment.loadingDialog;
         if (dialog == null) {
-            h2.d_2.m("loader");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loader");
             throw null;
         }
         dialog.dismiss();
         if (error != null) {
-            AppUtils.logDebug(String.valueOf(error.errorCode));
+            AppUtils.logDebug(String.valueOf(error.getErrorCode()));
         }
         // Any failure sends the user to MainActivity with requestFrom=1. The error code is only
         // logged.
@@ -37,11 +37,11 @@ public final class PassGenerateCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             Dialog dialog = fragment.loadingDialog;
             if (dialog == null) {
-                h2.d_2.m("loader");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
             }
             dialog.dismiss();
@@ -50,8 +50,8 @@ public final class PassGenerateCallback implements ApiCallback {
             if (response != null && response.getInt("response") == 1) {
 
                 String successMessage = fragment.getString(R.string.pass_generated_successfully);
-                h2.d_2.e(successMessage, "getString(R.string.pass_generated_successfully)");
-                AppUtils.showMessage(successMessage, fragment.requireContext());
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(successMessage, "getString(R.string.pass_generated_successfully)");
+                AppUtils.showToast(successMessage, fragment.requireContext());
                 // Leaves this screen once the pass is confirmed.
                 fragment.requireActivity().onBackPressed();
             } else if (response != null) {
@@ -63,7 +63,7 @@ public final class PassGenerateCallback implements ApiCallback {
         } catch (Exception e) {
             // A missing key or a null loader ends up here and is only reported. The user sees no
             // message.
-            ErrorReporter.getInstance().log(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

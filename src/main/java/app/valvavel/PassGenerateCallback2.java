@@ -3,9 +3,9 @@ package app.valvavel;
 import android.app.Dialog;
 import android.content.Intent;
 
-import app.network.error.ApiError;
-import app.network.listener.ApiCallback;
-import app.reporting.ErrorReporter;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util.AppUtils;
 import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
@@ -17,9 +17,9 @@ import org.json.JSONObject;
  * Handles the pass generation response. The progress dialog is dismissed first on both paths, so
  * it never stays on screen.
  */
-public final class PassGenerateCallback2 implements ApiCallback {
+public final class PassGenerateCallback2 implements JSONObjectRequestListener {
     @Override
-    public void onSuccess(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         try {
             Dialog dialog = owner.progressDialog;
             if (dialog != null) {
@@ -35,7 +35,7 @@ public final class PassGenerateCallback2 implements ApiCallback {
                     VendorCurfewFragment vendorCurfewFragment = owner;
                     String string = vendorCurfewFragment.getString(R.string.pass_generated_successfully);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pass_generated_successfully)");
-                    AppUtils.showMessage(string, vendorCurfewFragment.requireContext());
+                    AppUtils.showToast(string, vendorCurfewFragment.requireContext());
                     vendorCurfewFragment.requireActivity().onBackPressed();
                 } else if (jSONObject != null) {
                     // On failure the server's "sys_message" is shown and the form stays open for
@@ -52,17 +52,17 @@ public final class PassGenerateCallback2 implements ApiCallback {
         } catch (Exception e) {
             // Exceptions, including a missing "response" key, are only reported. The dialog has
             // already been dismissed by then.
-            ErrorReporter.getInstance().report(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
     @Override
-    public void onError(ApiError apiError)  {
+    public void onError(ANError apiError)  {
         String str;
         final Dialog dialog = owner.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
-            if (apiError != null && (str = apiError.message) != null) {
+            if (apiError != null && (str = apiError.getMessage()) != null) {
                 AppUtils.logDebug(str);
             }
             // Any network error leaves the form and opens MainActivity with requestFrom set to 1,

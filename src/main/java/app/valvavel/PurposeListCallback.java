@@ -2,10 +2,10 @@ package app.valvavel;
 
 import android.content.Intent;
 
-import app.callback.ApiCallback;
-import app.error.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import app.model2.CitizenPurpose;
-import app.reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util.AppUtils;
 
 import com.google.gson.Gson;
@@ -20,11 +20,11 @@ import org.json.JSONObject;
 /**
  * Fills the fragment's purpose list and the names offered for choosing a purpose.
  */
-public final class PurposeListCallback implements ApiCallback {
+public final class PurposeListCallback implements JSONObjectRequestListener {
     @Override
-    public void onFailure(ApiError error) {
+    public void onError(ANError error) {
         String message;
-        if (error != null && (message = error.errorMessage) != null) {
+        if (error != null && (message = error.getMessage()) != null) {
             AppUtils.logDebug(message);
         }
         // On failure the user is sent back to MainActivity with requestFrom=1.
@@ -32,17 +32,17 @@ public final class PurposeListCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             AppUtils.logDebug(String.valueOf(response));
             // A "response" of 1 means "data" holds the purpose array. Other values show
             // sys_message instead.
             if (response != null && response.getInt("response") == 1) {
                 JSONArray dataArray = response.getJSONArray("data");
-                h2.d_2.e(dataArray, "response.getJSONArray(Constants.csData)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
 
-                Object fromJson = new Gson().fromJson(dataArray.toString(), new PurposeListType().type);
-                h2.d_2.e(fromJson, "Gson().fromJson(dataArray.toString(), type)");
+                Object fromJson = new Gson().fromJson(dataArray.toString(), new PurposeListType().getType());
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(dataArray.toString(), type)");
                 // Gson reads the whole array into CitizenPurpose entries through PurposeListType.
                 fragment.purposeList = (List) fromJson;
 
@@ -69,7 +69,7 @@ public final class PurposeListCallback implements ApiCallback {
             }
         } catch (Exception e) {
             // JSON errors, including a missing "data" key, end here and are only reported.
-            ErrorReporter.getInstance().log(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

@@ -15,21 +15,21 @@ import org.json.JSONObject;
 import app.model2.ServiceEssential;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import l7.d_2;
-import m1.a_2;
-import o1.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the service list reply by filling shopItems and the names shown in the service-type
  * picker.
  */
-public final class ServiceListCallback implements c_2 {
+public final class ServiceListCallback implements JSONObjectRequestListener {
     public final ValvaVelFragment fragment;
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ANError error) {
         String detail;
-        if (!(error == null || (detail = error.i) == null)) {
+        if (!(error == null || (detail = error.getErrorBody()) == null)) {
             AppUtils.logDebug(detail);
         }
         // On failure the user is sent back to the main screen
@@ -37,7 +37,7 @@ public final class ServiceListCallback implements c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         boolean success = false;
         try {
             AppUtils.logDebug(String.valueOf(response));
@@ -77,7 +77,7 @@ public final class ServiceListCallback implements c_2 {
             }
         } catch (Exception e) {
             // Parsing errors are passed on as text only, and the user gets no message.
-            d_2.a().b(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

@@ -26,7 +26,7 @@ public final class ServiceOptionListener implements DialogInterface.OnClickListe
         switch (caseId){
 
             case 0:
-               h2.d_2.f(fragment, "this$0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.soldItem = fragment.soldItemNames.get(which).toString();
                 View view = fragment.getView();
                 ((TextView) (view == null ? null : view.findViewById(R.id.txtSelectService))).setText(fragment.soldItem);
@@ -41,10 +41,10 @@ public final class ServiceOptionListener implements DialogInterface.OnClickListe
                         String title = sItems.getServicesName();
                         String selected = fragment.soldItem;
                         if (selected == null) {
-                            h2.d_2.m("soldItem");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("soldItem");
                             throw null;
                         }
-                        if (ad.g_2.k(title, selected, false, 2)) {
+                        if (kotlin.text.StringsKt.equals(title, selected, false)) {
                             fragment.soldItemId = String.valueOf(sItems.getRecordId());
                         }
                         index = nextIndex;
@@ -61,14 +61,14 @@ public final class ServiceOptionListener implements DialogInterface.OnClickListe
                 break;
 
             case 2:
-                h2.d_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The chosen date string is stored as it is; no id lookup follows.
                 fragment.selectedDate = (String) fragment.dateList.get(which);
                 View view1 = fragment.getView();
                 ((TextView) (view1 == null ? null : view1.findViewById(R.id.txtDate))).setText(fragment.selectedDate);
                 String date = fragment.selectedDate;
                 if (date == null) {
-                    h2.d_2.m("selectedDate");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
                     throw null;
                 }
                 AppUtils.logDebug(date);
@@ -77,7 +77,7 @@ public final class ServiceOptionListener implements DialogInterface.OnClickListe
 
             // Covers caseId 3 and any value not listed, treating it as a slot choice.
             default:
-                h2.d_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedSlot = fragment.slotNames.get(which).toString();
                 View view12 = fragment.getView();
                 ((TextView) (view12 == null ? null : view12.findViewById(R.id.txtSlot))).setText(fragment.selectedSlot);
@@ -92,10 +92,10 @@ public final class ServiceOptionListener implements DialogInterface.OnClickListe
                         String title = sItems.getSlot();
                         String selected = fragment.selectedSlot;
                         if (selected == null) {
-                            h2.d_2.m("selectedSlot");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedSlot");
                             throw null;
                         }
-                        if (ad.g_2.k(title, selected, false, 2)) {
+                        if (kotlin.text.StringsKt.equals(title, selected, false)) {
                             fragment.slotId = String.valueOf(sItems.getId());
                         }
                         index2 = nextIndex;
@@ -110,7 +110,7 @@ public final class ServiceOptionListener implements DialogInterface.OnClickListe
                 break;
 
             case 1:
-                h2.d_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedDistrict = fragment.districtNames.get(which).toString();
                 View view2 = fragment.getView();
                 ((TextView) (view2 == null ? null : view2.findViewById(R.id.txtDistrictName))).setText(fragment.selectedDistrict);
@@ -125,10 +125,10 @@ public final class ServiceOptionListener implements DialogInterface.OnClickListe
                         String title = sItems.getDistrictName();
                         String selected = fragment.selectedDistrict;
                         if (selected == null) {
-                            h2.d_2.m("selectedDistrict");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedDistrict");
                             throw null;
                         }
-                        if (ad.g_2.k(title, selected, false, 2)) {
+                        if (kotlin.text.StringsKt.equals(title, selected, false)) {
                             fragment.districtId = String.valueOf(sItems.getDistrictCode());
                         }
                         index1 = nextIndex;

@@ -15,20 +15,20 @@ import org.json.JSONObject;
 import app.model2.CurfewSlots;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import l7.d_2;
-import m1.a_2;
-import o1.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Handles the slot list reply by filling slotList and the names shown in the slot picker.
  */
-public final class SlotListCallback2 implements c_2 {
+public final class SlotListCallback2 implements JSONObjectRequestListener {
     public final ValvaVelFragment fragment;
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ANError error) {
         String detail;
-        if (!(error == null || (detail = error.i) == null)) {
+        if (!(error == null || (detail = error.getErrorBody()) == null)) {
             AppUtils.logDebug(detail);
         }
         // On failure the user is sent back to the main screen
@@ -36,7 +36,7 @@ public final class SlotListCallback2 implements c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         boolean success = false;
         try {
             AppUtils.logDebug(String.valueOf(response));
@@ -49,7 +49,7 @@ public final class SlotListCallback2 implements c_2 {
             if (success) {
                 JSONArray dataArray = response.getJSONArray("data");
                 Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
-                Type type = new SlotListTypeToken().getType();
+                Type type = new CurfewSlotListType().getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RCurfewSlots>>() {}.type");
                 ValvaVelFragment valvaVelFragment = this.fragment;
                 Object fromJson = new Gson().fromJson(dataArray.toString(), type);
@@ -83,7 +83,7 @@ public final class SlotListCallback2 implements c_2 {
             }
         } catch (Exception e) {
             // Any exception is only passed on as text, and the user sees nothing.
-            d_2.a().b(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

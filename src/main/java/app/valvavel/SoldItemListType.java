@@ -2,12 +2,12 @@ package app.valvavel;
 
 import java.util.List;
 
-import app.model2.RSoldItemVendor;
+import app.model2.SoldItemVendor;
 
 /**
- * Its b gives Gson the List<RSoldItemVendor> element type used in SoldItemsListener.
+ * Its b gives Gson the List<SoldItemVendor> element type used in SoldItemsListener.
  */
-public final class SoldItemListType extends s8.a_2<List<? extends RSoldItemVendor>> {
+public final class SoldItemListType extends com.google.gson.reflect.TypeToken<List<? extends SoldItemVendor>> {
     public SoldItemListType() {
     }
 }

@@ -12,19 +12,21 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.model2.RSoldItemVendor;
+import app.model2.SoldItemVendor;
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Same flow as CurfewSlotsListener, but it fills the fragment's sold item lists.
  */
-public final class SoldItemsListener implements o1.c_2 {
+public final class SoldItemsListener implements JSONObjectRequestListener {
     public final VendorCurfewFragment fragment;
 
     @Override
-    public void a(m1.a_2 anError) {
+    public void onError(ANError anError) {
         if (anError != null) {
-            String errorBody = anError.i;
+            String errorBody = anError.getErrorBody();
             if (errorBody != null) {
                 AppUtils.logDebug(errorBody);
             }
@@ -34,30 +36,30 @@ public final class SoldItemsListener implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             AppUtils.logDebug(String.valueOf(response));
             // A missing or non-integer "response" key throws into the catch below.
             boolean isResponse = response != null && response.getInt("response") == 1;
             if (isResponse) {
                 JSONArray dataArray = response.getJSONArray("data");
-                h2.d_2.e(dataArray, "response.getJSONArray(Constants.csData)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
 
-                Type type = new SoldItemListType().b;
-                h2.d_2.e(type, "object : TypeToken<List<RSoldItemVendor>>() {}.type");
+                Type type = new SoldItemListType().getType();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RSoldItemVendor>>() {}.type");
 
                 // The cast relies on Gson building an ArrayList for a List type; an empty data
                 // array leaves soldItemNames unchanged.
-                fragment.soldItems = (ArrayList<RSoldItemVendor>) new Gson().fromJson(dataArray.toString(), type);
+                fragment.soldItems = (ArrayList<SoldItemVendor>) new Gson().fromJson(dataArray.toString(), type);
                 int index = 0;
-                RSoldItemVendor item;
+                SoldItemVendor item;
                 for (Object item2 : fragment.soldItems) {
                     int i = index + 1;
                     // Reached only after index wraps past Integer.MAX_VALUE.
                     if (index < 0) {
                         AppUtils.throwIndexOverflow();
                     }
-                    item = (RSoldItemVendor) item2;
+                    item = (SoldItemVendor) item2;
                     // Appended in list order, so after the first success soldItemNames[i] names
                     // soldItems[i].
                     fragment.soldItemNames.add(String.valueOf(item.getItem()));
@@ -72,7 +74,7 @@ public final class SoldItemsListener implements o1.c_2 {
                 }
             }
         } catch (Exception e) {
-            l7.d_2.a().b(e.toString());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

@@ -15,6 +15,8 @@ import com.google.gson.Gson;
 import in.gov.almerel.cova.R;
 
 import java.util.regex.Pattern;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * Click handler for the pass form. Positions 0 to 3 and the default open a picker for date,
@@ -32,7 +34,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         switch (this.position) {
             case 0: {
                 int initialIndex = CurfewFragment.INITIAL_INDEX;
-                h2.d_2.f(curfewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curfewFragment, "this$0");
                 AlertDialog.Builder builder = new AlertDialog.Builder(curfewFragment.getContext());
                 builder.setTitle(curfewFragment.getString(R.string.select_date));
                 builder.setCancelable(true);
@@ -47,7 +49,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             }
             case 1: {
                 int initialIndex = CurfewFragment.INITIAL_INDEX;
-                h2.d_2.f(curfewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curfewFragment, "this$0");
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(curfewFragment.getContext());
                 builder2.setTitle(curfewFragment.getString(R.string.select_district));
                 builder2.setCancelable(true);
@@ -61,7 +63,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             }
             case 2: {
                 int initialIndex = CurfewFragment.INITIAL_INDEX;
-                h2.d_2.f(curfewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curfewFragment, "this$0");
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(curfewFragment.getContext());
                 builder3.setTitle(curfewFragment.getString(R.string.select_mode_of_transport));
                 builder3.setCancelable(true);
@@ -76,7 +78,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             }
             case 3: {
                 int initialIndex = CurfewFragment.INITIAL_INDEX;
-                h2.d_2.f(curfewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curfewFragment, "this$0");
                 AlertDialog.Builder builder4 = new AlertDialog.Builder(curfewFragment.getContext());
                 builder4.setTitle(curfewFragment.getString(R.string.select_slot));
                 builder4.setCancelable(true);
@@ -90,45 +92,45 @@ public final class SubmitClickListener implements View.OnClickListener {
             }
             case 4: {
                 int initialIndex = CurfewFragment.INITIAL_INDEX;
-                h2.d_2.f(curfewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curfewFragment, "this$0");
                 // Checks run in a fixed order and stop at the first failure, so one tap shows one
                 // message. The order is district, name, mobile present, mobile valid, purpose,
                 // Aadhaar present and 12 characters, transport, vehicle number, date, slot. "0" in
                 // an id field means nothing was picked, and selectedTransportId holds the district
                 // code.
-                if (!h2.d_2.a(curfewFragment.selectedTransportId, "0")) {
-                    View view2 = curfewFragment.rootView;
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(curfewFragment.selectedTransportId, "0")) {
+                    View view2 = curfewFragment.getView();
                     if (!TextUtils.isEmpty(((EditText) (view2 == null ? null : view2.findViewById(R.id.edtFullName))).getText().toString())) {
-                        View view3 = curfewFragment.rootView;
+                        View view3 = curfewFragment.getView();
                         if (!TextUtils.isEmpty(((EditText) (view3 == null ? null : view3.findViewById(R.id.edtMobile))).getText().toString())) {
-                            View view4 = curfewFragment.rootView;
+                            View view4 = curfewFragment.getView();
                             // Only reached with non-empty text, so an empty field gets the "enter
                             // your mobile number" message rather than the validity one.
                             if (AppUtils.isValidMobileNumber(((EditText) (view4 == null ? null : view4.findViewById(R.id.edtMobile))).getText().toString())) {
                                 // selectedDistrictId holds the purpose record id, so this is the
                                 // purpose check.
-                                if (!h2.d_2.a(curfewFragment.selectedDistrictId, "0")) {
-                                    View view5 = curfewFragment.rootView;
+                                if (!kotlin.jvm.internal.Intrinsics.areEqual(curfewFragment.selectedDistrictId, "0")) {
+                                    View view5 = curfewFragment.getView();
                                     if (!TextUtils.isEmpty(((EditText) (view5 == null ? null : view5.findViewById(R.id.edtAadhar))).getText().toString())) {
-                                        View view6 = curfewFragment.rootView;
+                                        View view6 = curfewFragment.getView();
                                         // Length counts characters only. "12345678901" (11) fails,
                                         // and any 12 characters pass, digits or not.
                                         if (((EditText) (view6 == null ? null : view6.findViewById(R.id.edtAadhar))).getText().toString().length() == 12) {
                                             String transport = curfewFragment.selectedTransport;
                                             if (transport == null) {
-                                                h2.d_2.m("selectedModeOfTransport");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedModeOfTransport");
                                                 throw null;
                                             }
                                             // While the transport still equals the
                                             // select_mode_of_transport prompt text, no mode was
                                             // picked.
-                                            if (h2.d_2.a(transport, curfewFragment.getString(R.string.select_mode_of_transport))) {
+                                            if (kotlin.jvm.internal.Intrinsics.areEqual(transport, curfewFragment.getString(R.string.select_mode_of_transport))) {
                                                 string = curfewFragment.getString(R.string.please_select_your_mode_of_transport);
-                                                h2.d_2.e(string, "getString(R.string.please_select_your_mode_of_transport)");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_select_your_mode_of_transport)");
                                             } else {
                                                 String transportMode = curfewFragment.selectedTransport;
                                                 if (transportMode == null) {
-                                                    h2.d_2.m("selectedModeOfTransport");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedModeOfTransport");
                                                     throw null;
                                                 }
                                                 // Two- and four-wheelers need a valid vehicle number
@@ -140,21 +142,21 @@ public final class SubmitClickListener implements View.OnClickListener {
                                                     if (!transportMode.equals(curfewFragment.getString(R.string.two_wheeler))) {
                                                         String otherMode = curfewFragment.selectedTransport;
                                                         if (otherMode == null) {
-                                                            h2.d_2.m("selectedModeOfTransport");
+                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedModeOfTransport");
                                                             throw null;
                                                         }
                                                         if (!otherMode.equals(curfewFragment.getString(R.string.four_wheeler))) {
                                                             break vehicleCheck;
                                                         }
                                                     }
-                                                    View view11 = curfewFragment.rootView;
+                                                    View view11 = curfewFragment.getView();
                                                     if (TextUtils.isEmpty(((EditText) (view11 == null ? null : view11.findViewById(R.id.edtVehicleNumber))).getText().toString())) {
                                                         string = curfewFragment.getString(R.string.please_enter_vehicle_number);
-                                                        h2.d_2.e(string, "getString(R.string.please_enter_vehicle_number)");
-                                                        AppUtils.showErrorMessage(string, curfewFragment.getContext());
+                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enter_vehicle_number)");
+                                                        AppUtils.showToast(string, curfewFragment.getContext());
                                                         return;
                                                     }
-                                                    View view12 = curfewFragment.rootView;
+                                                    View view12 = curfewFragment.getView();
                                                     String vehicleNumber = ((EditText) (view12 == null ? null : view12.findViewById(R.id.edtVehicleNumber))).getText().toString();
                                                     // matches() needs the whole text to fit, and only
                                                     // uppercase letters and digits are allowed, so "ab1"
@@ -162,36 +164,36 @@ public final class SubmitClickListener implements View.OnClickListener {
                                                     Pattern pattern = Pattern.compile("^[A-Z0-9]{3}(?:List)?$");
                                                     if (!pattern.matcher(vehicleNumber).matches()) {
                                                         string = curfewFragment.getString(R.string.please_enter_valid_vehicle_number);
-                                                        h2.d_2.e(string, "getString(R.string.please_enter_valid_vehicle_number)");
-                                                        AppUtils.showErrorMessage(string, curfewFragment.getContext());
+                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enter_valid_vehicle_number)");
+                                                        AppUtils.showToast(string, curfewFragment.getContext());
                                                         return;
                                                     }
                                                 }
                                                 String date = curfewFragment.selectedDate;
                                                 if (date == null) {
-                                                    h2.d_2.m("selectedDate");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
                                                     throw null;
                                                 }
                                                 // Same prompt-text test as for transport: a date
                                                 // still equal to the select_date text was never
                                                 // picked.
-                                                if (h2.d_2.a(date, curfewFragment.getString(R.string.select_date))) {
+                                                if (kotlin.jvm.internal.Intrinsics.areEqual(date, curfewFragment.getString(R.string.select_date))) {
                                                     string = curfewFragment.getString(R.string.please_select_date_of_pass);
-                                                    h2.d_2.e(string, "getString(R.string.please_select_date_of_pass)");
-                                                } else if (h2.d_2.a(curfewFragment.selectedPurposeId, "0")) {
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_select_date_of_pass)");
+                                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(curfewFragment.selectedPurposeId, "0")) {
                                                     string = curfewFragment.getString(R.string.please_select_time_slot);
-                                                    h2.d_2.e(string, "getString(R.string.please_select_time_slot)");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_select_time_slot)");
                                                 } else {
                                                     // The loader is shown only once every check has
                                                     // passed.
                                                     Dialog dialog = curfewFragment.loadingDialog;
                                                     if (dialog == null) {
-                                                        h2.d_2.m("loader");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loader");
                                                         throw null;
                                                     }
                                                     dialog.show();
                                                     ValvaVel valvaVel = new ValvaVel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
-                                                    View view7 = curfewFragment.rootView;
+                                                    View view7 = curfewFragment.getView();
                                                     valvaVel.setAadhaarNo(((EditText) (view7 == null ? null : view7.findViewById(R.id.edtAadhar))).getText().toString());
                                                     valvaVel.setAge("");
                                                     // district is filled from selectedTransportId
@@ -199,11 +201,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                                                     // (purpose id) and slot from selectedPurposeId (slot
                                                     // id).
                                                     valvaVel.setDistrict(curfewFragment.selectedTransportId);
-                                                    View view8 = curfewFragment.rootView;
+                                                    View view8 = curfewFragment.getView();
                                                     valvaVel.setMobile(((EditText) (view8 == null ? null : view8.findViewById(R.id.edtMobile))).getText().toString());
                                                     String selectedMode = curfewFragment.selectedTransport;
                                                     if (selectedMode == null) {
-                                                        h2.d_2.m("selectedModeOfTransport");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedModeOfTransport");
                                                         throw null;
                                                     }
                                                     valvaVel.setModeOfTransport(selectedMode);
@@ -211,7 +213,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                                     valvaVel.setSlot(curfewFragment.selectedPurposeId);
                                                     String tokenDate = curfewFragment.selectedDate;
                                                     if (tokenDate == null) {
-                                                        h2.d_2.m("selectedDate");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
                                                         throw null;
                                                     }
                                                     valvaVel.setTokenDate(tokenDate);
@@ -219,85 +221,85 @@ public final class SubmitClickListener implements View.OnClickListener {
                                                     valvaVel.setCategory("urban");
                                                     valvaVel.setItemSold("");
                                                     valvaVel.setPurpose(curfewFragment.selectedDistrictId);
-                                                    View view9 = curfewFragment.rootView;
+                                                    View view9 = curfewFragment.getView();
                                                     valvaVel.setName(((EditText) (view9 == null ? null : view9.findViewById(R.id.edtFullName))).getText().toString());
                                                     valvaVel.setServiceType("");
-                                                    View view10 = curfewFragment.rootView;
+                                                    View view10 = curfewFragment.getView();
                                                     // The vehicle number text is sent even when the
                                                     // field is hidden for walking or bicycle.
                                                     valvaVel.setVehicleNo(((EditText) (view10 == null ? null : view10.findViewById(R.id.edtVehicleNumber))).getText().toString());
                                                     String json = new Gson().toJson(valvaVel);
-                                                    h2.d_2.e(json, "Gson().toJson(mValvaVel)");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(mValvaVel)");
                                                     AppUtils.logDebug(json);
-                                                    k1.b_2.d_2 apiRequestBuilder = new k1.b_2.d_2<>("https://api.example/api/citizen/services/v1/Genrate_Token");
+                                                    ANRequest.PostRequestBuilder apiRequestBuilder = new ANRequest.PostRequestBuilder<>("https://api.example/api/citizen/services/v1/Genrate_Token");
                                                     SharedPreferences sharedPreferences = curfewFragment.sharedPreferences;
                                                     if (sharedPreferences == null) {
-                                                        h2.d_2.m("sharedPreferences");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                                         throw null;
                                                     }
                                                     // getString falls back to an empty string when no
                                                     // "userToken" is stored; the request is sent either
                                                     // way.
-                                                    apiRequestBuilder.a("Authorization", h2.d_2.k("Bearer ", sharedPreferences.getString("userToken", "")));
+                                                    apiRequestBuilder.addHeaders("Authorization", kotlin.jvm.internal.Intrinsics.stringPlus("Bearer ", sharedPreferences.getString("userToken", "")));
                                                     // The body is the Gson JSON of valvaVel, sent as
                                                     // raw bytes with the application/json content type.
-                                                    byte[] bytes = json.getBytes(ad.a_2.a);
-                                                    h2.d_2.e(bytes, "(this as java.lang.String).getBytes(charset)");
-                                                    apiRequestBuilder.e = bytes;
-                                                    apiRequestBuilder.m = "application/json";
-                                                    apiRequestBuilder.a = k1.e_2.HIGH;
+                                                    byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+                                                    apiRequestBuilder.addByteBody(bytes);
+                                                    apiRequestBuilder.setContentType("application/json");
+                                                    apiRequestBuilder.setPriority(Priority.HIGH);
                                                     // The reply is handled by PassGenerateCallback; this
                                                     // listener returns right after handing off the
                                                     // request.
-                                                    new k1.b_2<>(apiRequestBuilder).h(new PassGenerateCallback(curfewFragment));
+                                                    new ANRequest<>(apiRequestBuilder).getAsJSONObject(new PassGenerateCallback(curfewFragment));
                                                     return;
                                                 }
                                             }
                                         } else {
                                             string = curfewFragment.getString(R.string.please_enter_aadhar_identification);
-                                            h2.d_2.e(string, "getString(R.string.please_enter_aadhar_identification)");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enter_aadhar_identification)");
                                         }
                                         // Shared exit for failures that only set string: Aadhaar
                                         // length, transport, date and slot.
-                                        AppUtils.showErrorMessage(string, curfewFragment.getContext());
+                                        AppUtils.showToast(string, curfewFragment.getContext());
                                         return;
                                     }
                                     // Reached when the Aadhaar field is empty; it shows the same
                                     // message as a wrong length.
                                     string = curfewFragment.getString(R.string.please_enter_aadhar_identification);
-                                    h2.d_2.e(string, "getString(R.string.please_enter_aadhar_identification)");
-                                    AppUtils.showErrorMessage(string, curfewFragment.getContext());
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enter_aadhar_identification)");
+                                    AppUtils.showToast(string, curfewFragment.getContext());
                                     return;
                                 }
                                 string = curfewFragment.getString(R.string.please_purpose_generating_pass);
-                                h2.d_2.e(string, "getString(R.string.please_purpose_generating_pass)");
-                                AppUtils.showErrorMessage(string, curfewFragment.getContext());
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_purpose_generating_pass)");
+                                AppUtils.showToast(string, curfewFragment.getContext());
                                 return;
                             }
                             string = curfewFragment.getString(R.string.please_enter_a_valid_mobile_number);
-                            h2.d_2.e(string, "getString(R.string.please_enter_a_valid_mobile_number)");
-                            AppUtils.showErrorMessage(string, curfewFragment.getContext());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enter_a_valid_mobile_number)");
+                            AppUtils.showToast(string, curfewFragment.getContext());
                             return;
                         }
                         string = curfewFragment.getString(R.string.please_enter_your_mobile_number);
-                        h2.d_2.e(string, "getString(R.string.please_enter_your_mobile_number)");
-                        AppUtils.showErrorMessage(string, curfewFragment.getContext());
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enter_your_mobile_number)");
+                        AppUtils.showToast(string, curfewFragment.getContext());
                         return;
                     }
                     string = curfewFragment.getString(R.string.please_enter_your_name);
-                    h2.d_2.e(string, "getString(R.string.please_enter_your_name)");
-                    AppUtils.showErrorMessage(string, curfewFragment.getContext());
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enter_your_name)");
+                    AppUtils.showToast(string, curfewFragment.getContext());
                     return;
                 }
                 // Reached when selectedTransportId is still "0", meaning no district was picked.
                 string = curfewFragment.getString(R.string.please_select_your_district);
-                h2.d_2.e(string, "getString(R.string.please_select_your_district)");
-                AppUtils.showErrorMessage(string, curfewFragment.getContext());
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_select_your_district)");
+                AppUtils.showToast(string, curfewFragment.getContext());
                 return;
             }
             default: {
                 int initialIndex = CurfewFragment.INITIAL_INDEX;
-                h2.d_2.f(curfewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curfewFragment, "this$0");
                 AlertDialog.Builder builder5 = new AlertDialog.Builder(curfewFragment.getContext());
                 builder5.setTitle(curfewFragment.getString(R.string.select_purpose));
                 builder5.setCancelable(true);

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import app.callback.ApiCallback;
-import app.error.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import app.model2.UserDetail;
-import app.reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util.AppUtils;
 
 import com.google.gson.Gson;
@@ -21,11 +21,11 @@ import org.json.JSONObject;
 /**
  * Prefills the name and mobile fields from the user detail reply.
  */
-public final class UserDetailCallback implements ApiCallback {
+public final class UserDetailCallback implements JSONObjectRequestListener {
     @Override
-    public void onFailure(ApiError error) {
+    public void onError(ANError error) {
         String message;
-        if (error != null && (message = error.errorMessage) != null) {
+        if (error != null && (message = error.getMessage()) != null) {
             AppUtils.logDebug(message);
         }
         // On failure the user is sent back to MainActivity with requestFrom=1, and the fields stay
@@ -34,19 +34,19 @@ public final class UserDetailCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             AppUtils.logDebug(String.valueOf(response));
             // A "response" of 1 means "data" holds the user record. Other values show sys_message
             // instead.
             if (response != null && response.getInt("response") == 1) {
                 JSONArray dataArray = response.getJSONArray("data");
-                h2.d_2.e(dataArray, "response.getJSONArray(Constants.csData)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
 
                 // Only the first object of "data" is read. An empty array throws, and that is
                 // reported below.
                 Object fromJson = new Gson().fromJson(dataArray.getJSONObject(0).toString(), UserDetail.class);
-                h2.d_2.e(fromJson, "Gson().fromJson(\n                                dataArray.getJSONObject(0).toString(),\n                                RUserDetail::class.java\n                            )");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n                                dataArray.getJSONObject(0).toString(),\n                                RUserDetail::class.java\n                            )");
                 UserDetail userDetail = (UserDetail) fromJson;
 
                 // If the fragment has no view, setText is called on null and throws. The catch
@@ -63,7 +63,7 @@ public final class UserDetailCallback implements ApiCallback {
             }
         } catch (Exception e) {
             // JSON and view errors end here and are only reported.
-            ErrorReporter.getInstance().log(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

@@ -15,20 +15,20 @@ import org.json.JSONObject;
 import app.model2.UserDetail;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import l7.d_2;
-import m1.a_2;
-import o1.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Prefills the pass form from the user detail reply; only the mobile field is set.
  */
-public final class UserDetailCallback2 implements c_2 {
+public final class UserDetailCallback2 implements JSONObjectRequestListener {
     public final ValvaVelFragment fragment;
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ANError error) {
         String detail;
-        if (!(error == null || (detail = error.i) == null)) {
+        if (!(error == null || (detail = error.getErrorBody()) == null)) {
             AppUtils.logDebug(detail);
         }
         // On failure the user is sent back to the main screen
@@ -36,7 +36,7 @@ public final class UserDetailCallback2 implements c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         boolean success = false;
         try {
             AppUtils.logDebug(String.valueOf(response));
@@ -53,7 +53,7 @@ public final class UserDetailCallback2 implements c_2 {
                 UserDetail userDetail = (UserDetail) fromJson;
                 ValvaVelFragment valvaVelFragment = this.fragment;
                 // This overwrites whatever the user has already typed in the mobile field.
-                View view = valvaVelFragment.rootView;
+                View view = valvaVelFragment.getView();
                 ((EditText) (view == null ? null : view.findViewById(R.id.edtMobile))).setText(userDetail.getMobileNo());
             } else if (response != null) {
                 String message = response.getString("sys_message");
@@ -64,7 +64,7 @@ public final class UserDetailCallback2 implements c_2 {
         } catch (Exception e) {
             // Any exception, including a missing key, is passed on as text only, and no message
             // reaches the user.
-            d_2.a().b(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

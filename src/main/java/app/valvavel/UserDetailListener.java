@@ -12,19 +12,21 @@ import in.gov.almerel.cova.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.model2.RUserDetail;
+import app.model2.UserDetail;
 import app.util.AppUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Fills the mobile number field of VendorCurfewFragment from the user detail reply.
  */
-public final class UserDetailListener implements o1.c_2 {
+public final class UserDetailListener implements JSONObjectRequestListener {
     public final VendorCurfewFragment fragment;
 
     @Override
-    public void a(m1.a_2 anError) {
+    public void onError(ANError anError) {
         if (anError != null) {
-            String errorBody = anError.i;
+            String errorBody = anError.getErrorBody();
             if (errorBody != null) {
                 AppUtils.logDebug(errorBody);
             }
@@ -34,19 +36,19 @@ public final class UserDetailListener implements o1.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             AppUtils.logDebug(String.valueOf(response));
             // A missing or non-integer "response" key throws into the catch below.
             boolean isResponse = response != null && response.getInt("response") == 1;
             if (isResponse) {
                 JSONArray dataArray = response.getJSONArray("data");
-                h2.d_2.e(dataArray, "response.getJSONArray(Constants.csData)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
                 // Only the first element of data is read; an empty array throws JSONException
                 // here, which is caught, and the field keeps its old text.
-                RUserDetail userDetail = new Gson().fromJson(dataArray.getJSONObject(0).toString(),
-                        RUserDetail.class);
-                h2.d_2.e(userDetail, "Gson().fromJson(\n                                dataArray.getJSONObject(0).toString(),\n                                RUserDetail::class.java\n                            )");
+                UserDetail userDetail = new Gson().fromJson(dataArray.getJSONObject(0).toString(),
+                        UserDetail.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userDetail, "Gson().fromJson(\n                                dataArray.getJSONObject(0).toString(),\n                                RUserDetail::class.java\n                            )");
                 // edtMobile gets the mobile number exactly as it arrived, with no formatting.
                 View view = fragment.getView();
                 ((EditText) (view == null ? null : view.findViewById(R.id.edtMobile))).setText(userDetail.getMobileNo());
@@ -60,7 +62,7 @@ public final class UserDetailListener implements o1.c_2 {
                 }
             }
         } catch (Exception e) {
-            l7.d_2.a().b(e.toString());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

@@ -14,13 +14,12 @@ import androidx.fragment.app.Fragment;
 import app.actions.GsonFactory;
 import app.actions.RequestFactory;
 import app.api.models.DistrictSelection;
-import app.headers.AuthHeaderApplier;
 import app.listeners.HeaderHelper;
 import app.model2.CurfewSlots;
 import app.model2.Districts;
 import app.model2.ServiceEssential;
-import app.network.ApiRequest;
-import app.network.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import app.util.AppUtils;
 import com.google.gson.Gson;
 import in.gov.almerel.cova.R;
@@ -97,55 +96,55 @@ public final class ValvaVelFragment extends Fragment {
         // The district request posts the serialized DistrictSelection as its JSON body.
         Gson gson = GsonFactory.createGson(districtSelectionParams, "", "district_lgd", "1", "");
         String json = gson.toJson(districtSelectionParams);
-        ApiRequest.ApiRequestBuilder requestBuilder = RequestFactory.create(json, "Gson().toJson(mDistricts)", "https://portal.example/api/common/v1/populate-entities");
+        ANRequest.PostRequestBuilder requestBuilder = RequestFactory.create(json, "Gson().toJson(mDistricts)", "https://portal.example/api/common/v1/populate-entities");
         SharedPreferences sharedPreferences2 = sharedPreferences;
         if (sharedPreferences2 != null) {
             HeaderHelper.addPrefHeader(sharedPreferences2, "userToken", "", "Bearer ", requestBuilder, "Authorization");
             // UTF-8 bytes match the JSON content type set below, so non-ASCII text survives.
             byte[] bytes = json.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-            requestBuilder.body = bytes;
-            requestBuilder.contentType = "application/json";
-            requestBuilder.priority = Priority.HIGH;
-            ApiRequest trNarApiRequest = new ApiRequest(requestBuilder);
+            requestBuilder.addByteBody(bytes);
+            requestBuilder.setContentType("application/json");
+            requestBuilder.setPriority(Priority.HIGH);
+            ANRequest trNarApiRequest = new ANRequest(requestBuilder);
 
 
             // The district list arrives only through the callback. A picker opened before the
             // response shows an empty list.
-            trNarApiRequest.execute(new DistrictListCallback(ValvaVelFragment.this));
+            trNarApiRequest.getAsJSONObject(new DistrictListCallback(ValvaVelFragment.this));
 
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // Load slots
-        ApiRequest.ApiRequestWithHeaders essentialCenterApiRequest = new ApiRequest.ApiRequestWithHeaders<>("https://portal.example/api/cova/citizen/services/v1/get-Slot-ByPasses-Type/3");
+        ANRequest.GetRequestBuilder essentialCenterApiRequest = new ANRequest.GetRequestBuilder<>("https://portal.example/api/cova/citizen/services/v1/get-Slot-ByPasses-Type/3");
         SharedPreferences sharedPreferences3 = sharedPreferences;
         if (sharedPreferences3 != null) {
-            AuthHeaderApplier.apply(sharedPreferences3, "userToken", "", "Bearer ", essentialCenterApiRequest, "Authorization");
-            essentialCenterApiRequest.priority = Priority.HIGH;
+            HeaderHelper.addPrefHeader(sharedPreferences3, "userToken", "", "Bearer ", essentialCenterApiRequest, "Authorization");
+            essentialCenterApiRequest.setPriority(Priority.HIGH);
             // All three GET requests carry the same Bearer header as the district request.
-            new ApiRequest(essentialCenterApiRequest).execute(new SlotListCallback(ValvaVelFragment.this));
+            new ANRequest(essentialCenterApiRequest).getAsJSONObject(new SlotListCallback(ValvaVelFragment.this));
             /// Get user detail
 
-            ApiRequest.ApiRequestWithHeaders districtRequest = new ApiRequest.ApiRequestWithHeaders<>("https://portal.example/api/cova/citizen/services/v1/get-user-detail");
+            ANRequest.GetRequestBuilder districtRequest = new ANRequest.GetRequestBuilder<>("https://portal.example/api/cova/citizen/services/v1/get-user-detail");
             SharedPreferences sharedPreferences4 = sharedPreferences;
             if (sharedPreferences4 != null) {
-                AuthHeaderApplier.apply(sharedPreferences4, "userToken", "", "Bearer ", districtRequest, "Authorization");
-                districtRequest.priority = Priority.HIGH;
-                new ApiRequest(districtRequest).execute(new UserDetailCallback(ValvaVelFragment.this));
+                HeaderHelper.addPrefHeader(sharedPreferences4, "userToken", "", "Bearer ", districtRequest, "Authorization");
+                districtRequest.setPriority(Priority.HIGH);
+                new ANRequest(districtRequest).getAsJSONObject(new UserDetailCallback(ValvaVelFragment.this));
 
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             /// Get list of services
-            ApiRequest.ApiRequestWithHeaders serviceRequest = new ApiRequest.ApiRequestWithHeaders<>("https://portal.example/api/cova/citizen/services/v1/get-Services-Type");
+            ANRequest.GetRequestBuilder serviceRequest = new ANRequest.GetRequestBuilder<>("https://portal.example/api/cova/citizen/services/v1/get-Services-Type");
             SharedPreferences sharedPreferences5 = sharedPreferences;
             if (sharedPreferences5 != null) {
-                AuthHeaderApplier.apply(sharedPreferences5, "userToken", "", "Bearer ", serviceRequest, "Authorization");
-                serviceRequest.priority = Priority.HIGH;
-                new ApiRequest(serviceRequest).execute(new ServiceListCallback(ValvaVelFragment.this));
+                HeaderHelper.addPrefHeader(sharedPreferences5, "userToken", "", "Bearer ", serviceRequest, "Authorization");
+                serviceRequest.setPriority(Priority.HIGH);
+                new ANRequest(serviceRequest).getAsJSONObject(new ServiceListCallback(ValvaVelFragment.this));
                 // add dates
                 ArrayList<String> arrayList = this.dateList;
                 arrayList.add(AppUtils.getCurrentDateDashed());

@@ -15,15 +15,16 @@ import java.util.List;
 import androidx.fragment.app.Fragment;
 
 import in.gov.almerel.cova.R;
-import app.network.AuthHeaderApplier;
+import app.listeners.HeaderHelper;
 import app.actions.GsonFactory;
 import app.actions.RequestFactory;
 import app.api.models.DistrictSelection;
-import app.listeners.HeaderHelper;
-import app.model2.RCurfewSlots;
+import app.model2.CurfewSlots;
 import app.model2.Districts;
-import app.model2.RSoldItemVendor;
+import app.model2.SoldItemVendor;
 import app.util.AppUtils;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * Vendor curfew pass form: it requests districts, slots, user details and sold items, then wires
@@ -35,14 +36,14 @@ public final class VendorCurfewFragment extends Fragment {
     public String selectedDate;
     public String selectedDistrict;
     public String selectedSlot;
-    public ArrayList<RSoldItemVendor> soldItems;
+    public ArrayList<SoldItemVendor> soldItems;
     public ArrayList<CharSequence> soldItemNames;
     public String selectedDistrictId;
     public String selectedSlotId;
     public ArrayList<CharSequence> districtNames;
     public List<Districts> districtList;
     public ArrayList<CharSequence> slotNames;
-    public List<RCurfewSlots> slotList;
+    public List<CurfewSlots> slotList;
     public String selectDateLabel;
     public String selectedShopId;
     public Dialog progressDialog;
@@ -68,19 +69,19 @@ public final class VendorCurfewFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedState) {
-        h2.d_2.f(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.frame_vendor_curfew, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h2.d_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
         progressDialog = AppUtils.createLoaderDialog(requireContext());
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences prefs = requireContext().getSharedPreferences("sharedPrefCova", 0);
 
-        h2.d_2.e(prefs, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefs, "requireContext().getSharedPreferences(Constants.csShared, 0)");
         sharedPreferences = prefs;
 
         View view3;
@@ -91,19 +92,19 @@ public final class VendorCurfewFragment extends Fragment {
         // Arguments must be set before the view is created, because bundle.getString is called on
         // them with no null fallback.
         Bundle bundle = getArguments();
-        h2.d_2.c(bundle);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bundle);
 
         String requestPassVendor = bundle.getString("data", "1");
-        h2.d_2.e(requestPassVendor, "arguments!!.getString(Constants.csData, \"1\")");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestPassVendor, "arguments!!.getString(Constants.csData, \"1\")");
         this.requestData = requestPassVendor;
-        // str1 is both passed to RequestFactory.create and encoded into builder.e below, so both
+        // str1 is both passed to RequestFactory.create and encoded into the builder's byte body below, so both
         // uses carry the same JSON.
         DistrictSelection mDistricts = new DistrictSelection(null, null, null, null, 15);
 
         String str1 = GsonFactory.create(mDistricts, "", "district_lgd", "1", "").toJson(mDistricts);
         String gson2 = "Gson().toJson(mDistricts)";
 
-        k1.b_2.d_2 builder = RequestFactory.create(str1, gson2, "https://api.example/api/common/v1/populate-entities");
+        ANRequest.PostRequestBuilder builder = RequestFactory.create(str1, gson2, "https://api.example/api/common/v1/populate-entities");
 
         SharedPreferences sharedPreferences = this.sharedPreferences;
 
@@ -115,64 +116,64 @@ public final class VendorCurfewFragment extends Fragment {
             HeaderHelper.addPrefHeader(sharedPreferences, userPrefs, userToken, bearerStr, builder,
                     "Authorization");
          } else {
-            h2.d_2.m("sharedPreferences");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
 
 
-        byte[] bytes = str1.getBytes(ad.a_2.a);
-        h2.d_2.e(bytes, "(this as java.lang.String).getBytes(charset)");
-        builder.e = bytes;
+        byte[] bytes = str1.getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+        builder.addByteBody(bytes);
 
-        builder.m = "application/json";
+        builder.setContentType("application/json");
         // The same HIGH priority is set on all four requests.
-        k1.e_2 priority = k1.e_2.HIGH;
-        builder.a = priority;
+        Priority priority = Priority.HIGH;
+        builder.setPriority(priority);
         // The district list reply is handled by ImageSourceListener.
-        new k1.b_2<>(builder).h(new ImageSourceListener(this));
+        new ANRequest<>(builder).getAsJSONObject(new ImageSourceListener(this));
 
-        k1.b_2.c_2 requestOp = new k1.b_2.c_2<>("https://api.example/api/app/citizen/services/v1/get-Slot-ByPasses-Type/2");
+        ANRequest.GetRequestBuilder requestOp = new ANRequest.GetRequestBuilder<>("https://api.example/api/app/citizen/services/v1/get-Slot-ByPasses-Type/2");
         SharedPreferences sharedPreferences2 = this.sharedPreferences;
          if (sharedPreferences2 != null) {
-               AuthHeaderApplier.apply(sharedPreferences2, "userToken", "", "Bearer ", requestOp, "Authorization");
+               HeaderHelper.addPrefHeader(sharedPreferences2, "userToken", "", "Bearer ", requestOp, "Authorization");
          } else {
-            h2.d_2.m("sharedPreferences");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
 
          }
 
 
-        requestOp.a = priority;
-        new k1.b_2<>(requestOp).h(new CurfewSlotsListener(this));
+        requestOp.setPriority(priority);
+        new ANRequest<>(requestOp).getAsJSONObject(new CurfewSlotsListener(this));
 
-        k1.b_2.c_2 getUserDetail = new k1.b_2.c_2<>("https://api.example/api/app/citizen/services/v1/get-user-detail");
+        ANRequest.GetRequestBuilder getUserDetail = new ANRequest.GetRequestBuilder<>("https://api.example/api/app/citizen/services/v1/get-user-detail");
 
         SharedPreferences sharedPreferences3 = this.sharedPreferences;
         if (sharedPreferences3 != null) {
-            AuthHeaderApplier.apply(sharedPreferences3, "userToken", "", "Bearer ", getUserDetail, "Authorization");
+            HeaderHelper.addPrefHeader(sharedPreferences3, "userToken", "", "Bearer ", getUserDetail, "Authorization");
         } else {
-            h2.d_2.m("sharedPreferences");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
 
         }
 
-        getUserDetail.a = priority;
-        new k1.b_2<>(getUserDetail).h(new UserDetailListener(this));
+        getUserDetail.setPriority(priority);
+        new ANRequest<>(getUserDetail).getAsJSONObject(new UserDetailListener(this));
 
 
-    k1.b_2.c_2 getSoldItems = new k1.b_2.c_2<>("https://api.example/api/app/citizen/services/v1/get-Sold-Item");
+    ANRequest.GetRequestBuilder getSoldItems = new ANRequest.GetRequestBuilder<>("https://api.example/api/app/citizen/services/v1/get-Sold-Item");
 
     SharedPreferences sharedPreferences4 = this.sharedPreferences;
 
     if (sharedPreferences4 != null) {
-        AuthHeaderApplier.apply(sharedPreferences4, "userToken", "", "Bearer ", getSoldItems, "Authorization");
+        HeaderHelper.addPrefHeader(sharedPreferences4, "userToken", "", "Bearer ", getSoldItems, "Authorization");
     } else {
-        h2.d_2.m("sharedPreferences");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         throw null;
     }
 
-        getSoldItems.a = priority;
-        new k1.b_2<>(getSoldItems).h(new SoldItemsListener(this));
+        getSoldItems.setPriority(priority);
+        new ANRequest<>(getSoldItems).getAsJSONObject(new SoldItemsListener(this));
 
         // Date choices are today, then tomorrow, in that order. The list is never cleared, so each
         // new view creation appends two more.
@@ -181,7 +182,7 @@ public final class VendorCurfewFragment extends Fragment {
 
         View view4;
        String strSelectDate  = getString(R.string.select_date);
-       h2.d_2.e(strSelectDate, "getString(R.string.select_date)");
+       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strSelectDate, "getString(R.string.select_date)");
        selectDateLabel = strSelectDate;
 
 

@@ -4,72 +4,72 @@ import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Map;
 
-import barcode.DatePickCallback;
-import barcode.VehicleTypeCallback;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
-import detector.RectangleFinder;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
-import imaging.AttendanceCallback;
-import imaging.BinaryImage;
-import imaging.HospitalSearchFragment;
+import com.google.zxing.common.PerspectiveTransform;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.GridSampler;
 
-import numbers.PermissionChecker;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
- * Wraps one binary image and a RectangleFinder built over it; all sampling and line walks below
+ * Wraps one binary image and a WhiteRectangleDetector built over it; all sampling and line walks below
  * read from this same image.
  */
 public final class PatternDetector {
-	public final BinaryImage matrix;
-	public final RectangleFinder detector;
-	public PatternDetector(final BinaryImage image) throws DatePickCallback
+	public final BitMatrix matrix;
+	public final WhiteRectangleDetector detector;
+	public PatternDetector(final BitMatrix image) throws NotFoundException
 	{
 		matrix = image;
 		detector =
-				new RectangleFinder(image, 10, image.width / 2, image.height / 2);
+				new WhiteRectangleDetector(image, 10, image.getWidth() / 2, image.getHeight() / 2);
 	}
 
 	public static int distance(
-			final VehicleTypeCallback p1, final VehicleTypeCallback p2) {
-		return PermissionChecker.roundToInt (PermissionChecker.euclideanDistance (p1.x, p1.y, p2.x, p2.y));
+			final ResultPoint p1, final ResultPoint p2) {
+		return MathUtils.round (MathUtils.distance (p1.getX(), p1.getY(), p2.getX(), p2.getY()));
 	}
 
-	public static BinaryImage sampleGrid(final BinaryImage image,
-			final VehicleTypeCallback topLeft,
-			final VehicleTypeCallback topRight,
-			final VehicleTypeCallback bottomRight,
-			final VehicleTypeCallback bottomLeft,
+	public static BitMatrix sampleGrid(final BitMatrix image,
+			final ResultPoint topLeft,
+			final ResultPoint topRight,
+			final ResultPoint bottomRight,
+			final ResultPoint bottomLeft,
 			final int dimX,
-			final int dimY) throws DatePickCallback
+			final int dimY) throws NotFoundException
 	{
 		// Source corners are the centres of the outer cells, half a cell in from each edge, so
 		// dimX 21 spans x from 0.5 to 20.5 and each sample lands mid-cell.
-		return HospitalSearchFragment.instance.sample(
+		return GridSampler.getInstance().sampleGrid(
 				image,
 				dimX, dimY,
-				AttendanceCallback.quadToQuad (
+				PerspectiveTransform.quadrilateralToQuadrilateral (
 						0.5f, 0.5f,
 						dimX - 0.5f, 0.5f,
 						dimX - 0.5f, dimY - 0.5f,
 						0.5f, dimY - 0.5f,
-						topLeft.x, topLeft.y,
-						bottomLeft.x, bottomLeft.y,
-						bottomRight.x, bottomRight.y,
-						topRight.x, topRight.y));
+						topLeft.getX(), topLeft.getY(),
+						bottomLeft.getX(), bottomLeft.getY(),
+						bottomRight.getX(), bottomRight.getY(),
+						topRight.getX(), topRight.getY()));
 	}
 
-	public final boolean isInside(final VehicleTypeCallback point) {
-		return point.x >= 0 && point.x < matrix.width
-				&& point.y > 0 && point.y < matrix.height;
+	public final boolean isInside(final ResultPoint point) {
+		return point.getX() >= 0 && point.getX() < matrix.getWidth()
+				&& point.getY() > 0 && point.getY() < matrix.getHeight();
 	}
 
 	// Walks the line between both points and counts the colour changes on the way.
-	public final Result transitionsBetween(final VehicleTypeCallback from, final VehicleTypeCallback to) {
+	public final Result transitionsBetween(final ResultPoint from, final ResultPoint to) {
 		// Casting truncates toward zero, so 3.9 becomes 3 and the walk runs on whole pixels.
-		int fromX = (int) from.x;
-		int fromY = (int) from.y;
-		int toX = (int) to.x;
-		int toY = (int) to.y;
+		int fromX = (int) from.getX();
+		int fromY = (int) from.getY();
+		int toX = (int) to.getX();
+		int toY = (int) to.getY();
 		// Steep lines are walked with x and y swapped so the loop always steps along the longer
 		// axis; every read swaps them back.
 		final boolean steep = Math.abs (toY - fromY) > Math.abs (toX - fromX);
@@ -118,7 +118,7 @@ public final class PatternDetector {
 	/**
 	 * A key not yet in the table starts at 1.
 	 */
-	public static void increment(final Map<VehicleTypeCallback, Integer> table, final VehicleTypeCallback key) {
+	public static void increment(final Map<ResultPoint, Integer> table, final ResultPoint key) {
 		final Integer value = table.get (key);
 		table.put (key, value == null ? 1 : value + 1);
 	}
@@ -135,11 +135,11 @@ public final class PatternDetector {
 
 	public static final class Result {
 
-		public final VehicleTypeCallback from;
-		public final VehicleTypeCallback to;
+		public final ResultPoint from;
+		public final ResultPoint to;
 		public final int transitions;
 
-		public Result(final VehicleTypeCallback from, final VehicleTypeCallback to, final int transitions) {
+		public Result(final ResultPoint from, final ResultPoint to, final int transitions) {
 			this.from = from;
 			this.to = to;
 			this.transitions = transitions;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 
-import errors.ApiError;
+import com.androidnetworking.error.ANError;
 
 import in.gov.almerel.cova.Frames.Employee.BLO.BLODashboardFrame;
 import in.gov.almerel.cova.Frames.Employee.HA.HospitalAdminDashboard;
@@ -18,18 +18,18 @@ import in.gov.almerel.cova.Frames.Employee.Police.PCDashboardFrame;
 import in.gov.almerel.cova.Frames.Employee.Tester.TesterDashboardFrame;
 import in.gov.almerel.cova.R;
 
-import listeners.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.model2.AuthenticateEmployee;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
-public final class AuthResponseHandler implements ApiCallback {
+public final class AuthResponseHandler implements JSONObjectRequestListener {
     public final LoginFragment fragment;
 
     public AuthResponseHandler(LoginFragment loginFragment) {
@@ -37,18 +37,18 @@ public final class AuthResponseHandler implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ANError apiError) {
         try {
             Dialog dialog = this.fragment.progressDialog;
             if (dialog == null) {
-                Intrinsics.m("loader");
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
             }
             dialog.dismiss();
             if (apiError == null) {
                 return;
             }
-            String errorMessage = apiError.message;
+            String errorMessage = apiError.getMessage();
             if (errorMessage != null) {
                 AppUtils.logDebug(errorMessage);
             }
@@ -58,7 +58,7 @@ public final class AuthResponseHandler implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             Dialog dialog = this.fragment.progressDialog;
             if (dialog != null) {
@@ -66,14 +66,14 @@ public final class AuthResponseHandler implements ApiCallback {
                 boolean succeeded = (response == null ? 0 : response.getInt("response")) == 1;
                 if (succeeded) {
                     JSONArray dataArray = response.getJSONArray("data");
-                    Intrinsics.e(dataArray, "response.getJSONArray(Constants.csData)");
+                    Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
                     Object parsed = new Gson().fromJson(dataArray.getJSONObject(0).toString(), AuthenticateEmployee.class);
-                    Intrinsics.e(parsed, "Gson().fromJson(\n                                    dataArray.getJSONObject(0).toString(),\n                                    RAuthenticateEmployee::class.java\n                                )");
+                    Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(\n                                    dataArray.getJSONObject(0).toString(),\n                                    RAuthenticateEmployee::class.java\n                                )");
                     AuthenticateEmployee authenticateEmployee = (AuthenticateEmployee) parsed;
                     SharedPreferences preferences = this.fragment.sharedPreferences;
                     if (preferences != null) {
                         SharedPreferences.Editor edit = preferences.edit();
-                        Intrinsics.e(edit, "sharedPreferences.edit()");
+                        Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                         edit.putString("userToken", authenticateEmployee.getToken());
                         edit.putString("roleId", authenticateEmployee.getRoleId());
                         edit.putString("roleName", authenticateEmployee.getRoleName());
@@ -82,7 +82,7 @@ public final class AuthResponseHandler implements ApiCallback {
                         edit.putString("empName", authenticateEmployee.getEmpName());
                         edit.putString("empId", authenticateEmployee.getUserId());
                         edit.putString("empDistrictId", authenticateEmployee.getDistrictId());
-                        if (Intrinsics.a(authenticateEmployee.getRoleId(), "24")) {
+                        if (Intrinsics.areEqual(authenticateEmployee.getRoleId(), "24")) {
                             edit.putString("hospitalId", authenticateEmployee.getHospitalId());
                             edit.putString("hospitalLevelId", authenticateEmployee.getHospitalLevelId());
                             edit.putString("hospitalTypeId", authenticateEmployee.getHospitalType());
@@ -91,64 +91,64 @@ public final class AuthResponseHandler implements ApiCallback {
                         edit.putBoolean("isLoggedIn", true);
                         edit.putBoolean("isEmployee", true);
                         edit.apply();
-                        String loggedInMessage = this.fragment.F(R.string.logged_in_successfully);
-                        Intrinsics.e(loggedInMessage, "getString(R.string.logged_in_successfully)");
-                        AppUtils.showMessage(loggedInMessage, this.fragment.j0());
+                        String loggedInMessage = this.fragment.getString(R.string.logged_in_successfully);
+                        Intrinsics.checkNotNullExpressionValue(loggedInMessage, "getString(R.string.logged_in_successfully)");
+                        AppUtils.showToast(loggedInMessage, this.fragment.requireContext());
                         String roleId = authenticateEmployee.getRoleId();
                         Integer roleValue = roleId == null ? null : Integer.valueOf(Integer.parseInt(roleId));
                         Fragment transitionFragment;
                         if (roleValue != null && roleValue.intValue() == 10) {
-                            this.fragment.i0().finishAffinity();
-                            this.fragment.startActivity(new Intent(this.fragment.j0(), PCDashboardFrame.class));
+                            this.fragment.requireActivity().finishAffinity();
+                            this.fragment.startActivity(new Intent(this.fragment.requireContext(), PCDashboardFrame.class));
                             transitionFragment = this.fragment;
                         } else if (roleValue != null && roleValue.intValue() == 14) {
-                            this.fragment.i0().finishAffinity();
-                            this.fragment.startActivity(new Intent(this.fragment.j0(), BLODashboardFrame.class));
+                            this.fragment.requireActivity().finishAffinity();
+                            this.fragment.startActivity(new Intent(this.fragment.requireContext(), BLODashboardFrame.class));
                             transitionFragment = this.fragment;
                         } else if (roleValue != null && roleValue.intValue() == 35) {
-                            this.fragment.i0().finishAffinity();
-                            this.fragment.startActivity(new Intent(this.fragment.j0(), TesterDashboardFrame.class));
+                            this.fragment.requireActivity().finishAffinity();
+                            this.fragment.startActivity(new Intent(this.fragment.requireContext(), TesterDashboardFrame.class));
                             transitionFragment = this.fragment;
                         } else if (roleValue != null && roleValue.intValue() == 24) {
-                            this.fragment.i0().finishAffinity();
-                            this.fragment.startActivity(new Intent(this.fragment.j0(), HospitalAdminDashboard.class));
+                            this.fragment.requireActivity().finishAffinity();
+                            this.fragment.startActivity(new Intent(this.fragment.requireContext(), HospitalAdminDashboard.class));
                             transitionFragment = this.fragment;
                         } else if (roleValue != null && roleValue.intValue() == 15) {
-                            if (Intrinsics.a(dataArray.getJSONObject(0).getString("emp_password_change_count"), "0")) {
+                            if (Intrinsics.areEqual(dataArray.getJSONObject(0).getString("emp_password_change_count"), "0")) {
                                 SharedPreferences changePreferences = this.fragment.sharedPreferences;
                                 if (changePreferences != null) {
                                     SharedPreferences.Editor changeEdit = changePreferences.edit();
                                     changeEdit.putString("isEmpPwdChanged", dataArray.getJSONObject(0).getString("emp_password_change_count"));
                                     changeEdit.apply();
-                                    this.fragment.i0().finishAffinity();
-                                    this.fragment.startActivity(new Intent(this.fragment.j0(), PasswordChangeFrame.class));
+                                    this.fragment.requireActivity().finishAffinity();
+                                    this.fragment.startActivity(new Intent(this.fragment.requireContext(), PasswordChangeFrame.class));
                                     transitionFragment = this.fragment;
                                 } else {
-                                    Intrinsics.m("sharedPreferences");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                     throw null;
                                 }
                             } else {
-                                this.fragment.i0().finishAffinity();
-                                this.fragment.startActivity(new Intent(this.fragment.j0(), HrmsDashFrame.class));
+                                this.fragment.requireActivity().finishAffinity();
+                                this.fragment.startActivity(new Intent(this.fragment.requireContext(), HrmsDashFrame.class));
                                 transitionFragment = this.fragment;
                             }
                         } else {
                             return;
                         }
-                        transitionFragment.i0().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                        transitionFragment.requireActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                         return;
                     }
-                    Intrinsics.m("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 if (response != null) {
                     String message = response.getString("sys_message");
                     if (message != null) {
-                        AppUtils.showToast(message, this.fragment.j0(), 1);
+                        AppUtils.showToast(message, this.fragment.requireContext(), 1);
                     }
                 }
             } else {
-                Intrinsics.m("loader");
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
             }
         } catch (Exception e) {

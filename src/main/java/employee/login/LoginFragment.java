@@ -18,7 +18,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import in.gov.almerel.cova.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
@@ -35,32 +35,32 @@ public final class LoginFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
-            FirebaseInstanceId.e().f().c(new DashboardCallback(this));
+            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new DashboardCallback(this));
         } catch (Exception e) {
             AppUtils.logDebug(e.toString());
         }
-        this.progressDialog = AppUtils.createLoaderDialog(j0());
-        SharedPreferences sharedPreferences = j0().getSharedPreferences("sharedPrefCova", 0);
-        Intrinsics.e(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+        this.progressDialog = AppUtils.createLoaderDialog(requireContext());
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
         this.sharedPreferences = sharedPreferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString("selectedLanguage", "en");
         edit.apply();
-        View toggleRoot = this.N;
+        View toggleRoot = this.getView();
         ((ImageView) (toggleRoot == null ? null : toggleRoot.findViewById(R.id.imgPassToggle))).setOnClickListener(new LoginClickListener(this, 0));
-        View citizenLoginRoot = this.N;
+        View citizenLoginRoot = this.getView();
         ((LinearLayout) (citizenLoginRoot == null ? null : citizenLoginRoot.findViewById(R.id.viewCitizenLogin))).setOnClickListener(new LoginClickListener(this, 1));
-        View signInRoot = this.N;
+        View signInRoot = this.getView();
         ((TextView) (signInRoot == null ? null : signInRoot.findViewById(R.id.txtSignIn))).setOnClickListener(new LoginClickListener(this, 2));
-        View forgotPasswordRoot = this.N;
+        View forgotPasswordRoot = this.getView();
         ((TextView) (forgotPasswordRoot != null ? forgotPasswordRoot.findViewById(R.id.btnForgotPwd) : null)).setOnClickListener(new LoginClickListener(this, 3));
     }
 
     @Override
-    public View N(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.frame_login_employee, viewGroup, false);
     }
 }

@@ -6,19 +6,19 @@ package nearby.data;
  */
 public final class GreenDataItem {
 
-    @q8.b_2("district_name")
+    @com.google.gson.annotations.SerializedName("district_name")
     private final String districtName = null;
 
-    @q8.b_2("address")
+    @com.google.gson.annotations.SerializedName("address")
     private final String address = null;
 
-    @q8.b_2("distance")
+    @com.google.gson.annotations.SerializedName("distance")
     private final String distance = null;
 
-    @q8.b_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     private final String latitude = null;
 
-    @q8.b_2("longitude")
+    @com.google.gson.annotations.SerializedName("longitude")
     private final String longitude = null;
 
     public final String getLatitude() {
@@ -54,7 +54,7 @@ public final class GreenDataItem {
     @Override
     public String toString() {
         // The printed label is "RGreenData", not the class name. Search logs for that string.
-        StringBuilder sb = androidx.activity.b_2.a("RGreenData(districtName=");
+        StringBuilder sb = new StringBuilder("RGreenData(districtName=");
         sb.append(districtName);
         sb.append(", address=");
         sb.append(address);
@@ -63,7 +63,7 @@ public final class GreenDataItem {
         sb.append(", latitude=");
         sb.append(latitude);
         sb.append(", longitude=");
-        return mb.a_2.a(sb, this.longitude, ')');
+        return sb.append(this.longitude).append(')').toString();
     }
 
     /**
@@ -77,11 +77,11 @@ public final class GreenDataItem {
             return false;
         } else {
             GreenDataItem item = (GreenDataItem) other;
-            if (h2.d_2.a(districtName, item.districtName) &&
-                    h2.d_2.a(address, item.address) &&
-                    h2.d_2.a(distance, item.distance) &&
-                    h2.d_2.a(latitude, item.latitude) &&
-                    h2.d_2.a(longitude, item.longitude)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(districtName, item.districtName) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(address, item.address) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(distance, item.distance) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(latitude, item.latitude) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(longitude, item.longitude)) {
                 return true;
             }
             return false;

@@ -5,19 +5,19 @@ package nearby.data;
  * null. Only the coordinates have getters.
  */
 public final class HotspotItem {
-    @q8.b_2("district_name")
+    @com.google.gson.annotations.SerializedName("district_name")
     private final String districtName = null;
 
-    @q8.b_2("address")
+    @com.google.gson.annotations.SerializedName("address")
     private final String address = null;
 
-    @q8.b_2("distance")
+    @com.google.gson.annotations.SerializedName("distance")
     private final String distance = null;
 
-    @q8.b_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     private final String latitude = null;
 
-    @q8.b_2("longitude")
+    @com.google.gson.annotations.SerializedName("longitude")
     private final String longitude = null;
 
     public final String getLatitude() {
@@ -53,7 +53,7 @@ public final class HotspotItem {
 
     @Override
     public String toString() {
-        StringBuilder sb = androidx.activity.b_2.a("HotspotItem(districtName=");
+        StringBuilder sb = new StringBuilder("HotspotItem(districtName=");
         sb.append(districtName);
         sb.append(", address=");
         sb.append(address);
@@ -62,7 +62,7 @@ public final class HotspotItem {
         sb.append(", latitude=");
         sb.append(latitude);
         sb.append(", longitude=");
-        return mb.a_2.a(sb, this.longitude, ')');
+        return sb.append(this.longitude).append(')').toString();
     }
 
     /**
@@ -76,11 +76,11 @@ public final class HotspotItem {
             return false;
         } else {
             HotspotItem hotspotItem = (HotspotItem) other;
-            if (h2.d_2.a(districtName, hotspotItem.districtName) &&
-                    h2.d_2.a(address, hotspotItem.address) &&
-                    h2.d_2.a(distance, hotspotItem.distance) &&
-                    h2.d_2.a(latitude, hotspotItem.latitude) &&
-                    h2.d_2.a(longitude, hotspotItem.longitude)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(districtName, hotspotItem.districtName) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(address, hotspotItem.address) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(distance, hotspotItem.distance) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(latitude, hotspotItem.latitude) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(longitude, hotspotItem.longitude)) {
                 return true;
             }
             return false;

@@ -6,23 +6,23 @@ package nearby.data;
  */
 public final class HqDataItem {
 
-    @q8.b_2("district_name")
+    @com.google.gson.annotations.SerializedName("district_name")
     private final String districtName = null;
 
-    @q8.b_2("address")
+    @com.google.gson.annotations.SerializedName("address")
     private final String address = null;
 
-    @q8.b_2("distance")
+    @com.google.gson.annotations.SerializedName("distance")
     private final String distance = null;
 
     /**
      * The annotation string here is "longitutde", unlike the field name and the other item
      * classes. Keep the two as spelled, not interchanged.
      */
-    @q8.b_2("longitutde")
+    @com.google.gson.annotations.SerializedName("longitutde")
     private final String longitude = null;
 
-    @q8.b_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     private final String latitude = null;
 
     public final String getLatitude() {
@@ -57,7 +57,7 @@ public final class HqDataItem {
 
     @Override
     public String toString() {
-        StringBuilder sb = androidx.activity.b_2.a("HqDataItem(districtName=");
+        StringBuilder sb = new StringBuilder("HqDataItem(districtName=");
         sb.append(districtName);
         sb.append(", address=");
         sb.append(address);
@@ -67,7 +67,7 @@ public final class HqDataItem {
         sb.append(", longitutde=");
         sb.append(longitude);
         sb.append(", latitude=");
-        return mb.a_2.a(sb, this.latitude, ')');
+        return sb.append(this.latitude).append(')').toString();
     }
 
     /**
@@ -81,11 +81,11 @@ public final class HqDataItem {
             return false;
         } else {
             HqDataItem item = (HqDataItem) other;
-            if (h2.d_2.a(districtName, item.districtName) &&
-                    h2.d_2.a(address, item.address) &&
-                    h2.d_2.a(distance, item.distance) &&
-                    h2.d_2.a(longitude, item.longitude) &&
-                    h2.d_2.a(latitude, item.latitude)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(districtName, item.districtName) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(address, item.address) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(distance, item.distance) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(longitude, item.longitude) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(latitude, item.latitude)) {
                 return true;
             }
             return false;

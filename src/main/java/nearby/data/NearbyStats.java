@@ -8,25 +8,25 @@ import java.util.List;
  */
 public final class NearbyStats {
 
-    @q8.b_2("hqData")
+    @com.google.gson.annotations.SerializedName("hqData")
     private final List<HqDataItem> hqData = null;
 
-    @q8.b_2("hotspot")
+    @com.google.gson.annotations.SerializedName("hotspot")
     private final List<HotspotItem> hotspot = null;
 
-    @q8.b_2("response")
+    @com.google.gson.annotations.SerializedName("response")
     private final Integer response = null;
 
-    @q8.b_2("patients")
+    @com.google.gson.annotations.SerializedName("patients")
     private final List<PatientsItem> patients = null;
 
-    @q8.b_2("greenData")
+    @com.google.gson.annotations.SerializedName("greenData")
     private final List<GreenDataItem> greenData = null;
 
     /**
      * Has no getter. It is reached only through equals, hashCode and toString.
      */
-    @q8.b_2("sys_message")
+    @com.google.gson.annotations.SerializedName("sys_message")
     private final String sysMessage = null;
 
     public final List<GreenDataItem> getGreenData() {
@@ -78,7 +78,7 @@ public final class NearbyStats {
     @Override
     public String toString() {
         // The printed label is "MNearbyStats", not the class name. Search logs for that string.
-        StringBuilder sb = androidx.activity.b_2.a("MNearbyStats(hqData=");
+        StringBuilder sb = new StringBuilder("MNearbyStats(hqData=");
         sb.append(hqData);
         sb.append(", hotspot=");
         sb.append(hotspot);
@@ -89,7 +89,7 @@ public final class NearbyStats {
         sb.append(", greenData=");
         sb.append(greenData);
         sb.append(", sysMessage=");
-        return mb.a_2.a(sb, this.sysMessage, ')');
+        return sb.append(this.sysMessage).append(')').toString();
     }
 
     /**
@@ -103,12 +103,12 @@ public final class NearbyStats {
             return false;
         } else {
             NearbyStats stats = (NearbyStats) other;
-            if (h2.d_2.a(hqData, stats.hqData) &&
-                    h2.d_2.a(hotspot, stats.hotspot) &&
-                    h2.d_2.a(response, stats.response) &&
-                    h2.d_2.a(patients, stats.patients) &&
-                    h2.d_2.a(greenData, stats.greenData) &&
-                    h2.d_2.a(sysMessage, stats.sysMessage)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(hqData, stats.hqData) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(hotspot, stats.hotspot) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(response, stats.response) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(patients, stats.patients) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(greenData, stats.greenData) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(sysMessage, stats.sysMessage)) {
                 return true;
             }
             return false;

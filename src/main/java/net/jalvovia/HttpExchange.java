@@ -1,32 +1,33 @@
 package net.jalvovia;
 
-import fd.b0_2;
-import fd.d0_2;
-import fd.y_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.net.ProtocolException;
 
-import ld.t_2;
+import okhttp3.internal.http2.ConnectionShutdownException;
+import okhttp3.internal.http2.StreamResetException;
 
-import qd.w_2;
+import okio.Sink;
 
 /** Encodes HTTP requests and decodes HTTP responses. */
 public interface HttpExchange {
 
-    w_2 createRequestBody(y_2 request, long contentLength);
+    Sink createRequestBody(Request request, long contentLength);
 
     void flushRequest();
 
-    void writeRequestHeaders(y_2 request) throws ld.a_2;
+    void writeRequestHeaders(Request request) throws ConnectionShutdownException;
 
     void cancel();
 
     /**
      * headerOnly true is the 100-continue probe; a null return means no early response arrived.
      */
-    b0_2.a_2 readResponseHeaders(boolean headerOnly) throws ProtocolException, t_2;
+    Response.Builder readResponseHeaders(boolean headerOnly) throws ProtocolException, StreamResetException;
 
     void finishRequest();
 
-    d0_2 openResponseBody(b0_2 response);
+    ResponseBody openResponseBody(Response response);
 }

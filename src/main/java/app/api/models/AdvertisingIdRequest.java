@@ -4,7 +4,7 @@ package app.api.models;
  * One-field request whose value stays null until setAdvertisingId runs.
  */
 public final class AdvertisingIdRequest {
-    @q8.b_2("advertisingId")
+    @com.google.gson.annotations.SerializedName("advertisingId")
     private String advertisingId = null;
 
     public AdvertisingIdRequest() {}
@@ -41,6 +41,6 @@ public final class AdvertisingIdRequest {
         if (!(obj instanceof AdvertisingIdRequest)) {
             return false;
         }
-        return h2.d_2.a(advertisingId, ((AdvertisingIdRequest) obj).advertisingId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(advertisingId, ((AdvertisingIdRequest) obj).advertisingId);
     }
 }

@@ -4,9 +4,9 @@ package app.api.models;
  * Both fields stay null until their setters run, since neither constructor assigns them.
  */
 public final class AppVersion {
-    @q8.b_2("app_version")
+    @com.google.gson.annotations.SerializedName("app_version")
     private String appVersion = null;
-    @q8.b_2("device_type")
+    @com.google.gson.annotations.SerializedName("device_type")
     private String deviceType = null;
 
     // Arguments are not stored; the fields keep their defaults.
@@ -58,6 +58,6 @@ public final class AppVersion {
             return false;
         }
         AppVersion other = (AppVersion) obj;
-        return h2.d_2.a(appVersion, other.appVersion) && h2.d_2.a(deviceType, other.deviceType);
+        return kotlin.jvm.internal.Intrinsics.areEqual(appVersion, other.appVersion) && kotlin.jvm.internal.Intrinsics.areEqual(deviceType, other.deviceType);
     }
 }

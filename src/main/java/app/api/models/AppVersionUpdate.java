@@ -4,11 +4,11 @@ package app.api.models;
  * All three fields stay null until their setters run, since neither constructor assigns them.
  */
 public final class AppVersionUpdate {
-    @q8.b_2("app_version")
+    @com.google.gson.annotations.SerializedName("app_version")
     private String appVersion = null;
-    @q8.b_2("Device_Id")
+    @com.google.gson.annotations.SerializedName("Device_Id")
     private String deviceId = null;
-    @q8.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type = null;
 
     // Arguments are not stored; the fields keep their defaults.
@@ -69,6 +69,6 @@ public final class AppVersionUpdate {
             return false;
         }
         AppVersionUpdate other = (AppVersionUpdate) obj;
-        return h2.d_2.a(appVersion, other.appVersion) && h2.d_2.a(deviceId, other.deviceId) && h2.d_2.a(type, other.type);
+        return kotlin.jvm.internal.Intrinsics.areEqual(appVersion, other.appVersion) && kotlin.jvm.internal.Intrinsics.areEqual(deviceId, other.deviceId) && kotlin.jvm.internal.Intrinsics.areEqual(type, other.type);
     }
 }

@@ -4,17 +4,17 @@ package app.api.models;
  * All six fields stay null until their setters run, since neither constructor assigns them.
  */
 public final class AuthenticateCitizen {
-    @q8.b_2("device_name")
+    @com.google.gson.annotations.SerializedName("device_name")
     private String deviceName = null;
-    @q8.b_2("Username")
+    @com.google.gson.annotations.SerializedName("Username")
     private String username = null;
-    @q8.b_2("Device_Id")
+    @com.google.gson.annotations.SerializedName("Device_Id")
     private String deviceId = null;
-    @q8.b_2("Device_Type")
+    @com.google.gson.annotations.SerializedName("Device_Type")
     private String deviceType = null;
-    @q8.b_2("Login_Type")
+    @com.google.gson.annotations.SerializedName("Login_Type")
     private String loginType = null;
-    @q8.b_2("Password")
+    @com.google.gson.annotations.SerializedName("Password")
     private String password = null;
 
     // Arguments are not stored; the fields keep their defaults.
@@ -101,6 +101,6 @@ public final class AuthenticateCitizen {
             return false;
         }
         AuthenticateCitizen other = (AuthenticateCitizen) obj;
-        return h2.d_2.a(deviceName, other.deviceName) && h2.d_2.a(username, other.username) && h2.d_2.a(deviceId, other.deviceId) && h2.d_2.a(deviceType, other.deviceType) && h2.d_2.a(loginType, other.loginType) && h2.d_2.a(password, other.password);
+        return kotlin.jvm.internal.Intrinsics.areEqual(deviceName, other.deviceName) && kotlin.jvm.internal.Intrinsics.areEqual(username, other.username) && kotlin.jvm.internal.Intrinsics.areEqual(deviceId, other.deviceId) && kotlin.jvm.internal.Intrinsics.areEqual(deviceType, other.deviceType) && kotlin.jvm.internal.Intrinsics.areEqual(loginType, other.loginType) && kotlin.jvm.internal.Intrinsics.areEqual(password, other.password);
     }
 }

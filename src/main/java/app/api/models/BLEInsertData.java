@@ -6,13 +6,13 @@ import java.util.List;
  * All four fields stay null until their setters run, since neither constructor assigns them.
  */
 public final class BLEInsertData {
-    @q8.b_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     private String latitude = null;
-    @q8.b_2("device_type")
+    @com.google.gson.annotations.SerializedName("device_type")
     private String deviceType = null;
-    @q8.b_2("users")
+    @com.google.gson.annotations.SerializedName("users")
     private List<Integer> users = null;
-    @q8.b_2("longitude")
+    @com.google.gson.annotations.SerializedName("longitude")
     private String longitude = null;
 
     // Arguments are not stored; the fields keep their defaults.
@@ -87,6 +87,6 @@ public final class BLEInsertData {
             return false;
         }
         BLEInsertData other = (BLEInsertData) obj;
-        return h2.d_2.a(latitude, other.latitude) && h2.d_2.a(deviceType, other.deviceType) && h2.d_2.a(users, other.users) && h2.d_2.a(longitude, other.longitude);
+        return kotlin.jvm.internal.Intrinsics.areEqual(latitude, other.latitude) && kotlin.jvm.internal.Intrinsics.areEqual(deviceType, other.deviceType) && kotlin.jvm.internal.Intrinsics.areEqual(users, other.users) && kotlin.jvm.internal.Intrinsics.areEqual(longitude, other.longitude);
     }
 }

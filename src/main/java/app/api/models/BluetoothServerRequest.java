@@ -1,6 +1,6 @@
 package app.api.models;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There are eight String fields, all null until set. Their declaration order fixes the hashCode
@@ -8,32 +8,32 @@ import h2.d_2;
  */
 @SuppressWarnings("all")
 public final class BluetoothServerRequest {
-    @q8.b_2("PartyBID")
+    @com.google.gson.annotations.SerializedName("PartyBID")
     private String partyBID;
 
-    @q8.b_2("Latitude")
+    @com.google.gson.annotations.SerializedName("Latitude")
     private String latitude;
 
-    @q8.b_2("device_type")
+    @com.google.gson.annotations.SerializedName("device_type")
     private String deviceType;
 
-    @q8.b_2("app_created_date")
+    @com.google.gson.annotations.SerializedName("app_created_date")
     private String appCreatedDate;
 
-    @q8.b_2("PartyAID")
+    @com.google.gson.annotations.SerializedName("PartyAID")
     private String partyAID;
 
-    @q8.b_2("PartyAFlag")
+    @com.google.gson.annotations.SerializedName("PartyAFlag")
     private String partyAFlag;
 
     /**
      * The annotation value is ParryBFlag while the field is partyBFlag, and toString prints it
      * under the label parryBFlag.
      */
-    @q8.b_2("ParryBFlag")
+    @com.google.gson.annotations.SerializedName("ParryBFlag")
     private String partyBFlag;
 
-    @q8.b_2("Longitude")
+    @com.google.gson.annotations.SerializedName("Longitude")
     private String longitude;
 
     public final void setAppCreatedDate(String appCreatedDate) {
@@ -76,10 +76,10 @@ public final class BluetoothServerRequest {
             return false;
         }
         BluetoothServerRequest bluetoothServerRequest = (BluetoothServerRequest) obj;
-        // This stops at the first field that fails d_2.a and is true only when all eight pass.
-        return d_2.a(partyBID, bluetoothServerRequest.partyBID) && d_2.a(latitude, bluetoothServerRequest.latitude) && d_2.a(deviceType, bluetoothServerRequest.deviceType) && d_2.a(appCreatedDate,
-                bluetoothServerRequest.appCreatedDate) && d_2.a(partyAID, bluetoothServerRequest.partyAID) && d_2.a(partyAFlag, bluetoothServerRequest.partyAFlag) && d_2.a(partyBFlag,
-                bluetoothServerRequest.partyBFlag) && d_2.a(
+        // This stops at the first field that fails Intrinsics.areEqual and is true only when all eight pass.
+        return Intrinsics.areEqual(partyBID, bluetoothServerRequest.partyBID) && Intrinsics.areEqual(latitude, bluetoothServerRequest.latitude) && Intrinsics.areEqual(deviceType, bluetoothServerRequest.deviceType) && Intrinsics.areEqual(appCreatedDate,
+                bluetoothServerRequest.appCreatedDate) && Intrinsics.areEqual(partyAID, bluetoothServerRequest.partyAID) && Intrinsics.areEqual(partyAFlag, bluetoothServerRequest.partyAFlag) && Intrinsics.areEqual(partyBFlag,
+                bluetoothServerRequest.partyBFlag) && Intrinsics.areEqual(
                 longitude, bluetoothServerRequest.longitude);
     }
 

@@ -6,16 +6,16 @@ package app.api.models;
  */
 public final class DistrictSelection
 {
-  @q8.b_2("selectfrom")
+  @com.google.gson.annotations.SerializedName("selectfrom")
   private String selectFrom = null;
 
-  @q8.b_2("selectionparam1")
+  @com.google.gson.annotations.SerializedName("selectionparam1")
   private String selectionParam1 = null;
 
-  @q8.b_2("selectionparam")
+  @com.google.gson.annotations.SerializedName("selectionparam")
   private String selectionParam = null;
 
-  @q8.b_2("selectby")
+  @com.google.gson.annotations.SerializedName("selectby")
   private String selectBy = null;
 
   // Default-argument constructor: every field keeps its null default.
@@ -60,16 +60,16 @@ public final class DistrictSelection
       return false;
     }
     DistrictSelection other = (DistrictSelection)paramObject;
-    if (!h2.d_2.a(selectFrom, other.selectFrom)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(selectFrom, other.selectFrom)) {
       return false;
     }
-    if (!h2.d_2.a(selectionParam1, other.selectionParam1)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(selectionParam1, other.selectionParam1)) {
       return false;
     }
-    if (!h2.d_2.a(selectionParam, other.selectionParam)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(selectionParam, other.selectionParam)) {
       return false;
     }
-    return h2.d_2.a(selectBy, other.selectBy);
+    return kotlin.jvm.internal.Intrinsics.areEqual(selectBy, other.selectBy);
   }
 
   @Override
@@ -112,7 +112,7 @@ public final class DistrictSelection
   {
     // The label and keys printed here are fixed text that follows the annotation names rather than
     // the field names, for example "selectfrom=". Renaming a field does not change the output.
-    StringBuilder localStringBuilder2 = androidx.activity.b_2.a("MDistricts(selectfrom=");
+    StringBuilder localStringBuilder2 = new StringBuilder("MDistricts(selectfrom=");
     localStringBuilder2.append(selectFrom);
     localStringBuilder2.append(", selectionparam1=");
     localStringBuilder2.append(selectionParam1);

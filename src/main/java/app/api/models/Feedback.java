@@ -5,7 +5,7 @@ package app.api.models;
  */
 public final class Feedback
 {
-  @q8.b_2("FeedBack")
+  @com.google.gson.annotations.SerializedName("FeedBack")
   private String feedBack = null;
 
   public Feedback()
@@ -32,7 +32,7 @@ public final class Feedback
       return false;
     }
     Feedback other = (Feedback)paramObject;
-    return h2.d_2.a(feedBack, other.feedBack);
+    return kotlin.jvm.internal.Intrinsics.areEqual(feedBack, other.feedBack);
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class Feedback
   @Override
   public String toString()
   {
-    StringBuilder localStringBuilder2 = androidx.activity.b_2.a("MFeedback(feedBack=");
+    StringBuilder localStringBuilder2 = new StringBuilder("MFeedback(feedBack=");
     localStringBuilder2.append(feedBack);
     StringBuilder localStringBuilder1 = new StringBuilder(localStringBuilder2.toString());
     localStringBuilder1.append(')');

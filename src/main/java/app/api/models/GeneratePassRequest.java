@@ -1,6 +1,6 @@
 package app.api.models;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is a String that starts null, and the setters are the only way to fill it, because
@@ -10,77 +10,77 @@ import h2.d_2;
 @SuppressWarnings("all")
 public final class GeneratePassRequest {
 
-    @q8.b_2("destination_address")
+    @com.google.gson.annotations.SerializedName("destination_address")
     private String destinationAddress;
 
-    @q8.b_2("destination_village_city")
+    @com.google.gson.annotations.SerializedName("destination_village_city")
     private String destinationVillageCity;
 
-    @q8.b_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     private String latitude;
 
-    @q8.b_2("base64")
+    @com.google.gson.annotations.SerializedName("base64")
     private String base64;
 
-    @q8.b_2("travelling_address")
+    @com.google.gson.annotations.SerializedName("travelling_address")
     private String travellingAddress;
 
-    @q8.b_2("travel_date")
+    @com.google.gson.annotations.SerializedName("travel_date")
     private String travelDate;
 
-    @q8.b_2("travelling_from_district_Id")
+    @com.google.gson.annotations.SerializedName("travelling_from_district_Id")
     private String travellingFromDistrictId;
 
-    @q8.b_2("destination_from_tehsil_Id")
+    @com.google.gson.annotations.SerializedName("destination_from_tehsil_Id")
     private String destinationFromTehsilId;
 
-    @q8.b_2("destination_from_district_Id")
+    @com.google.gson.annotations.SerializedName("destination_from_district_Id")
     private String destinationFromDistrictId;
 
-    @q8.b_2("full_name")
+    @com.google.gson.annotations.SerializedName("full_name")
     private String fullName;
 
-    @q8.b_2("travelling_village_city")
+    @com.google.gson.annotations.SerializedName("travelling_village_city")
     private String travellingVillageCity;
 
-    @q8.b_2("travelling_from_tehsil_Id")
+    @com.google.gson.annotations.SerializedName("travelling_from_tehsil_Id")
     private String travellingFromTehsilId;
 
     /**
      * Here the annotation value and the field name differ, as they do for intraOrInterStateId
      * below. toString labels this value reasonOfMomentId.
      */
-    @q8.b_2("reason_of_moment_Id")
+    @com.google.gson.annotations.SerializedName("reason_of_moment_Id")
     private String reasonOfMomentType;
 
-    @q8.b_2("longitude")
+    @com.google.gson.annotations.SerializedName("longitude")
     private String longitude;
 
-    @q8.b_2("vehicle_number")
+    @com.google.gson.annotations.SerializedName("vehicle_number")
     private String vehicleNumber;
 
-    @q8.b_2("other_moment_reason")
+    @com.google.gson.annotations.SerializedName("other_moment_reason")
     private String otherMomentReason;
 
-    @q8.b_2("vehicle_type_Id")
+    @com.google.gson.annotations.SerializedName("vehicle_type_Id")
     private String vehicleTypeId;
 
-    @q8.b_2("inter_state_Id")
+    @com.google.gson.annotations.SerializedName("inter_state_Id")
     private String intraOrInterStateId;
 
-    @q8.b_2("state_Id")
+    @com.google.gson.annotations.SerializedName("state_Id")
     private String stateId;
 
-    @q8.b_2("tehsil_subdistrict_village")
+    @com.google.gson.annotations.SerializedName("tehsil_subdistrict_village")
     private String tehsilSubDistrictVillage;
 
-    @q8.b_2("detination_state_Id")
+    @com.google.gson.annotations.SerializedName("detination_state_Id")
     private String destinationStateId;
 
-    @q8.b_2("user_count_proof_image_path")
+    @com.google.gson.annotations.SerializedName("user_count_proof_image_path")
     private String userCountProofImagePath;
 
-    @q8.b_2("user_identity_image")
+    @com.google.gson.annotations.SerializedName("user_identity_image")
     private String userIdentityImage;
 
     /**
@@ -198,9 +198,9 @@ public final class GeneratePassRequest {
             return false;
         }
         GeneratePassRequest generatePassRequest = (GeneratePassRequest) other;
-        // The result is true only when all 23 fields pass d_2.a pairwise. The fields compared here
+        // The result is true only when all 23 fields pass Intrinsics.areEqual pairwise. The fields compared here
         // must stay the same set as in hashCode.
-        if (!d_2.a(this.destinationAddress, generatePassRequest.destinationAddress) || !d_2.a(this.destinationVillageCity, generatePassRequest.destinationVillageCity) || !d_2.a(this.latitude, generatePassRequest.latitude) || !d_2.a(this.base64, generatePassRequest.base64) || !d_2.a(this.travellingAddress, generatePassRequest.travellingAddress) || !d_2.a(this.travelDate, generatePassRequest.travelDate) || !d_2.a(this.travellingFromDistrictId, generatePassRequest.travellingFromDistrictId) || !d_2.a(this.destinationFromTehsilId, generatePassRequest.destinationFromTehsilId) || !d_2.a(this.destinationFromDistrictId, generatePassRequest.destinationFromDistrictId) || !d_2.a(this.fullName, generatePassRequest.fullName) || !d_2.a(this.travellingVillageCity, generatePassRequest.travellingVillageCity) || !d_2.a(this.travellingFromTehsilId, generatePassRequest.travellingFromTehsilId) || !d_2.a(this.reasonOfMomentType, generatePassRequest.reasonOfMomentType) || !d_2.a(this.longitude, generatePassRequest.longitude) || !d_2.a(this.vehicleNumber, generatePassRequest.vehicleNumber) || !d_2.a(this.otherMomentReason, generatePassRequest.otherMomentReason) || !d_2.a(this.vehicleTypeId, generatePassRequest.vehicleTypeId) || !d_2.a(this.intraOrInterStateId, generatePassRequest.intraOrInterStateId) || !d_2.a(this.stateId, generatePassRequest.stateId) || !d_2.a(this.tehsilSubDistrictVillage, generatePassRequest.tehsilSubDistrictVillage) || !d_2.a(this.destinationStateId, generatePassRequest.destinationStateId) || !d_2.a(this.userCountProofImagePath, generatePassRequest.userCountProofImagePath) || !d_2.a(this.userIdentityImage, generatePassRequest.userIdentityImage)) {
+        if (!Intrinsics.areEqual(this.destinationAddress, generatePassRequest.destinationAddress) || !Intrinsics.areEqual(this.destinationVillageCity, generatePassRequest.destinationVillageCity) || !Intrinsics.areEqual(this.latitude, generatePassRequest.latitude) || !Intrinsics.areEqual(this.base64, generatePassRequest.base64) || !Intrinsics.areEqual(this.travellingAddress, generatePassRequest.travellingAddress) || !Intrinsics.areEqual(this.travelDate, generatePassRequest.travelDate) || !Intrinsics.areEqual(this.travellingFromDistrictId, generatePassRequest.travellingFromDistrictId) || !Intrinsics.areEqual(this.destinationFromTehsilId, generatePassRequest.destinationFromTehsilId) || !Intrinsics.areEqual(this.destinationFromDistrictId, generatePassRequest.destinationFromDistrictId) || !Intrinsics.areEqual(this.fullName, generatePassRequest.fullName) || !Intrinsics.areEqual(this.travellingVillageCity, generatePassRequest.travellingVillageCity) || !Intrinsics.areEqual(this.travellingFromTehsilId, generatePassRequest.travellingFromTehsilId) || !Intrinsics.areEqual(this.reasonOfMomentType, generatePassRequest.reasonOfMomentType) || !Intrinsics.areEqual(this.longitude, generatePassRequest.longitude) || !Intrinsics.areEqual(this.vehicleNumber, generatePassRequest.vehicleNumber) || !Intrinsics.areEqual(this.otherMomentReason, generatePassRequest.otherMomentReason) || !Intrinsics.areEqual(this.vehicleTypeId, generatePassRequest.vehicleTypeId) || !Intrinsics.areEqual(this.intraOrInterStateId, generatePassRequest.intraOrInterStateId) || !Intrinsics.areEqual(this.stateId, generatePassRequest.stateId) || !Intrinsics.areEqual(this.tehsilSubDistrictVillage, generatePassRequest.tehsilSubDistrictVillage) || !Intrinsics.areEqual(this.destinationStateId, generatePassRequest.destinationStateId) || !Intrinsics.areEqual(this.userCountProofImagePath, generatePassRequest.userCountProofImagePath) || !Intrinsics.areEqual(this.userIdentityImage, generatePassRequest.userIdentityImage)) {
             return false;
         }
         return true;

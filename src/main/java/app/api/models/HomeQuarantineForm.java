@@ -6,43 +6,43 @@ package app.api.models;
  */
 public final class HomeQuarantineForm
 {
-  @q8.b_2("count_adults")
+  @com.google.gson.annotations.SerializedName("count_adults")
   private String countAdults = null;
 
-  @q8.b_2("full_name")
+  @com.google.gson.annotations.SerializedName("full_name")
   private String fullName = null;
 
-  @q8.b_2("user_address")
+  @com.google.gson.annotations.SerializedName("user_address")
   private String userAddress = null;
 
-  @q8.b_2("any_reason")
+  @com.google.gson.annotations.SerializedName("any_reason")
   private String anyReason = null;
 
-  @q8.b_2("user_age")
+  @com.google.gson.annotations.SerializedName("user_age")
   private String userAge = null;
 
-  @q8.b_2("check_type")
+  @com.google.gson.annotations.SerializedName("check_type")
   private String checkType = null;
 
-  @q8.b_2("count_infants")
+  @com.google.gson.annotations.SerializedName("count_infants")
   private String countInfants = null;
 
-  @q8.b_2("district_id")
+  @com.google.gson.annotations.SerializedName("district_id")
   private String districtId = null;
 
-  @q8.b_2("latitutde")
+  @com.google.gson.annotations.SerializedName("latitutde")
   private String latitude = null;
 
-  @q8.b_2("longitude")
+  @com.google.gson.annotations.SerializedName("longitude")
   private String longitude = null;
 
-  @q8.b_2("no_elderly_people_at_home")
+  @com.google.gson.annotations.SerializedName("no_elderly_people_at_home")
   private String noElderlyPeopleAtHome = null;
 
-  @q8.b_2("any_existing_chronic_illness")
+  @com.google.gson.annotations.SerializedName("any_existing_chronic_illness")
   private String anyExistingChronicIllness = null;
 
-  @q8.b_2("tehsil_Id")
+  @com.google.gson.annotations.SerializedName("tehsil_Id")
   private String tehsilId = null;
 
   // Default-argument constructor: every field keeps its null default.
@@ -96,43 +96,43 @@ public final class HomeQuarantineForm
     HomeQuarantineForm other = (HomeQuarantineForm)paramObject;
     // Fields are compared in declaration order, and the first mismatch returns false. This must
     // list the same thirteen fields as hashCode.
-    if (!h2.d_2.a(countAdults, other.countAdults)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(countAdults, other.countAdults)) {
       return false;
     }
-    if (!h2.d_2.a(fullName, other.fullName)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(fullName, other.fullName)) {
       return false;
     }
-    if (!h2.d_2.a(userAddress, other.userAddress)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(userAddress, other.userAddress)) {
       return false;
     }
-    if (!h2.d_2.a(anyReason, other.anyReason)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(anyReason, other.anyReason)) {
       return false;
     }
-    if (!h2.d_2.a(userAge, other.userAge)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(userAge, other.userAge)) {
       return false;
     }
-    if (!h2.d_2.a(checkType, other.checkType)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(checkType, other.checkType)) {
       return false;
     }
-    if (!h2.d_2.a(countInfants, other.countInfants)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(countInfants, other.countInfants)) {
       return false;
     }
-    if (!h2.d_2.a(districtId, other.districtId)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(districtId, other.districtId)) {
       return false;
     }
-    if (!h2.d_2.a(latitude, other.latitude)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(latitude, other.latitude)) {
       return false;
     }
-    if (!h2.d_2.a(longitude, other.longitude)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(longitude, other.longitude)) {
       return false;
     }
-    if (!h2.d_2.a(noElderlyPeopleAtHome, other.noElderlyPeopleAtHome)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(noElderlyPeopleAtHome, other.noElderlyPeopleAtHome)) {
       return false;
     }
-    if (!h2.d_2.a(anyExistingChronicIllness, other.anyExistingChronicIllness)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(anyExistingChronicIllness, other.anyExistingChronicIllness)) {
       return false;
     }
-    return h2.d_2.a(tehsilId, other.tehsilId);
+    return kotlin.jvm.internal.Intrinsics.areEqual(tehsilId, other.tehsilId);
   }
 
   public final void setFullName(String str)
@@ -263,7 +263,7 @@ public final class HomeQuarantineForm
   {
     // The printed keys are fixed text. Some match field names and some match annotation names, for
     // example "no_elderly_people_at_home=", so renaming a field does not change them.
-    StringBuilder localStringBuilder2 = androidx.activity.b_2.a("MFormHomeQuarantine(countAdults=");
+    StringBuilder localStringBuilder2 = new StringBuilder("MFormHomeQuarantine(countAdults=");
     localStringBuilder2.append(countAdults);
     localStringBuilder2.append(", fullName=");
     localStringBuilder2.append(fullName);

@@ -1,6 +1,6 @@
 package app.api.models;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields start null and are set only through the setters. equals, hashCode and toString all
@@ -9,11 +9,11 @@ import h2.d_2;
 @SuppressWarnings("all")
 public final class HospitalRequest {
 
-    @q8.b_2("Latitude")
+    @com.google.gson.annotations.SerializedName("Latitude")
     private String latitude;
-    @q8.b_2("district_Id")
+    @com.google.gson.annotations.SerializedName("district_Id")
     private String districtId;
-    @q8.b_2("Longitude")
+    @com.google.gson.annotations.SerializedName("Longitude")
     private String longitude;
 
     public final void setDistrictId(String districtId) {
@@ -45,7 +45,7 @@ public final class HospitalRequest {
             return false;
         }
         HospitalRequest hospitalsRequest = (HospitalRequest) other;
-        if (!d_2.a(this.latitude, hospitalsRequest.latitude) || !d_2.a(this.districtId, hospitalsRequest.districtId) || !d_2.a(this.longitude, hospitalsRequest.longitude)) {
+        if (!Intrinsics.areEqual(this.latitude, hospitalsRequest.latitude) || !Intrinsics.areEqual(this.districtId, hospitalsRequest.districtId) || !Intrinsics.areEqual(this.longitude, hospitalsRequest.longitude)) {
             return false;
         }
         return true;

@@ -1,11 +1,11 @@
 package app.api.models;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 @SuppressWarnings("all")
 public final class HourlySyncRequest {
-    @q8.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private List<? extends Object> data;
 
     /**
@@ -30,7 +30,7 @@ public final class HourlySyncRequest {
         if (!(other instanceof HourlySyncRequest)) {
             return false;
         }
-        if (!d_2.a(this.data, ((HourlySyncRequest) other).data)) {
+        if (!Intrinsics.areEqual(this.data, ((HourlySyncRequest) other).data)) {
             return false;
         }
         return true;

@@ -5,10 +5,10 @@ package app.api.models;
  */
 public final class IcmrOtpVerification
 {
-  @q8.b_2("OTP")
+  @com.google.gson.annotations.SerializedName("OTP")
   private String otp = null;
 
-  @q8.b_2("otp_Id")
+  @com.google.gson.annotations.SerializedName("otp_Id")
   private String otpId = null;
 
   // Default-argument constructor: every field keeps its null default.
@@ -43,10 +43,10 @@ public final class IcmrOtpVerification
       return false;
     }
     IcmrOtpVerification other = (IcmrOtpVerification)paramObject;
-    if (!h2.d_2.a(otp, other.otp)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(otp, other.otp)) {
       return false;
     }
-    return h2.d_2.a(otpId, other.otpId);
+    return kotlin.jvm.internal.Intrinsics.areEqual(otpId, other.otpId);
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class IcmrOtpVerification
   @Override
   public String toString()
   {
-    StringBuilder localStringBuilder2 = androidx.activity.b_2.a("MVerifyIcmrTest(oTP=");
+    StringBuilder localStringBuilder2 = new StringBuilder("MVerifyIcmrTest(oTP=");
     localStringBuilder2.append(otp);
     localStringBuilder2.append(", otpId=");
     StringBuilder localStringBuilder1 = new StringBuilder(localStringBuilder2.toString());

@@ -1,18 +1,18 @@
 package app.api.models;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("all")
 public final class IcmrTestRequest {
 
-    @q8.b_2("id_number")
+    @com.google.gson.annotations.SerializedName("id_number")
     private String idNumber;
-    @q8.b_2("mobile_no")
+    @com.google.gson.annotations.SerializedName("mobile_no")
     private String mobileNo;
-    @q8.b_2("search_type")
+    @com.google.gson.annotations.SerializedName("search_type")
     private String searchType;
 
-    @q8.b_2("flag_type")
+    @com.google.gson.annotations.SerializedName("flag_type")
     private String flagType;
 
     public final void setFlagType(String flagType) {
@@ -51,7 +51,7 @@ public final class IcmrTestRequest {
         IcmrTestRequest icmrTestRequest = (IcmrTestRequest) other;
         // mobileNo is compared before idNumber, unlike the hash order. Only the set of fields has
         // to match hashCode, not the order.
-        if (!d_2.a(this.mobileNo, icmrTestRequest.mobileNo) || !d_2.a(this.idNumber, icmrTestRequest.idNumber) || !d_2.a(this.searchType, icmrTestRequest.searchType) || !d_2.a(this.flagType, icmrTestRequest.flagType)) {
+        if (!Intrinsics.areEqual(this.mobileNo, icmrTestRequest.mobileNo) || !Intrinsics.areEqual(this.idNumber, icmrTestRequest.idNumber) || !Intrinsics.areEqual(this.searchType, icmrTestRequest.searchType) || !Intrinsics.areEqual(this.flagType, icmrTestRequest.flagType)) {
             return false;
         }
         return true;

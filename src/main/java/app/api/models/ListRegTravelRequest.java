@@ -1,11 +1,11 @@
 package app.api.models;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("all")
 public final class ListRegTravelRequest {
 
-    @q8.b_2("userID")
+    @com.google.gson.annotations.SerializedName("userID")
     private String userId;
 
     /**
@@ -33,7 +33,7 @@ public final class ListRegTravelRequest {
         if (!(other instanceof ListRegTravelRequest)) {
             return false;
         }
-        if (!d_2.a(this.userId, ((ListRegTravelRequest) other).userId)) {
+        if (!Intrinsics.areEqual(this.userId, ((ListRegTravelRequest) other).userId)) {
             return false;
         }
         return true;

@@ -1,13 +1,13 @@
 package app.api.models;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("all")
 public final class MarkHomeLocationRequest {
-    @q8.b_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     private String latitude;
 
-    @q8.b_2("longitude")
+    @com.google.gson.annotations.SerializedName("longitude")
     private String longitude;
 
     public final void setLatitude(String latitude) {
@@ -26,8 +26,8 @@ public final class MarkHomeLocationRequest {
             return false;
         }
         MarkHomeLocationRequest markHomeLocationRequest = (MarkHomeLocationRequest) obj;
-        // Latitude is compared before longitude, and both must pass d_2.a.
-        return d_2.a(latitude, markHomeLocationRequest.latitude) && d_2.a(longitude, markHomeLocationRequest.longitude);
+        // Latitude is compared before longitude, and both must pass Intrinsics.areEqual.
+        return Intrinsics.areEqual(latitude, markHomeLocationRequest.latitude) && Intrinsics.areEqual(longitude, markHomeLocationRequest.longitude);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.api.models;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The field names read selectType and selectMasterType, while the annotations and toString labels
@@ -10,16 +10,16 @@ import h2.d_2;
 @SuppressWarnings("all")
 public final class MasterAuthRequest {
 
-    @q8.b_2("selecte_type")
+    @com.google.gson.annotations.SerializedName("selecte_type")
     private String selectType;
 
-    @q8.b_2("selecte_master_type")
+    @com.google.gson.annotations.SerializedName("selecte_master_type")
     private String selectMasterType;
 
-    @q8.b_2("type_id")
+    @com.google.gson.annotations.SerializedName("type_id")
     private String typeId;
 
-    @q8.b_2("hs_level_Id")
+    @com.google.gson.annotations.SerializedName("hs_level_Id")
     private String hsLevelId;
 
     public final void setHsLevelId(String hsLevelId) {
@@ -56,7 +56,7 @@ public final class MasterAuthRequest {
         }
         MasterAuthRequest masterAuthRequest = (MasterAuthRequest) other;
         // equals and hashCode walk the same four fields in declaration order.
-        if (!d_2.a(selectType, masterAuthRequest.selectType) || !d_2.a(selectMasterType, masterAuthRequest.selectMasterType) || !d_2.a(typeId, masterAuthRequest.typeId) || !d_2.a(hsLevelId, masterAuthRequest.hsLevelId)) {
+        if (!Intrinsics.areEqual(selectType, masterAuthRequest.selectType) || !Intrinsics.areEqual(selectMasterType, masterAuthRequest.selectMasterType) || !Intrinsics.areEqual(typeId, masterAuthRequest.typeId) || !Intrinsics.areEqual(hsLevelId, masterAuthRequest.hsLevelId)) {
             return false;
         }
         return true;

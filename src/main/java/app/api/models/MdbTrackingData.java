@@ -7,28 +7,28 @@ package app.api.models;
  */
 public final class MdbTrackingData
 {
-  @q8.b_2("id")
+  @com.google.gson.annotations.SerializedName("id")
   private Integer trackingId = null;
 
-  @q8.b_2("createdDate")
+  @com.google.gson.annotations.SerializedName("createdDate")
   private String createdDate = null;
 
   /**
    * Coordinates are kept as strings. Nothing in this class parses them or checks their range.
    */
-  @q8.b_2("latitude")
+  @com.google.gson.annotations.SerializedName("latitude")
   private String latitude = null;
 
-  @q8.b_2("longitude")
+  @com.google.gson.annotations.SerializedName("longitude")
   private String longitude = null;
 
-  @q8.b_2("paramOne")
+  @com.google.gson.annotations.SerializedName("paramOne")
   private String paramOne = null;
 
-  @q8.b_2("paramTwo")
+  @com.google.gson.annotations.SerializedName("paramTwo")
   private String paramTwo = null;
 
-  @q8.b_2("paramThree")
+  @com.google.gson.annotations.SerializedName("paramThree")
   private String paramThree = null;
 
   // Default-argument constructor: every field keeps its null default.
@@ -94,25 +94,25 @@ public final class MdbTrackingData
     }
     MdbTrackingData other = (MdbTrackingData)paramObject;
     // Fields are compared in declaration order, and the first mismatch returns false.
-    if (!h2.d_2.a(trackingId, other.trackingId)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(trackingId, other.trackingId)) {
       return false;
     }
-    if (!h2.d_2.a(createdDate, other.createdDate)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(createdDate, other.createdDate)) {
       return false;
     }
-    if (!h2.d_2.a(latitude, other.latitude)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(latitude, other.latitude)) {
       return false;
     }
-    if (!h2.d_2.a(longitude, other.longitude)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(longitude, other.longitude)) {
       return false;
     }
-    if (!h2.d_2.a(paramOne, other.paramOne)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(paramOne, other.paramOne)) {
       return false;
     }
-    if (!h2.d_2.a(paramTwo, other.paramTwo)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(paramTwo, other.paramTwo)) {
       return false;
     }
-    return h2.d_2.a(paramThree, other.paramThree);
+    return kotlin.jvm.internal.Intrinsics.areEqual(paramThree, other.paramThree);
   }
 
   public final void setLatitude(String str)
@@ -193,7 +193,7 @@ public final class MdbTrackingData
   @Override
   public String toString()
   {
-    StringBuilder localStringBuilder2 = androidx.activity.b_2.a("MDBTrackingData(id=");
+    StringBuilder localStringBuilder2 = new StringBuilder("MDBTrackingData(id=");
     localStringBuilder2.append(trackingId);
     localStringBuilder2.append(", createdDate=");
     localStringBuilder2.append(createdDate);

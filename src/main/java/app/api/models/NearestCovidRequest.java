@@ -1,6 +1,6 @@
 package app.api.models;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("all")
 public final class NearestCovidRequest {
@@ -9,10 +9,10 @@ public final class NearestCovidRequest {
      * Longitude is declared first, so it leads in hashCode and toString. Its annotation key is
      * Long, with Lat for latitude.
      */
-    @q8.b_2("Long")
+    @com.google.gson.annotations.SerializedName("Long")
     private String longitude;
 
-    @q8.b_2("Lat")
+    @com.google.gson.annotations.SerializedName("Lat")
     private String latitude;
 
     public final void setLatitude(String latitude) {
@@ -40,7 +40,7 @@ public final class NearestCovidRequest {
             return false;
         }
         NearestCovidRequest nearestCovidRequest = (NearestCovidRequest) obj;
-        return d_2.a(longitude, nearestCovidRequest.longitude) && d_2.a(latitude, nearestCovidRequest.latitude);
+        return Intrinsics.areEqual(longitude, nearestCovidRequest.longitude) && Intrinsics.areEqual(latitude, nearestCovidRequest.latitude);
     }
 
     public int hashCode() {

@@ -1,16 +1,16 @@
 package app.api.models;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("all")
 public final class OtpVerifyRequest {
-    @q8.b_2("OtpType")
+    @com.google.gson.annotations.SerializedName("OtpType")
     private String otpType;
 
-    @q8.b_2("LoginToken")
+    @com.google.gson.annotations.SerializedName("LoginToken")
     private String loginToken;
 
-    @q8.b_2("Otp")
+    @com.google.gson.annotations.SerializedName("Otp")
     private String otp;
 
     public final void setLoginToken(String loginToken) {
@@ -43,7 +43,7 @@ public final class OtpVerifyRequest {
             return false;
         }
         OtpVerifyRequest otpVerifyRequest = (OtpVerifyRequest) obj;
-        return d_2.a(otpType, otpVerifyRequest.otpType) && d_2.a(loginToken, otpVerifyRequest.loginToken) && d_2.a(otp, otpVerifyRequest.otp);
+        return Intrinsics.areEqual(otpType, otpVerifyRequest.otpType) && Intrinsics.areEqual(loginToken, otpVerifyRequest.loginToken) && Intrinsics.areEqual(otp, otpVerifyRequest.otp);
     }
 
     public int hashCode() {

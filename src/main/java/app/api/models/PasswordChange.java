@@ -6,19 +6,19 @@ package app.api.models;
  */
 public final class PasswordChange
 {
-  @q8.b_2("oldpassword")
+  @com.google.gson.annotations.SerializedName("oldpassword")
   private String oldPassword = null;
 
-  @q8.b_2("newpassword")
+  @com.google.gson.annotations.SerializedName("newpassword")
   private String newPassword = null;
 
-  @q8.b_2("confirmnewpassword")
+  @com.google.gson.annotations.SerializedName("confirmnewpassword")
   private String confirmNewPassword = null;
 
-  @q8.b_2("user_id")
+  @com.google.gson.annotations.SerializedName("user_id")
   private String userId = null;
 
-  @q8.b_2("role_Id")
+  @com.google.gson.annotations.SerializedName("role_Id")
   private String roleId = null;
 
   // Default-argument constructor: every field keeps its null default.
@@ -70,19 +70,19 @@ public final class PasswordChange
     PasswordChange other = (PasswordChange)paramObject;
     // Fields are compared in declaration order, and the first mismatch returns false. Keep the
     // same five fields here as in hashCode.
-    if (!h2.d_2.a(oldPassword, other.oldPassword)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(oldPassword, other.oldPassword)) {
       return false;
     }
-    if (!h2.d_2.a(newPassword, other.newPassword)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(newPassword, other.newPassword)) {
       return false;
     }
-    if (!h2.d_2.a(confirmNewPassword, other.confirmNewPassword)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(confirmNewPassword, other.confirmNewPassword)) {
       return false;
     }
-    if (!h2.d_2.a(userId, other.userId)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(userId, other.userId)) {
       return false;
     }
-    return h2.d_2.a(roleId, other.roleId);
+    return kotlin.jvm.internal.Intrinsics.areEqual(roleId, other.roleId);
   }
 
   @Override
@@ -125,7 +125,7 @@ public final class PasswordChange
   @Override
   public String toString()
   {
-    StringBuilder localStringBuilder2 = androidx.activity.b_2.a("MEmployeePasswordChange(oldpassword=");
+    StringBuilder localStringBuilder2 = new StringBuilder("MEmployeePasswordChange(oldpassword=");
     localStringBuilder2.append(oldPassword);
     localStringBuilder2.append(", newpassword=");
     localStringBuilder2.append(newPassword);

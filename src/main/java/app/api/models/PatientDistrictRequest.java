@@ -1,11 +1,11 @@
 package app.api.models;
 
-import h2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("all")
 public final class PatientDistrictRequest {
 
-    @q8.b_2("district_Id")
+    @com.google.gson.annotations.SerializedName("district_Id")
     private String districtId;
 
     public final void setDistrictId(String districtId) {
@@ -29,7 +29,7 @@ public final class PatientDistrictRequest {
         if (!(other instanceof PatientDistrictRequest)) {
             return false;
         }
-        if (!d_2.a(this.districtId, ((PatientDistrictRequest) other).districtId)) {
+        if (!Intrinsics.areEqual(this.districtId, ((PatientDistrictRequest) other).districtId)) {
             return false;
         }
         return true;

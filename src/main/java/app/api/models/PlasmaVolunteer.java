@@ -6,49 +6,49 @@ package app.api.models;
  */
 public final class PlasmaVolunteer
 {
-  @q8.b_2("is_gov_emp")
+  @com.google.gson.annotations.SerializedName("is_gov_emp")
   private String isGovEmp = null;
 
-  @q8.b_2("mobile_no")
+  @com.google.gson.annotations.SerializedName("mobile_no")
   private String mobileNo = null;
 
-  @q8.b_2("date_of_test_positive")
+  @com.google.gson.annotations.SerializedName("date_of_test_positive")
   private String dateOfTestPositive = null;
 
-  @q8.b_2("admission_hospital")
+  @com.google.gson.annotations.SerializedName("admission_hospital")
   private String admissionHospital = null;
 
-  @q8.b_2("device_type")
+  @com.google.gson.annotations.SerializedName("device_type")
   private String deviceType = null;
 
-  @q8.b_2("citizen_address")
+  @com.google.gson.annotations.SerializedName("citizen_address")
   private String citizenAddress = null;
 
-  @q8.b_2("citizen_age")
+  @com.google.gson.annotations.SerializedName("citizen_age")
   private String citizenAge = null;
 
-  @q8.b_2("full_name")
+  @com.google.gson.annotations.SerializedName("full_name")
   private String fullName = null;
 
-  @q8.b_2("email_address")
+  @com.google.gson.annotations.SerializedName("email_address")
   private String emailAddress = null;
 
-  @q8.b_2("blood_group")
+  @com.google.gson.annotations.SerializedName("blood_group")
   private String bloodGroup = null;
 
-  @q8.b_2("state_Id")
+  @com.google.gson.annotations.SerializedName("state_Id")
   private String stateId = null;
 
-  @q8.b_2("district_Id")
+  @com.google.gson.annotations.SerializedName("district_Id")
   private String districtId = null;
 
-  @q8.b_2("recovery_date")
+  @com.google.gson.annotations.SerializedName("recovery_date")
   private String recoveryDate = null;
 
-  @q8.b_2("citizen_gender")
+  @com.google.gson.annotations.SerializedName("citizen_gender")
   private String citizenGender = null;
 
-  @q8.b_2("srf_Id")
+  @com.google.gson.annotations.SerializedName("srf_Id")
   private String srfId = null;
 
   // Default-argument constructor: every field keeps its null default.
@@ -102,49 +102,49 @@ public final class PlasmaVolunteer
     PlasmaVolunteer other = (PlasmaVolunteer)paramObject;
     // The fifteen fields are compared in declaration order, stopping at the first mismatch. This
     // list must stay in step with hashCode so that equal objects hash alike.
-    if (!h2.d_2.a(isGovEmp, other.isGovEmp)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(isGovEmp, other.isGovEmp)) {
       return false;
     }
-    if (!h2.d_2.a(mobileNo, other.mobileNo)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(mobileNo, other.mobileNo)) {
       return false;
     }
-    if (!h2.d_2.a(dateOfTestPositive, other.dateOfTestPositive)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(dateOfTestPositive, other.dateOfTestPositive)) {
       return false;
     }
-    if (!h2.d_2.a(admissionHospital, other.admissionHospital)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(admissionHospital, other.admissionHospital)) {
       return false;
     }
-    if (!h2.d_2.a(deviceType, other.deviceType)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(deviceType, other.deviceType)) {
       return false;
     }
-    if (!h2.d_2.a(citizenAddress, other.citizenAddress)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(citizenAddress, other.citizenAddress)) {
       return false;
     }
-    if (!h2.d_2.a(citizenAge, other.citizenAge)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(citizenAge, other.citizenAge)) {
       return false;
     }
-    if (!h2.d_2.a(fullName, other.fullName)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(fullName, other.fullName)) {
       return false;
     }
-    if (!h2.d_2.a(emailAddress, other.emailAddress)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(emailAddress, other.emailAddress)) {
       return false;
     }
-    if (!h2.d_2.a(bloodGroup, other.bloodGroup)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(bloodGroup, other.bloodGroup)) {
       return false;
     }
-    if (!h2.d_2.a(stateId, other.stateId)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(stateId, other.stateId)) {
       return false;
     }
-    if (!h2.d_2.a(districtId, other.districtId)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(districtId, other.districtId)) {
       return false;
     }
-    if (!h2.d_2.a(recoveryDate, other.recoveryDate)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(recoveryDate, other.recoveryDate)) {
       return false;
     }
-    if (!h2.d_2.a(citizenGender, other.citizenGender)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(citizenGender, other.citizenGender)) {
       return false;
     }
-    return h2.d_2.a(srfId, other.srfId);
+    return kotlin.jvm.internal.Intrinsics.areEqual(srfId, other.srfId);
   }
 
   public final void setDateOfTestPositive(String str)
@@ -303,7 +303,7 @@ public final class PlasmaVolunteer
   {
     // Fields are printed in declaration order, and null fields print as "null". The label and the
     // last key "srf_Id=" are fixed text that does not follow the class or field names.
-    StringBuilder localStringBuilder2 = androidx.activity.b_2.a("MVolunteerPlazma(isGovEmp=");
+    StringBuilder localStringBuilder2 = new StringBuilder("MVolunteerPlazma(isGovEmp=");
     localStringBuilder2.append(isGovEmp);
     localStringBuilder2.append(", mobileNo=");
     localStringBuilder2.append(mobileNo);

@@ -4,11 +4,11 @@ package app.api.models;
  * All three fields stay null until a setter runs, since neither constructor assigns them.
  */
 public final class ReportHomeQuarantined {
-    @q8.b_2("DistanceFirst")
+    @com.google.gson.annotations.SerializedName("DistanceFirst")
     private String distanceFirst = null;
-    @q8.b_2("Longe")
+    @com.google.gson.annotations.SerializedName("Longe")
     private String longe = null;
-    @q8.b_2("Lat")
+    @com.google.gson.annotations.SerializedName("Lat")
     private String lat = null;
 
     // Arguments are not stored; the fields keep their defaults.
@@ -71,6 +71,6 @@ public final class ReportHomeQuarantined {
             return false;
         }
         ReportHomeQuarantined other = (ReportHomeQuarantined) obj;
-        return h2.d_2.a(distanceFirst, other.distanceFirst) && h2.d_2.a(longe, other.longe) && h2.d_2.a(lat, other.lat);
+        return kotlin.jvm.internal.Intrinsics.areEqual(distanceFirst, other.distanceFirst) && kotlin.jvm.internal.Intrinsics.areEqual(longe, other.longe) && kotlin.jvm.internal.Intrinsics.areEqual(lat, other.lat);
     }
 }

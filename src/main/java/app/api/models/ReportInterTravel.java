@@ -4,17 +4,17 @@ package app.api.models;
  * All six fields stay null until their setters run, since neither constructor assigns them.
  */
 public final class ReportInterTravel {
-    @q8.b_2("image")
+    @com.google.gson.annotations.SerializedName("image")
     private String image = null;
-    @q8.b_2("address_info")
+    @com.google.gson.annotations.SerializedName("address_info")
     private String addressInfo = null;
-    @q8.b_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     private String latitude = null;
-    @q8.b_2("district_id")
+    @com.google.gson.annotations.SerializedName("district_id")
     private String districtId = null;
-    @q8.b_2("remarks")
+    @com.google.gson.annotations.SerializedName("remarks")
     private String remarks = null;
-    @q8.b_2("longitude")
+    @com.google.gson.annotations.SerializedName("longitude")
     private String longitude = null;
 
     // Arguments are not stored; the fields keep their defaults.
@@ -101,6 +101,6 @@ public final class ReportInterTravel {
             return false;
         }
         ReportInterTravel other = (ReportInterTravel) obj;
-        return h2.d_2.a(image, other.image) && h2.d_2.a(addressInfo, other.addressInfo) && h2.d_2.a(latitude, other.latitude) && h2.d_2.a(districtId, other.districtId) && h2.d_2.a(remarks, other.remarks) && h2.d_2.a(longitude, other.longitude);
+        return kotlin.jvm.internal.Intrinsics.areEqual(image, other.image) && kotlin.jvm.internal.Intrinsics.areEqual(addressInfo, other.addressInfo) && kotlin.jvm.internal.Intrinsics.areEqual(latitude, other.latitude) && kotlin.jvm.internal.Intrinsics.areEqual(districtId, other.districtId) && kotlin.jvm.internal.Intrinsics.areEqual(remarks, other.remarks) && kotlin.jvm.internal.Intrinsics.areEqual(longitude, other.longitude);
     }
 }

@@ -4,15 +4,15 @@ package app.api.models;
  * Like ReportInterTravel without addressInfo; the five fields stay null until set.
  */
 public final class ReportMassGathering {
-    @q8.b_2("image")
+    @com.google.gson.annotations.SerializedName("image")
     private String image = null;
-    @q8.b_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     private String latitude = null;
-    @q8.b_2("district_id")
+    @com.google.gson.annotations.SerializedName("district_id")
     private String districtId = null;
-    @q8.b_2("remarks")
+    @com.google.gson.annotations.SerializedName("remarks")
     private String remarks = null;
-    @q8.b_2("longitude")
+    @com.google.gson.annotations.SerializedName("longitude")
     private String longitude = null;
 
     // Arguments are not stored; the fields keep their defaults.
@@ -90,6 +90,6 @@ public final class ReportMassGathering {
             return false;
         }
         ReportMassGathering other = (ReportMassGathering) obj;
-        return h2.d_2.a(image, other.image) && h2.d_2.a(latitude, other.latitude) && h2.d_2.a(districtId, other.districtId) && h2.d_2.a(remarks, other.remarks) && h2.d_2.a(longitude, other.longitude);
+        return kotlin.jvm.internal.Intrinsics.areEqual(image, other.image) && kotlin.jvm.internal.Intrinsics.areEqual(latitude, other.latitude) && kotlin.jvm.internal.Intrinsics.areEqual(districtId, other.districtId) && kotlin.jvm.internal.Intrinsics.areEqual(remarks, other.remarks) && kotlin.jvm.internal.Intrinsics.areEqual(longitude, other.longitude);
     }
 }

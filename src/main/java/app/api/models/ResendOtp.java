@@ -4,9 +4,9 @@ package app.api.models;
  * Both fields stay null until their setters run, since neither constructor assigns them.
  */
 public final class ResendOtp {
-    @q8.b_2("LoginToken")
+    @com.google.gson.annotations.SerializedName("LoginToken")
     private String loginToken = null;
-    @q8.b_2("Otp")
+    @com.google.gson.annotations.SerializedName("Otp")
     private String otp = null;
 
     // Arguments are not stored; the fields keep their defaults.
@@ -58,6 +58,6 @@ public final class ResendOtp {
             return false;
         }
         ResendOtp other = (ResendOtp) obj;
-        return h2.d_2.a(loginToken, other.loginToken) && h2.d_2.a(otp, other.otp);
+        return kotlin.jvm.internal.Intrinsics.areEqual(loginToken, other.loginToken) && kotlin.jvm.internal.Intrinsics.areEqual(otp, other.otp);
     }
 }

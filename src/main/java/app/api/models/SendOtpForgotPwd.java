@@ -4,7 +4,7 @@ package app.api.models;
  * One-field request whose mobileNumber stays null until its setter runs.
  */
 public final class SendOtpForgotPwd {
-    @q8.b_2("MobileNumber")
+    @com.google.gson.annotations.SerializedName("MobileNumber")
     private String mobileNumber = null;
 
     public SendOtpForgotPwd() {}
@@ -40,6 +40,6 @@ public final class SendOtpForgotPwd {
         if (!(obj instanceof SendOtpForgotPwd)) {
             return false;
         }
-        return h2.d_2.a(mobileNumber, ((SendOtpForgotPwd) obj).mobileNumber);
+        return kotlin.jvm.internal.Intrinsics.areEqual(mobileNumber, ((SendOtpForgotPwd) obj).mobileNumber);
     }
 }

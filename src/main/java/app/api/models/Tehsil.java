@@ -4,11 +4,11 @@ package app.api.models;
  * All three fields stay null until their setters run, since neither constructor assigns them.
  */
 public final class Tehsil {
-    @q8.b_2("selecte_type")
+    @com.google.gson.annotations.SerializedName("selecte_type")
     private String selecteType = null;
-    @q8.b_2("type_id")
+    @com.google.gson.annotations.SerializedName("type_id")
     private String typeId = null;
-    @q8.b_2("selecte_master_type")
+    @com.google.gson.annotations.SerializedName("selecte_master_type")
     private String selecteMasterType = null;
 
     // Arguments are not stored; the fields keep their defaults.
@@ -69,6 +69,6 @@ public final class Tehsil {
             return false;
         }
         Tehsil other = (Tehsil) obj;
-        return h2.d_2.a(selecteType, other.selecteType) && h2.d_2.a(typeId, other.typeId) && h2.d_2.a(selecteMasterType, other.selecteMasterType);
+        return kotlin.jvm.internal.Intrinsics.areEqual(selecteType, other.selecteType) && kotlin.jvm.internal.Intrinsics.areEqual(typeId, other.typeId) && kotlin.jvm.internal.Intrinsics.areEqual(selecteMasterType, other.selecteMasterType);
     }
 }

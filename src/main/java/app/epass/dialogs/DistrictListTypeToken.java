@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.model2.Districts;
 
-import app.json.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Supplies the Districts list type passed to Gson.fromJson for mode 0.
  */
-public final class DistrictListTypeToken extends TypeRef<List<? extends Districts>> {}
+public final class DistrictListTypeToken extends TypeToken<List<? extends Districts>> {}

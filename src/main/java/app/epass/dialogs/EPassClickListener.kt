@@ -16,11 +16,13 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.gson.Gson
 import com.xw.repo.VectorCompatTextView
 import app.actions.DialogDismissListener
-import app.api.ApiRequest
-import app.api.Priority
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
 import app.api.models.GeneratePassRequest
 import app.api.models.Tehsil
-import app.util.AppUtils
+import app.util.logDebug
+import app.util.readFileAsBase64
+import app.util.showToast
 import `in`.gov.almerel.cova.R
 import `in`.gov.almerel.cova.Frames.EPass.GenerateEPassFrame
 import `in`.gov.almerel.cova.Frames.EPass.ViewEPassFrame
@@ -28,6 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
+import com.androidnetworking.AndroidNetworking
 
 // Click handler for the e-pass form; actionId selects which control it serves.
 class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : View.OnClickListener {
@@ -64,13 +67,13 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                 // Location is checked before Bluetooth, so with both off the user sees only the
                 // location message.
                 if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    AppUtils.showMessage(frame.getString(R.string.please_provide_location_message), frame)
+                    showToast(frame.getString(R.string.please_provide_location_message), frame)
                     return
                 }
                 if (BluetoothAdapter.getDefaultAdapter().state == BluetoothAdapter.STATE_ON) {
                     frame.startActivity(Intent(frame, ViewEPassFrame::class.java))
                     frame.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
-                } else AppUtils.showMessage(frame.getString(R.string.please_enable_ble_epass), frame)
+                } else showToast(frame.getString(R.string.please_enable_ble_epass), frame)
             }
             2 -> {
                 frame.onBackPressed()
@@ -78,7 +81,7 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
             3 -> {
                 // The list is emptied before the request, so the response handler fills it from
                 // scratch instead of appending duplicates.
-                frame.loaderDialog().show()
+                frame.getProgressDialog().show()
                 frame.passTypes.clear()
                 val tehsil = Tehsil()
                 tehsil.selecteType = "all"
@@ -86,16 +89,16 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                 tehsil.typeId = "0"
                 val gson = Gson()
                 val data = gson.toJson(tehsil)
-                val apiRequest = ApiRequest.ApiRequestBuilder("https://backend.example/api/cova/citizen/services/v1/get-common-master-data")
+                val apiRequest = AndroidNetworking.post("https://backend.example/api/cova/citizen/services/v1/get-common-master-data")
                 // With no stored token the header is sent as "Bearer " with nothing after it.
-                apiRequest.addHeader("Authorization", "Bearer " + frame.sharedPreferences().getString("userToken", ""))
-                apiRequest.body = data.toByteArray()
-                apiRequest.contentType = "application/json"
-                apiRequest.priority = Priority.HIGH
-                ApiRequest(apiRequest).enqueue(PassTypeResponseHandler(frame))
+                apiRequest.addHeaders("Authorization", "Bearer " + frame.getPrefs().getString("userToken", ""))
+                apiRequest.addByteBody(data.toByteArray())
+                apiRequest.setContentType("application/json")
+                apiRequest.setPriority(Priority.HIGH)
+                ANRequest<ANRequest<*>>(apiRequest).getAsJSONObject(PassTypeResponseHandler(frame))
             }
             4 -> {
-                frame.loaderDialog().show()
+                frame.getProgressDialog().show()
                 frame.vehicleTypes.clear()
                 val commonMasterRequest = Tehsil()
                 commonMasterRequest.selecteType = "all"
@@ -103,24 +106,24 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                 commonMasterRequest.typeId = "0"
                 val gson = Gson()
                 val data = gson.toJson(commonMasterRequest)
-                val apiRequest = ApiRequest.ApiRequestBuilder("https://backend.example/api/cova/citizen/services/v1/get-common-master-data")
-                apiRequest.addHeader("Authorization", "Bearer " + frame.sharedPreferences().getString("userToken", ""))
-                apiRequest.body = data.toByteArray()
-                apiRequest.contentType = "application/json"
-                apiRequest.priority = Priority.HIGH
-                ApiRequest(apiRequest).enqueue(VehicleTypeResponseHandler(frame))
+                val apiRequest = AndroidNetworking.post("https://backend.example/api/cova/citizen/services/v1/get-common-master-data")
+                apiRequest.addHeaders("Authorization", "Bearer " + frame.getPrefs().getString("userToken", ""))
+                apiRequest.addByteBody(data.toByteArray())
+                apiRequest.setContentType("application/json")
+                apiRequest.setPriority(Priority.HIGH)
+                ANRequest<ANRequest<*>>(apiRequest).getAsJSONObject(VehicleTypeResponseHandler(frame))
             }
             5 -> {
                 // Only vehicle types "2" and "5" load states here, and the last argument differs
                 // between them. Any other type makes this tap do nothing.
-                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchStates(1, frame.sharedPreferences(), 0)
-                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchStates(1, frame.sharedPreferences(), 1)
+                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchStates(1, frame.getPrefs(), 0)
+                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchStates(1, frame.getPrefs(), 1)
             }
             6 -> {
                 // Only vehicle types "3" and "4" load states here. Any other type makes this tap
                 // do nothing.
-                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchStates(2, frame.sharedPreferences(), 0)
-                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchStates(2, frame.sharedPreferences(), 1)
+                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchStates(2, frame.getPrefs(), 0)
+                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchStates(2, frame.getPrefs(), 1)
             }
             7 -> {
                 frame.findViewById<ImageView>(R.id.imgTakePictureList).setImageResource(R.drawable.ic_camera)
@@ -146,11 +149,11 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
             11 -> {
                 // Each vehicle type loads a different list, keyed by source state or district.
                 // Types not listed do nothing.
-                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchDistricts(1, frame.sharedPreferences(), 0, "")
-                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchTehsils(1, frame.sharedPreferences(), frame.transferStateId, 0)
-                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchDistricts(4, frame.sharedPreferences(), 0, "")
-                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchDistricts(5, frame.sharedPreferences(), 1, "-1")
-                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchTehsils(1, frame.sharedPreferences(), frame.transferStateId, 1)
+                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchDistricts(1, frame.getPrefs(), 0, "")
+                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchTehsils(1, frame.getPrefs(), frame.transferStateId, 0)
+                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchDistricts(4, frame.getPrefs(), 0, "")
+                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchDistricts(5, frame.getPrefs(), 1, "-1")
+                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchTehsils(1, frame.getPrefs(), frame.transferStateId, 1)
             }
             12 -> {
                 frame.showIdProofImage()
@@ -159,24 +162,24 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                 frame.showIdProofImage()
             }
             14 -> {
-                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(1, frame.sharedPreferences(), frame.transferDistrictId)
-                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(4, frame.sharedPreferences(), frame.transferDistrictId)
-                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(1, frame.sharedPreferences(), frame.transferDistrictId)
+                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(1, frame.getPrefs(), frame.transferDistrictId)
+                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(4, frame.getPrefs(), frame.transferDistrictId)
+                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(1, frame.getPrefs(), frame.transferDistrictId)
             }
             15 -> {
-                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchDistricts(2, frame.sharedPreferences(), 0, "")
-                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchDistricts(3, frame.sharedPreferences(), 0, "")
-                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchTehsils(2, frame.sharedPreferences(), frame.destinationStateId, 0)
-                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchTehsils(2, frame.sharedPreferences(), frame.destinationStateId, 1)
-                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchDistricts(6, frame.sharedPreferences(), 2, frame.transferStateId)
+                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchDistricts(2, frame.getPrefs(), 0, "")
+                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchDistricts(3, frame.getPrefs(), 0, "")
+                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchTehsils(2, frame.getPrefs(), frame.destinationStateId, 0)
+                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchTehsils(2, frame.getPrefs(), frame.destinationStateId, 1)
+                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchDistricts(6, frame.getPrefs(), 2, frame.transferStateId)
             }
             16 -> {
-                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(2, frame.sharedPreferences(), frame.destinationDistrictId)
-                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(3, frame.sharedPreferences(), frame.destinationDistrictId)
-                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(3, frame.sharedPreferences(), frame.destinationDistrictId)
+                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(2, frame.getPrefs(), frame.destinationDistrictId)
+                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(3, frame.getPrefs(), frame.destinationDistrictId)
+                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(3, frame.getPrefs(), frame.destinationDistrictId)
             }
             17 -> {
-                frame.loaderDialog().show()
+                frame.getProgressDialog().show()
                 frame.reasons.clear()
                 val data: String
                 // Types "4" and "5" fetch reasons from a different master type than all other
@@ -196,12 +199,12 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                     val gson = Gson()
                     data = gson.toJson(commonMasterRequest)
                 }
-                val apiRequest = ApiRequest.ApiRequestBuilder("https://backend.example/api/cova/citizen/services/v1/get-common-master-data")
-                apiRequest.addHeader("Authorization", "Bearer " + frame.sharedPreferences().getString("userToken", ""))
-                apiRequest.body = data.toByteArray()
-                apiRequest.contentType = "application/json"
-                apiRequest.priority = Priority.HIGH
-                ApiRequest(apiRequest).enqueue(ReasonResponseHandler(frame))
+                val apiRequest = AndroidNetworking.post("https://backend.example/api/cova/citizen/services/v1/get-common-master-data")
+                apiRequest.addHeaders("Authorization", "Bearer " + frame.getPrefs().getString("userToken", ""))
+                apiRequest.addByteBody(data.toByteArray())
+                apiRequest.setContentType("application/json")
+                apiRequest.setPriority(Priority.HIGH)
+                ANRequest<ANRequest<*>>(apiRequest).getAsJSONObject(ReasonResponseHandler(frame))
             }
             18 -> {
                 // The label text decides the action. While it still shows the prompt, a tap opens
@@ -294,11 +297,11 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                                         // below 1.0. So 0.0, 0.0 blocks submission, but 0.5, 75.0
                                         // passes.
                                         if (frame.latitude < 1.0 && frame.longitude < 1.0) message = frame.getString(R.string.enable_location_info) else if (BluetoothAdapter.getDefaultAdapter().state == BluetoothAdapter.STATE_ON) {
-                                            frame.loaderDialog().show()
+                                            frame.getProgressDialog().show()
                                             val passRequest = GeneratePassRequest()
                                             // This is non-null because a missing photo was
                                             // rejected above.
-                                            passRequest.base64 = AppUtils.readFileAsBase64(frame.passPhotoFile!!)
+                                            passRequest.base64 = frame.passPhotoFile!!.readFileAsBase64()
                                             passRequest.destinationAddress = frame.findViewById<EditText>(R.id.edtAddressD).text.toString()
                                             passRequest.destinationFromDistrictId = frame.destinationDistrictId
                                             passRequest.destinationFromTehsilId = frame.destinationTehsilId
@@ -325,18 +328,18 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                                             passRequest.destinationStateId = frame.destinationStateId
                                             // The list photo is optional. It is sent as null when
                                             // none was taken.
-                                            if (frame.listPhotoFile == null) passRequest.userCountProofImagePath = null else passRequest.userCountProofImagePath = AppUtils.readFileAsBase64(frame.listPhotoFile!!)
+                                            if (frame.listPhotoFile == null) passRequest.userCountProofImagePath = null else passRequest.userCountProofImagePath = frame.listPhotoFile!!.readFileAsBase64()
                                             // This is non-null because a missing ID proof was
                                             // rejected above.
-                                            passRequest.userIdentityImage = AppUtils.readFileAsBase64(frame.idProofFile!!)
+                                            passRequest.userIdentityImage = frame.idProofFile!!.readFileAsBase64()
                                             val data = Gson().toJson(passRequest)
-                                            AppUtils.logDebug(data)
-                                            val apiRequest = ApiRequest.ApiRequestBuilder("https://backend.example/api/cova/citizen/services/v1/insert-district-passes")
-                                            apiRequest.body = data.toByteArray()
-                                            apiRequest.priority = Priority.HIGH
-                                            apiRequest.addHeader("Authorization", "Bearer " + frame.sharedPreferences().getString("userToken", ""))
-                                            apiRequest.contentType = "application/json"
-                                            ApiRequest(apiRequest).enqueue(PassGenerateCallback(frame))
+                                            logDebug(data)
+                                            val apiRequest = AndroidNetworking.post("https://backend.example/api/cova/citizen/services/v1/insert-district-passes")
+                                            apiRequest.addByteBody(data.toByteArray())
+                                            apiRequest.setPriority(Priority.HIGH)
+                                            apiRequest.addHeaders("Authorization", "Bearer " + frame.getPrefs().getString("userToken", ""))
+                                            apiRequest.setContentType("application/json")
+                                            ANRequest<ANRequest<*>>(apiRequest).getAsJSONObject(PassGenerateCallback(frame))
                                             // Returning here skips the message below. Every other
                                             // path reaches it with a message already set.
                                             return
@@ -347,7 +350,7 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                         }
                     }
                 }
-                AppUtils.showMessage(message, frame)
+                showToast(message, frame)
             }
         }
     }

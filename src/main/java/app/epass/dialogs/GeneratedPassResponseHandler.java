@@ -20,22 +20,22 @@ import org.json.JSONObject;
 import app.adapter.PassAdapter;
 import app.model2.GeneratedEPass;
 import app.util.AppUtils;
-import errors.ApiError;
-import network.ApiCallback;
-import reporting.ErrorReporter;
-import strings.StringUtils2;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows generated passes in the recycler view, or the no-record text when there are none.
  */
-public final class GeneratedPassResponseHandler implements ApiCallback {
+public final class GeneratedPassResponseHandler implements JSONObjectRequestListener {
     public final ViewEPassFrame frame;
 
     @Override
-    public void onError(ApiError error) {
-        frame.getLoadingDialog().dismiss();
-        if (error != null && error.errorDetail != null) {
-            AppUtils.logDebug(error.errorDetail);
+    public void onError(ANError error) {
+        frame.getProgressDialog().dismiss();
+        if (error != null && error.getErrorDetail() != null) {
+            AppUtils.logDebug(error.getErrorDetail());
         }
     }
 
@@ -47,7 +47,7 @@ public final class GeneratedPassResponseHandler implements ApiCallback {
     public void onResponse(JSONObject response) {
         try {
             // Dismissed before parsing, so the dialog closes on every path, including the catch.
-            frame.getLoadingDialog().dismiss();
+            frame.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(response));
             // Only a "response" of 1 is success. Other responses go on to the message checks
             // below.
@@ -70,7 +70,7 @@ public final class GeneratedPassResponseHandler implements ApiCallback {
                 } else {
                     ((TextView) frame.findViewById(R.id.txtNoRecordFound)).setVisibility(View.VISIBLE);
                 }
-            } else if (StringUtils2.matches(
+            } else if (StringsKt.contains(
                     String.valueOf(response == null ? null : response.getString("sys_message")), "no record",
                     true)) {
                 // A sys_message matching "no record" shows the empty-state text instead of a
@@ -86,7 +86,7 @@ public final class GeneratedPassResponseHandler implements ApiCallback {
                 }
             }
         } catch (Exception e) {
-            ErrorReporter.getInstance().log(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 }

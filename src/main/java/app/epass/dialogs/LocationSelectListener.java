@@ -10,11 +10,11 @@ import in.gov.almerel.cova.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.model2.Districts;
 import app.model2.Tehsil;
 import app.util.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap in a location picker on GenerateEPassFrame. nameList holds the labels shown in the
@@ -70,7 +70,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                         Tehsil it = (Tehsil) item$iv;
                         // Each match overwrites the id, so when several records contain the name,
                         // the last one in list order wins.
-                        if (StringUtils.contains(it.getMasterKeyName(), str, false, 2)) {
+                        if (StringsKt.contains(it.getMasterKeyName(), str, false)) {
                             this$0.destinationStateId = String.valueOf(it.getMasterId());
                         }
 
@@ -107,7 +107,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         Tehsil it2 = (Tehsil) item$iv2;
-                        if (StringUtils.contains(it2.getMasterKeyName(), str2, false, 2)) {
+                        if (StringsKt.contains(it2.getMasterKeyName(), str2, false)) {
                             this$02.destinationDistrictId = String.valueOf(it2.getMasterId());
                         }
 
@@ -144,7 +144,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         Tehsil it3 = (Tehsil) item$iv3;
-                        if (StringUtils.contains(it3.getMasterKeyName(), str3, false, 2)) {
+                        if (StringsKt.contains(it3.getMasterKeyName(), str3, false)) {
                             this$03.destinationTehsilId = String.valueOf(it3.getMasterId());
                         }
 
@@ -176,7 +176,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         Districts it4 = (Districts) item$iv4;
-                        if (StringUtils.contains(it4.getDistrictName(), str4, false, 2)) {
+                        if (StringsKt.contains(it4.getDistrictName(), str4, false)) {
                             this$04.destinationDistrictId = String.valueOf(it4.getDistrictCode());
                         }
 
@@ -211,7 +211,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         Tehsil it5 = (Tehsil) item$iv5;
-                        if (StringUtils.contains(it5.getMasterKeyName(), str5, false, 2)) {
+                        if (StringsKt.contains(it5.getMasterKeyName(), str5, false)) {
                             this$05.transferTehsilId = String.valueOf(it5.getMasterId());
                         }
 
@@ -243,7 +243,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         Tehsil it6 = (Tehsil) item$iv6;
-                        if (StringUtils.contains(it6.getMasterKeyName(), str6, false, 2)) {
+                        if (StringsKt.contains(it6.getMasterKeyName(), str6, false)) {
                             this$06.transferStateId = String.valueOf(it6.getMasterId());
                         }
 
@@ -279,7 +279,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         Tehsil it7 = (Tehsil) item$iv7;
-                        if (StringUtils.contains(it7.getMasterKeyName(), str7, false, 2)) {
+                        if (StringsKt.contains(it7.getMasterKeyName(), str7, false)) {
                             this$07.transferDistrictId = String.valueOf(it7.getMasterId());
                         }
 
@@ -315,7 +315,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         Districts it8 = (Districts) item$iv8;
-                        if (StringUtils.contains(it8.getDistrictName(), str8, false, 2)) {
+                        if (StringsKt.contains(it8.getDistrictName(), str8, false)) {
                             this$08.transferDistrictId = String.valueOf(it8.getDistrictCode());
                         }
 

@@ -12,20 +12,19 @@ import java.util.List;
 import app.api.models.DistrictSelection;
 import app.api.models.Tehsil;
 import app.callbacks.MessageSink;
-import app.model2.RTehsil;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import app.util.AppUtils;
 
-import networking.ApiRequest;
-import networking.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
-import crashreporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import networkerrors.ApiError;
+import com.androidnetworking.error.ANError;
 
-import networklisteners.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -68,19 +67,19 @@ public final class MasterDataFetcher {
             mTehils = RequestJsonHelper.postAndStore(mTehsil, "lgddistrictsborder", stateId, mTehsil, "Gson().toJson(mTehsil)");
         }
         AppUtils.logDebug("https://api.example/api/app/citizen/services/v1/get-common-master-data");
-        ApiRequest.ApiRequestBuilder apiRequestBuilder = new ApiRequest.ApiRequestBuilder("https://api.example/api/app/citizen/services/v1/get-common-master-data");
+        ANRequest.PostRequestBuilder apiRequestBuilder = new ANRequest.PostRequestBuilder("https://api.example/api/app/citizen/services/v1/get-common-master-data");
         // Authorization is built from the userToken preference with a Bearer prefix.
         HeaderHelper.addPrefHeader(preferences, "userToken", "", "Bearer ", apiRequestBuilder, "Authorization");
         // The JSON text is sent as UTF-8 bytes with a matching application/json content type.
         byte[] bytes = mTehils.getBytes(Charsets.UTF_8);
-        apiRequestBuilder.body = bytes;
-        apiRequestBuilder.contentType = "application/json";
-        apiRequestBuilder.priority = Priority.HIGH;
-        new ApiRequest(apiRequestBuilder).execute(new ApiCallback() {
+        apiRequestBuilder.addByteBody(bytes);
+        apiRequestBuilder.setContentType("application/json");
+        apiRequestBuilder.setPriority(Priority.HIGH);
+        new ANRequest(apiRequestBuilder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(ANError error) {
                 if (error != null) {
-                    String str = error.message;
+                    String str = error.getMessage();
                     if (str != null) {
                         AppUtils.logDebug(str);
                     }
@@ -96,9 +95,9 @@ public final class MasterDataFetcher {
                     // ends without calling the listener.
                     if (dataList != null && dataList.getInt("response") == 1) {
                         JSONArray jSONArray = dataList.getJSONArray("data");
-                        Type type = new TehsilTypeToken().type;
+                        Type type = new TehsilListTypeToken().getType();
                         Object objE = new Gson().fromJson(jSONArray.toString(), type);
-                        List<RTehsil> listTehsil = (List<RTehsil>) objE;
+                        List<app.model2.Tehsil> listTehsil = (List<app.model2.Tehsil>) objE;
                         ArrayList<CharSequence> arrayList = new ArrayList<>();
                         for (Object obj : listTehsil) {
                             // i only counts items; it turns negative only after passing
@@ -109,7 +108,7 @@ public final class MasterDataFetcher {
                             }
                             // Labels are added in list order, so arrayList.get(n) names
                             // listTehsil.get(n).
-                            arrayList.add(String.valueOf(((RTehsil)obj).getMasterKeyName()));
+                            arrayList.add(String.valueOf(((app.model2.Tehsil)obj).getMasterKeyName()));
                             i = i2;
                         }
                         // Districts go through appendEntries, while fetchStates below uses
@@ -117,7 +116,7 @@ public final class MasterDataFetcher {
                         listener.appendEntries(requestId, listTehsil, arrayList);
                     }
                 } catch (Exception e2) {
-                    ErrorReporter.getInstance().report(e2.toString());
+                    FirebaseCrashlytics.getInstance().log(e2.toString());
                 }
             }
         });
@@ -144,17 +143,17 @@ public final class MasterDataFetcher {
             Tehsil mTehsil = RequestFactory.createRequest(null, null, null, 7, "all");
             mTehils = RequestJsonHelper.postAndStore(mTehsil, "lgdstatesborder", "0", mTehsil, "Gson().toJson(mTehsil)");
         }
-        ApiRequest.ApiRequestBuilder apiRequestBuilder = new ApiRequest.ApiRequestBuilder("https://api.example/api/app/citizen/services/v1/get-common-master-data");
+        ANRequest.PostRequestBuilder apiRequestBuilder = new ANRequest.PostRequestBuilder("https://api.example/api/app/citizen/services/v1/get-common-master-data");
         HeaderHelper.addPrefHeader(preferences, "userToken", "", "Bearer ", apiRequestBuilder, "Authorization");
         byte[] bytes = mTehils.getBytes(Charsets.UTF_8);
-        apiRequestBuilder.body = bytes;
-        apiRequestBuilder.contentType = "application/json";
-        apiRequestBuilder.priority = Priority.HIGH;
-        new ApiRequest(apiRequestBuilder).execute(new ApiCallback() {
+        apiRequestBuilder.addByteBody(bytes);
+        apiRequestBuilder.setContentType("application/json");
+        apiRequestBuilder.setPriority(Priority.HIGH);
+        new ANRequest(apiRequestBuilder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(ANError error) {
                 if (error != null) {
-                    String str = error.message;
+                    String str = error.getMessage();
                     if (str != null) {
                         AppUtils.logDebug(str);
                     }
@@ -168,23 +167,23 @@ public final class MasterDataFetcher {
                     int i = 0;
                     if (dataList != null && dataList.getInt("response") == 1) {
                         JSONArray jSONArray = dataList.getJSONArray("data");
-                        Type type = new BorderTehsilTypeToken().type;
+                        Type type = new TehsilListTypeToken().getType();
                         Object objE = new Gson().fromJson(jSONArray.toString(), type);
-                        List<RTehsil> listTehsil = (List<RTehsil>) objE;
+                        List<app.model2.Tehsil> listTehsil = (List<app.model2.Tehsil>) objE;
                         ArrayList<CharSequence> arrayList = new ArrayList<>();
                         for (Object obj : listTehsil) {
                             int i2 = i + 1;
                             if (i < 0) {
                                 AppUtils.throwIndexOverflow();
                             }
-                            arrayList.add(String.valueOf(((RTehsil)obj).getMasterKeyName()));
+                            arrayList.add(String.valueOf(((app.model2.Tehsil)obj).getMasterKeyName()));
                             i = i2;
                         }
                         // States are prepended, unlike the districts above, which are appended.
                         listener.prependEntries(requestId, listTehsil, arrayList);
                     }
                 } catch (Exception e2) {
-                    ErrorReporter.getInstance().report(e2.toString());
+                    FirebaseCrashlytics.getInstance().log(e2.toString());
                 }
             }
         });
@@ -215,17 +214,17 @@ public final class MasterDataFetcher {
         String url = innerTehsil != 1 && innerTehsil != 2 ? "https://api.example/api/common/v1/populate-entities" :
             "https://api.example/api/app/citizen/services/v1/get-common-master-data";
 
-        ApiRequest.ApiRequestBuilder apiRequestBuilder = new ApiRequest.ApiRequestBuilder(url);
+        ANRequest.PostRequestBuilder apiRequestBuilder = new ANRequest.PostRequestBuilder(url);
         HeaderHelper.addPrefHeader(preferences, "userToken", "", "Bearer ", apiRequestBuilder, "Authorization");
 
         byte[] bytes = mTehils.getBytes(Charsets.UTF_8);
-        apiRequestBuilder.body = bytes;
-        apiRequestBuilder.contentType = "application/json";
-        apiRequestBuilder.priority = Priority.HIGH;
+        apiRequestBuilder.addByteBody(bytes);
+        apiRequestBuilder.setContentType("application/json");
+        apiRequestBuilder.setPriority(Priority.HIGH);
 
         // innerTehsil becomes the handler's mode, so only modes 0, 1 and 2 ever reach the
         // listener.
-        new ApiRequest(apiRequestBuilder).execute(new MasterDataResponseHandler(innerTehsil, this, requestId));
+        new ANRequest(apiRequestBuilder).getAsJSONObject(new MasterDataResponseHandler(innerTehsil, this, requestId));
     }
 
     /**
@@ -236,20 +235,20 @@ public final class MasterDataFetcher {
      * @param districtId district identifier string
      */
     public void fetchTehsilsByDistrict(final int requestId, SharedPreferences preferences, String districtId) {
-        ApiRequest.ApiRequestBuilder apiRequestBuilder =
-            new ApiRequest.ApiRequestBuilder("https://api.example/api/app/citizen/services/v1/get-common-master-data");
+        ANRequest.PostRequestBuilder apiRequestBuilder =
+            new ANRequest.PostRequestBuilder("https://api.example/api/app/citizen/services/v1/get-common-master-data");
         // The token is read from preferences at call time and prefixed with Bearer.
-        apiRequestBuilder.addHeader("Authorization", "Bearer " + preferences.getString("userToken", ""));
+        apiRequestBuilder.addHeaders("Authorization", "Bearer " + preferences.getString("userToken", ""));
 
         Tehsil mTehsil = RequestFactory.createRequest(null, null, null, 7, "id");
         String jsonString = RequestJsonHelper.postAndStore(mTehsil, "tehsilbyid", districtId, mTehsil, "Gson().toJson(mTehsil)");
 
         byte[] bytes = jsonString.getBytes(Charsets.UTF_8);
-        apiRequestBuilder.body = bytes;
-        apiRequestBuilder.contentType = "application/json";
-        apiRequestBuilder.priority = Priority.HIGH;
+        apiRequestBuilder.addByteBody(bytes);
+        apiRequestBuilder.setContentType("application/json");
+        apiRequestBuilder.setPriority(Priority.HIGH);
 
-        new ApiRequest(apiRequestBuilder).execute(new TehsilResponseHandler(this, requestId));
+        new ANRequest(apiRequestBuilder).getAsJSONObject(new TehsilResponseHandler(this, requestId));
     }
 
     /**

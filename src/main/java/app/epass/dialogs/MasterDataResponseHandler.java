@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model2.Districts;
-import app.model2.RTehsil;
+import app.model2.Tehsil;
 import app.util.AppUtils;
 
-import crashreporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import networkerrors.ApiError;
+import com.androidnetworking.error.ANError;
 
-import networklisteners.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Parses a master-data reply according to the mode chosen in fetchDistricts and forwards it to the
  * fetcher's listener.
  */
-public final class MasterDataResponseHandler implements ApiCallback {
+public final class MasterDataResponseHandler implements JSONObjectRequestListener {
     public final int borderType;
     public final MasterDataFetcher fetcher;
     public final int requestId;
@@ -35,9 +35,9 @@ public final class MasterDataResponseHandler implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         if (error != null) {
-            String str = error.message;
+            String str = error.getMessage();
             if (str != null) {
                 AppUtils.logDebug(str);
             }
@@ -56,32 +56,32 @@ public final class MasterDataResponseHandler implements ApiCallback {
                 // Mode 1 reports under the fixed id 10, not requestId, so the listener must
                 // recognise 10 for this list.
                 if (this.borderType == 1) {
-                    Type type = new MasterTehsilListTypeToken().type;
+                    Type type = new TehsilListTypeToken().getType();
                     Object objE = new Gson().fromJson(jSONArray.toString(), type);
-                    List<RTehsil> listTehsil = (List<RTehsil>) objE;
+                    List<Tehsil> listTehsil = (List<Tehsil>) objE;
                     ArrayList<CharSequence> arrayList = new ArrayList<>();
                     for (Object obj : listTehsil) {
                         int i2 = i + 1;
                         if (i < 0) {
                             AppUtils.throwIndexOverflow();
                         }
-                        arrayList.add(String.valueOf(((RTehsil)obj).getMasterKeyName()));
+                        arrayList.add(String.valueOf(((Tehsil)obj).getMasterKeyName()));
                         i = i2;
                     }
                     this.fetcher.listener.appendEntries(10, listTehsil, arrayList);
                 }
                 // Mode 2 parses the same way as mode 1 but reports under the fixed id 11.
                 if (this.borderType == 2) {
-                    Type type2 = new TehsilBorderTypeToken().type;
+                    Type type2 = new TehsilListTypeToken().getType();
                     Object objE2 = new Gson().fromJson(jSONArray.toString(), type2);
-                    List<RTehsil> listTehsil2 = (List<RTehsil>) objE2;
+                    List<Tehsil> listTehsil2 = (List<Tehsil>) objE2;
                     ArrayList<CharSequence> arrayList2 = new ArrayList<>();
                     for (Object obj2 : listTehsil2) {
                         int i3 = i + 1;
                         if (i < 0) {
                             AppUtils.throwIndexOverflow();
                         }
-                        arrayList2.add(String.valueOf(((RTehsil)obj2).getMasterKeyName()));
+                        arrayList2.add(String.valueOf(((Tehsil)obj2).getMasterKeyName()));
                         i = i3;
                     }
                     this.fetcher.listener.appendEntries(11, listTehsil2, arrayList2);
@@ -89,7 +89,7 @@ public final class MasterDataResponseHandler implements ApiCallback {
                 // Mode 0 reads Districts and uses appendGroups with the caller's requestId; any
                 // other mode delivers nothing.
                 if (this.borderType == 0) {
-                    Type type3 = new DistrictListTypeToken().type;
+                    Type type3 = new app.valvavel.DistrictListType().getType();
                     Object objE3 = new Gson().fromJson(jSONArray.toString(), type3);
                     List<Districts> listDistricts = (List<Districts>) objE3;
                     ArrayList<CharSequence> arrayList3 = new ArrayList<>();
@@ -106,7 +106,7 @@ public final class MasterDataResponseHandler implements ApiCallback {
             }
         } catch (Exception e2) {
             // Parse failures and missing keys are reported here, and no listener method is called.
-            ErrorReporter.getInstance().report(e2.toString());
+            FirebaseCrashlytics.getInstance().log(e2.toString());
         }
     }
 }

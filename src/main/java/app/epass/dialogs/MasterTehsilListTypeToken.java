@@ -2,12 +2,12 @@ package app.epass.dialogs;
 
 import java.util.List;
 
-import app.model2.RTehsil;
+import app.model2.Tehsil;
 
-import app.json.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Supplies the RTehsil list type passed to Gson.fromJson for mode 1.
+ * Supplies the Tehsil list type passed to Gson.fromJson for mode 1.
  */
-public final class MasterTehsilListTypeToken extends TypeRef<List<? extends RTehsil>> {
+public final class MasterTehsilListTypeToken extends TypeToken<List<? extends Tehsil>> {
 }

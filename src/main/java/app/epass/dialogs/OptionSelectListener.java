@@ -10,11 +10,11 @@ import com.xw.repo.VectorCompatTextView;
 import in.gov.almerel.cova.Frames.EPass.GenerateEPassFrame;
 import in.gov.almerel.cova.R;
 
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.model2.ReasonMaster;
 import app.util.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap in one of three single-choice dialogs on GenerateEPassFrame, picked by mode: 0 is
@@ -45,7 +45,7 @@ public final class OptionSelectListener implements DialogInterface.OnClickListen
                     ((VectorCompatTextView) this$0.findViewById(R.id.txtReason)).setText(str);
                     // Only "others", in any case, shows the free-text reason field. Every other
                     // reason hides it again.
-                    if (StringUtils2.equalsIgnoreCase(str,"others",true)) {
+                    if (StringsKt.equals(str,"others",true)) {
                         ((EditText) this$0.findViewById(R.id.edtReasonOthers)).setVisibility(View.VISIBLE);
                     }
                     else {
@@ -65,20 +65,20 @@ public final class OptionSelectListener implements DialogInterface.OnClickListen
                                 throw null;
                             }
                             ReasonMaster it = (ReasonMaster) item$iv;
-                            // Every entry that StringUtils.contains accepts overwrites reasonId,
+                            // Every entry that StringsKt.contains accepts overwrites reasonId,
                             // so the last match in list order wins. If nothing matches, reasonId
                             // keeps its earlier value.
-                            if (StringUtils.contains(it.getMasterKeyName(), this$0.selectedReson, false, 2)) {
+                            if (StringsKt.contains(it.getMasterKeyName(), this$0.selectedReson, false)) {
                                 this$0.reasonId = String.valueOf(it.getMasterId());
                             }
 
                         }
                         // these reasons need the list of people travelling
-                        if (StringUtils2.equalsIgnoreCase(this$0.selectedReson,"marriage",true) ||
-                                StringUtils2.equalsIgnoreCase(this$0.selectedReson,"bhog",true)) {
+                        if (StringsKt.equals(this$0.selectedReson,"marriage",true) ||
+                                StringsKt.equals(this$0.selectedReson,"bhog",true)) {
                             ((LinearLayout) this$0.findViewById(R.id.viewPeopleList)).setVisibility(View.VISIBLE);
                         }
-                        else if(StringUtils2.equalsIgnoreCase(this$0.selectedReson,"cremation",true)) {
+                        else if(StringsKt.equals(this$0.selectedReson,"cremation",true)) {
                             ((LinearLayout) this$0.findViewById(R.id.viewPeopleList)).setVisibility(View.VISIBLE);
                         }
                         else {
@@ -116,7 +116,7 @@ public final class OptionSelectListener implements DialogInterface.OnClickListen
                                 throw null;
                             }
                             ReasonMaster it2 = (ReasonMaster) item$iv2;
-                            if (StringUtils.contains(it2.getMasterKeyName(), str2, false, 2)) {
+                            if (StringsKt.contains(it2.getMasterKeyName(), str2, false)) {
                                 this$02.passTypeId = String.valueOf(it2.getMasterId());
                             }
 
@@ -128,31 +128,31 @@ public final class OptionSelectListener implements DialogInterface.OnClickListen
                         // and 5 hide txtTehsilTr and txtStateD. Ids 3 and 4 also hide txtTehsilD,
                         // and id 1 hides txtStateD. Any other id leaves the form's visibility as
                         // it was.
-                        if (StringUtils2.equalsIgnoreCase(this$02.passTypeId,"1",true)) {
+                        if (StringsKt.equals(this$02.passTypeId,"1",true)) {
                             ((LinearLayout) this$02.findViewById(R.id.viewFormPass)).setVisibility(View.VISIBLE);
                             this$02.resetSelections();
                             ((VectorCompatTextView) this$02.findViewById(R.id.txtStateTr)).setVisibility(View.GONE);
                             ((VectorCompatTextView) this$02.findViewById(R.id.txtStateD)).setVisibility(View.GONE);
                         }
-                        if (StringUtils2.equalsIgnoreCase(this$02.passTypeId,"2",true)) {
+                        if (StringsKt.equals(this$02.passTypeId,"2",true)) {
                             ((LinearLayout) this$02.findViewById(R.id.viewFormPass)).setVisibility(View.VISIBLE);
                             this$02.resetSelections();
                             ((VectorCompatTextView) this$02.findViewById(R.id.txtTehsilTr)).setVisibility(View.GONE);
                             ((VectorCompatTextView) this$02.findViewById(R.id.txtStateD)).setVisibility(View.GONE);
                         }
-                        if (StringUtils2.equalsIgnoreCase(this$02.passTypeId,"3",true)) {
+                        if (StringsKt.equals(this$02.passTypeId,"3",true)) {
                             ((LinearLayout) this$02.findViewById(R.id.viewFormPass)).setVisibility(View.VISIBLE);
                             this$02.resetSelections();
                             ((VectorCompatTextView) this$02.findViewById(R.id.txtStateTr)).setVisibility(View.GONE);
                             ((VectorCompatTextView) this$02.findViewById(R.id.txtTehsilD)).setVisibility(View.GONE);
                         }
-                        if (StringUtils2.equalsIgnoreCase(this$02.passTypeId,"4",true)) {
+                        if (StringsKt.equals(this$02.passTypeId,"4",true)) {
                             ((LinearLayout) this$02.findViewById(R.id.viewFormPass)).setVisibility(View.VISIBLE);
                             this$02.resetSelections();
                             ((VectorCompatTextView) this$02.findViewById(R.id.txtStateTr)).setVisibility(View.GONE);
                             ((VectorCompatTextView) this$02.findViewById(R.id.txtTehsilD)).setVisibility(View.GONE);
                         }
-                        if (StringUtils2.equalsIgnoreCase(this$02.passTypeId,"5",true)) {
+                        if (StringsKt.equals(this$02.passTypeId,"5",true)) {
                             ((LinearLayout) this$02.findViewById(R.id.viewFormPass)).setVisibility(View.VISIBLE);
                             this$02.resetSelections();
                             ((VectorCompatTextView) this$02.findViewById(R.id.txtTehsilTr)).setVisibility(View.GONE);
@@ -188,14 +188,14 @@ public final class OptionSelectListener implements DialogInterface.OnClickListen
                             ReasonMaster it3 = (ReasonMaster) item$iv3;
                             // Vehicle id follows the same last-match rule. With no match,
                             // vehicleTypeId keeps its earlier value.
-                            if (StringUtils.contains(it3.getMasterKeyName(), str3, false, 2) ) {
+                            if (StringsKt.contains(it3.getMasterKeyName(), str3, false) ) {
                                 this$03.vehicleTypeId = String.valueOf(it3.getMasterId());
                             }
 
                         }
                         // Only "walk", in any case, hides the vehicle number field. Every other
                         // type shows it.
-                        boolean a=  StringUtils2.equalsIgnoreCase(this$03.selectedVehicleType,"walk",true);
+                        boolean a=  StringsKt.equals(this$03.selectedVehicleType,"walk",true);
                         if (!a) {
                             ((EditText) this$03.findViewById(R.id.edtVehicleNumber)).setVisibility(View.VISIBLE);
 

@@ -10,11 +10,11 @@ import org.json.JSONObject;
 
 import app.actions.ActionRunnable;
 import app.util.AppUtils;
-import runtime.Intrinsics;
-import errors.ApiError;
-import callbacks.ApiCallback;
+import kotlin.jvm.internal.Intrinsics;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
-public final class PassGenerateCallback implements ApiCallback {
+public final class PassGenerateCallback implements JSONObjectRequestListener {
     public final GenerateEPassFrame frame;
 
     public PassGenerateCallback(GenerateEPassFrame frame) {
@@ -22,12 +22,12 @@ public final class PassGenerateCallback implements ApiCallback {
     }
 
     @Override
-    public void onError( ApiError errModel) {
+    public void onError( ANError errModel) {
         // The progress dialog is dismissed first on both paths. Errors are only logged and never
         // shown to the user.
-        frame.progressDialog().dismiss();
+        frame.getProgressDialog().dismiss();
         if (errModel != null) {
-            String errorDetail = errModel.errorDetail;
+            String errorDetail = errModel.getErrorDetail();
             if (errorDetail != null) {
                 AppUtils.logDebug(errorDetail);
             }
@@ -35,9 +35,9 @@ public final class PassGenerateCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject responseObj) {
+    public void onResponse(JSONObject responseObj) {
         try {
-            this.frame.progressDialog().dismiss();
+            this.frame.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(responseObj));
             boolean z = false;
             // Success needs "response" to equal 1. A missing or non-numeric value throws
@@ -48,7 +48,7 @@ public final class PassGenerateCallback implements ApiCallback {
             if (z) {
                 String string = this.frame.getString(R.string.pass_generated_successfully);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pass_generated_successfully)");
-                AppUtils.showMessage(string, this.frame);
+                AppUtils.showToast(string, this.frame);
                 // finish() followed by startActivity with the same intent reopens a fresh copy of
                 // this screen. ActionRunnable runs 500 ms later.
                 this.frame.finish();

@@ -8,9 +8,9 @@ import java.lang.reflect.Type;
 
 import app.model2.ReasonMaster;
 import app.util.AppUtils;
-import errors.ApiError;
-import network.ApiCallback;
-import reporting.ErrorReporter;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,16 +19,16 @@ import org.json.JSONObject;
  * Callback for the pass-type lookup. It fills the frame's pass-type list and names, then opens the
  * picker dialog.
  */
-public final class PassTypeResponseHandler implements ApiCallback {
+public final class PassTypeResponseHandler implements JSONObjectRequestListener {
     public final GenerateEPassFrame frame;
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         // Dismissed before anything else, so a failed call never leaves the loading dialog on
         // screen.
-        frame.getLoadingDialog().dismiss();
-        if (error != null && error.errorDetail != null) {
-            AppUtils.logDebug(error.errorDetail);
+        frame.getProgressDialog().dismiss();
+        if (error != null && error.getErrorDetail() != null) {
+            AppUtils.logDebug(error.getErrorDetail());
         }
     }
 
@@ -36,13 +36,13 @@ public final class PassTypeResponseHandler implements ApiCallback {
     public void onResponse(JSONObject response) {
         try {
             // Dismissed before parsing, so the dialog closes even if the parsing below throws.
-            frame.getLoadingDialog().dismiss();
+            frame.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(response));
             // Only a "response" of 1 counts as success. Any other value falls through to the
             // sys_message toast.
             if (response != null && response.getInt("response") == 1) {
                 JSONArray dataArray = response.getJSONArray("data");
-                Type type = new PassTypeToken().getType();
+                Type type = new ReasonTypeToken().getType();
                 frame.passTypeList = new Gson().fromJson(dataArray.toString(), type);
                 for (Object element : frame.passTypeList) {
                     ReasonMaster data = (ReasonMaster) element;
@@ -60,7 +60,7 @@ public final class PassTypeResponseHandler implements ApiCallback {
                 }
             }
         } catch (Exception e) {
-            ErrorReporter.getInstance().log(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

@@ -9,7 +9,7 @@ import com.xw.repo.VectorCompatTextView;
 import in.gov.almerel.cova.Frames.EPass.GenerateEPassFrame;
 import in.gov.almerel.cova.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's argument order picks the mode. (host, list) puts the tapped option into

@@ -8,9 +8,9 @@ import java.lang.reflect.Type;
 
 import app.model2.ReasonMaster;
 import app.util.AppUtils;
-import errors.ApiError;
-import network.ApiCallback;
-import reporting.ErrorReporter;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,16 +19,16 @@ import org.json.JSONObject;
  * Callback for the reason lookup. It fills the frame's reason list and names, then opens the
  * reason dialog.
  */
-public final class ReasonResponseHandler implements ApiCallback {
+public final class ReasonResponseHandler implements JSONObjectRequestListener {
 
     public final GenerateEPassFrame frame;
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         // Dismissed first so a failed call never leaves the loading dialog on screen.
-        frame.getLoadingDialog().dismiss();
-        if (error != null && error.errorDetail != null) {
-            AppUtils.logDebug(error.errorDetail);
+        frame.getProgressDialog().dismiss();
+        if (error != null && error.getErrorDetail() != null) {
+            AppUtils.logDebug(error.getErrorDetail());
         }
     }
 
@@ -36,7 +36,7 @@ public final class ReasonResponseHandler implements ApiCallback {
     public void onResponse(JSONObject response) {
         try {
             // Dismissed before parsing, so the dialog closes even if parsing throws.
-            frame.getLoadingDialog().dismiss();
+            frame.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(response));
             // Success requires "response" to equal 1. Any other value falls through to the
             // sys_message toast.
@@ -59,7 +59,7 @@ public final class ReasonResponseHandler implements ApiCallback {
                 }
             }
         } catch (Exception e) {
-            ErrorReporter.getInstance().log(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

@@ -6,14 +6,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model2.RTehsil;
+import app.model2.Tehsil;
 import app.util.AppUtils;
 
-import crashreporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import networkerrors.ApiError;
+import com.androidnetworking.error.ANError;
 
-import networklisteners.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Handles the tehsil-by-district reply; its results replace the listener's entries under the
  * caller's requestId.
  */
-public final class TehsilResponseHandler implements ApiCallback {
+public final class TehsilResponseHandler implements JSONObjectRequestListener {
     public final MasterDataFetcher fetcher;
     public final int requestId;
 
@@ -32,11 +32,11 @@ public final class TehsilResponseHandler implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         // Errors are only logged; the listener is not told, so the caller's previous entries stay
         // as they were.
         if (error != null) {
-            String str = error.message;
+            String str = error.getMessage();
             if (str != null) {
                 AppUtils.logDebug(str);
             }
@@ -52,16 +52,16 @@ public final class TehsilResponseHandler implements ApiCallback {
             // dropped silently.
             if (dataList != null && dataList.getInt("response") == 1) {
                 JSONArray jSONArray = dataList.getJSONArray("data");
-                Type type = new TehsilListTypeToken().type;
+                Type type = new TehsilListTypeToken().getType();
                 Object objE = new Gson().fromJson(jSONArray.toString(), type);
-                List<RTehsil> listTehsil = (List<RTehsil>) objE;
+                List<Tehsil> listTehsil = (List<Tehsil>) objE;
                 ArrayList<CharSequence> arrayList = new ArrayList<>();
                 for (Object obj : listTehsil) {
                     int i2 = i + 1;
                     if (i < 0) {
                         AppUtils.throwIndexOverflow();
                     }
-                    arrayList.add(String.valueOf(((RTehsil)obj).getMasterKeyName()));
+                    arrayList.add(String.valueOf(((Tehsil)obj).getMasterKeyName()));
                     i = i2;
                 }
                 this.fetcher.listener.replaceEntries(this.requestId, listTehsil, arrayList);
@@ -69,7 +69,7 @@ public final class TehsilResponseHandler implements ApiCallback {
         } catch (Exception e2) {
             // Missing keys or parse failures are reported rather than thrown, and nothing is
             // replaced.
-            ErrorReporter.getInstance().report(e2.toString());
+            FirebaseCrashlytics.getInstance().log(e2.toString());
         }
     }
 }

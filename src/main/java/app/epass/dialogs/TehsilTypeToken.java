@@ -2,11 +2,11 @@ package app.epass.dialogs;
 
 import java.util.List;
 
-import app.model2.RTehsil;
+import app.model2.Tehsil;
 
-import app.json.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Supplies the RTehsil list type passed to Gson.fromJson for state districts.
+ * Supplies the Tehsil list type passed to Gson.fromJson for state districts.
  */
-public final class TehsilTypeToken extends TypeRef<List<? extends RTehsil>> {}
+public final class TehsilTypeToken extends TypeToken<List<? extends Tehsil>> {}

@@ -12,21 +12,21 @@ import org.json.JSONObject;
 
 import app.model2.UserDetail;
 import app.util.AppUtils;
-import errors.ApiError;
-import network.ApiCallback;
-import reporting.ErrorReporter;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Fills the user-name field from the first record returned by the user-detail lookup.
  */
-public final class UserDetailResponseHandler implements ApiCallback {
+public final class UserDetailResponseHandler implements JSONObjectRequestListener {
     public final GenerateEPassFrame frame;
 
     @Override
-    public void onError(ApiError error) {
-        frame.getLoadingDialog().dismiss();
-        if (error != null && error.errorDetail != null) {
-            AppUtils.logDebug(error.errorDetail);
+    public void onError(ANError error) {
+        frame.getProgressDialog().dismiss();
+        if (error != null && error.getErrorDetail() != null) {
+            AppUtils.logDebug(error.getErrorDetail());
         }
     }
 
@@ -50,7 +50,7 @@ public final class UserDetailResponseHandler implements ApiCallback {
                 // A null full name is shown as the text "null".
                 edtUserName.setText(String.valueOf(userDetail.getFullName()));
             } else {
-                frame.getLoadingDialog().dismiss();
+                frame.getProgressDialog().dismiss();
                 if (response != null) {
                     // A missing sys_message throws here and is handled by the catch.
                     String msg = response.getString("sys_message");
@@ -60,8 +60,8 @@ public final class UserDetailResponseHandler implements ApiCallback {
                 }
             }
         } catch (Exception exe) {
-            frame.getLoadingDialog().dismiss();
-            ErrorReporter.getInstance().log(exe.toString());
+            frame.getProgressDialog().dismiss();
+            FirebaseCrashlytics.getInstance().log(exe.toString());
         }
     }
 }

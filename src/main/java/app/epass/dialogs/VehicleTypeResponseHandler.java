@@ -8,9 +8,9 @@ import java.lang.reflect.Type;
 
 import app.model2.ReasonMaster;
 import app.util.AppUtils;
-import errors.ApiError;
-import network.ApiCallback;
-import reporting.ErrorReporter;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,15 +19,15 @@ import org.json.JSONObject;
  * Callback for the vehicle-type lookup. It fills the frame's vehicle-type list and names, then
  * opens the vehicle-type dialog.
  */
-public final class VehicleTypeResponseHandler implements ApiCallback {
+public final class VehicleTypeResponseHandler implements JSONObjectRequestListener {
     public final GenerateEPassFrame frame;
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         // Dismissed first so a failed call never leaves the loading dialog on screen.
-        frame.getLoadingDialog().dismiss();
-        if (error != null && error.errorDetail != null) {
-            AppUtils.logDebug(error.errorDetail);
+        frame.getProgressDialog().dismiss();
+        if (error != null && error.getErrorDetail() != null) {
+            AppUtils.logDebug(error.getErrorDetail());
         }
     }
 
@@ -35,13 +35,13 @@ public final class VehicleTypeResponseHandler implements ApiCallback {
     public void onResponse(JSONObject response) {
         try {
             // Dismissed before parsing, so the dialog closes even if parsing throws.
-            frame.getLoadingDialog().dismiss();
+            frame.getProgressDialog().dismiss();
             AppUtils.logDebug(String.valueOf(response));
             // Only a "response" of 1 is success. Everything else falls through to the sys_message
             // toast.
             if (response != null && response.getInt("response") == 1) {
                 JSONArray dataArray = response.getJSONArray("data");
-                Type type = new VehicleTypeToken().getType();
+                Type type = new ReasonTypeToken().getType();
                 frame.vehicleTypeList = new Gson().fromJson(dataArray.toString(), type);
                 for (Object element : frame.vehicleTypeList) {
                     ReasonMaster data = (ReasonMaster) element;
@@ -58,7 +58,7 @@ public final class VehicleTypeResponseHandler implements ApiCallback {
                 }
             }
         } catch (Exception e) {
-            ErrorReporter.getInstance().log(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 

@@ -8,14 +8,14 @@ import org.json.JSONObject;
 
 import app.model2.TrackIoGps;
 import app.util.AppUtils;
-import network.ApiCallback;
-import errors.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Updates the stored GPS tracking state after an upload: resets it on success, counts the failure
  * otherwise, and saves it under the {@code ioGps} preference either way.
  */
-public final class GpsSyncCallback implements ApiCallback {
+public final class GpsSyncCallback implements JSONObjectRequestListener {
     public final TrackIoGps track;
 
     public final SharedPreferences prefs;
@@ -26,13 +26,13 @@ public final class GpsSyncCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError anError) {
+    public void onError(ANError anError) {
         // This mutates the shared track instance, so the caller's object sees the new failure
         // count too. The whole track is saved as JSON under "ioGps", the key GpsTrackStore reads.
         TrackIoGps track = this.track;
-        track.lastFailureTime = AppUtils.currentDateTime();
+        track.lastFailureTime = AppUtils.getCurrentDateTime();
         track.failureCount++;
-        track.lastFailureTime = AppUtils.currentDateTime();
+        track.lastFailureTime = AppUtils.getCurrentDateTime();
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString("ioGps", new Gson().toJson(track));
         edit.apply();
@@ -54,16 +54,16 @@ public final class GpsSyncCallback implements ApiCallback {
                 track.inCount = 0;
                 track.outCount = 0;
                 track.lastSuccessTime = null;
-                track.lastSuccessTime = AppUtils.currentDateTime();
+                track.lastSuccessTime = AppUtils.getCurrentDateTime();
                 SharedPreferences.Editor edit = prefs.edit();
                 edit.putString("ioGps", new Gson().toJson(track));
                 edit.apply();
             } else {
                 // A code other than 1 is counted as a failure, exactly as in onError.
                 TrackIoGps track2 = this.track;
-                track2.lastFailureTime = AppUtils.currentDateTime();
+                track2.lastFailureTime = AppUtils.getCurrentDateTime();
                 track2.failureCount++;
-                track2.lastFailureTime = AppUtils.currentDateTime();
+                track2.lastFailureTime = AppUtils.getCurrentDateTime();
                 SharedPreferences.Editor edit2 = prefs.edit();
                 edit2.putString("ioGps", new Gson().toJson(track2));
                 edit2.apply();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import app.employee.EmployeeData;
+import employee.EmployeeData;
 import app.util.AppUtils;
 
 import in.gov.almerel.cova.Frames.Employee.Hrms.HrmsCustomDashFrame;
@@ -26,7 +26,7 @@ public final class HrmsAttendanceClickListener implements View.OnClickListener {
                 Intent intent;
                 // A nonzero result skips marking attendance and sends the user to this app's
                 // settings page instead.
-                if (a0.a_2.a(frame.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(frame.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                     Context applicationContext = frame.getApplicationContext();
                     AppUtils.showToast("Please grant Location Permission in order to mark attendance.", applicationContext);
                     // This opens this app's details screen in system settings, where the location

@@ -14,8 +14,8 @@ import com.google.gson.Gson;
 
 import app.actions.DialogDismissListener;
 import app.attendance.AttendanceCheck;
-import app.dialogs.DialogButtonListener;
-import app.employee.EmployeeData;
+import app.dashboard2.DialogButtonListener;
+import employee.EmployeeData;
 import app.model.AttendanceMark;
 import app.util.AppUtils;
 
@@ -24,6 +24,8 @@ import in.gov.almerel.cova.Frames.Employee.Hrms.ViewAttendanceFrame;
 import in.gov.almerel.cova.R;
 
 import java.io.File;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * One listener per button, with action selecting the button: 0 location, 1 back, 2 history, 3 and
@@ -58,7 +60,7 @@ public final class MarkAttendanceClickListener implements View.OnClickListener {
             case 3: {
                 // Cases 3 and 4 behave the same with the test reversed. They differ only in the
                 // numbers passed to DialogDismissListener.
-                if (h2.d_2.a(((TextView) frame.findViewById(R.id.txtClickPhotograph)).getText(),
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((TextView) frame.findViewById(R.id.txtClickPhotograph)).getText(),
                         frame.getString(R.string.click_your_photograph))) {
                     frame.openCamera();
                 } else {
@@ -77,7 +79,7 @@ public final class MarkAttendanceClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                if (!h2.d_2.a(((TextView) frame.findViewById(R.id.txtClickPhotograph)).getText(),
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((TextView) frame.findViewById(R.id.txtClickPhotograph)).getText(),
                         frame.getString(R.string.click_your_photograph))) {
                     Dialog dialog = new Dialog(frame, android.R.style.Theme_DeviceDefault_NoActionBar);
                     dialog.setContentView(R.layout.item_fullscreen_image);
@@ -127,16 +129,16 @@ public final class MarkAttendanceClickListener implements View.OnClickListener {
                         // Every field starts null and is filled by the setters below.
                         AttendanceMark attendanceMark = new AttendanceMark(null, null, null, null, null, null, null, 127);
                         File imageFile = frame.imageFile;
-                        h2.d_2.c(imageFile);
-                        // The photograph travels inside the JSON body through setImage, not as a
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(imageFile);
+                        // The photograph travels inside the JSON body through setBase64Data, not as a
                         // separate part.
-                        attendanceMark.setImage(AppUtils.encodeFile(imageFile));
+                        attendanceMark.setBase64Data(AppUtils.readFileAsBase64(imageFile));
                         AttendanceCheck attendanceCheck = frame.attendanceCheck;
                         // Type "I" records the in-time, any other type the out-time.
-                        if (h2.d_2.a(attendanceCheck == null ? null : attendanceCheck.getType(), "I")) {
-                            attendanceMark.setInTime(AppUtils.currentDateTime());
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(attendanceCheck == null ? null : attendanceCheck.getMarkType(), "I")) {
+                            attendanceMark.setCheckInDatetime(AppUtils.getCurrentDateTime());
                         } else {
-                            attendanceMark.setOutTime(AppUtils.currentDateTime());
+                            attendanceMark.setCheckOutDatetime(AppUtils.getCurrentDateTime());
                         }
                         // Coordinates are sent as strings, for example 30.7 becomes "30.7".
                         attendanceMark.setLatitude(String.valueOf(frame.latitude));
@@ -144,22 +146,22 @@ public final class MarkAttendanceClickListener implements View.OnClickListener {
                         AttendanceCheck currentCheck = frame.attendanceCheck;
                         // The same type that chose in-time or out-time is sent as attendanceType,
                         // so the two match.
-                        attendanceMark.setAttendanceType(currentCheck == null ? null : currentCheck.getType());
+                        attendanceMark.setType(currentCheck == null ? null : currentCheck.getMarkType());
                         EmployeeData employee = frame.rVerifyEmployee;
                         // rVerifyEmployee must be non-null by now, or this throws while the
                         // progress dialog is showing.
-                        attendanceMark.setEmployeeId(employee.getEmployeeId());
-                        k1.b_2.d_2 builder = new k1.b_2.d_2<>("https://api.example/api/app/citizen/services/v1/insert-emp-attendance");
+                        attendanceMark.setEmpCode(employee.getEmpCode());
+                        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://api.example/api/app/citizen/services/v1/insert-emp-attendance");
                         // The token is read from shared preferences on every submit, so a newly
                         // stored token is used at once.
-                        builder.a("Authorization", h2.d_2.k("Bearer ", frame.getSharedPrefs().getString("userToken", "")));
+                        builder.addHeaders("Authorization", kotlin.jvm.internal.Intrinsics.stringPlus("Bearer ", frame.getPrefs().getString("userToken", "")));
                         String json = new Gson().toJson(attendanceMark);
-                        byte[] bytes = json.getBytes(ad.a_2.a);
-                        builder.e = bytes;
-                        builder.m = "application/json";
-                        builder.a = k1.e_2.HIGH;
+                        byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
+                        builder.addByteBody(bytes);
+                        builder.setContentType("application/json");
+                        builder.setPriority(Priority.HIGH);
                         // The response listener is given this frame.
-                        new k1.b_2<>(builder).h(new MarkAttendanceResponseListener(frame));
+                        new ANRequest<>(builder).getAsJSONObject(new MarkAttendanceResponseListener(frame));
                         return;
                     }
                     message = frame.getString(R.string.unable_to_fetch_details_server_ma);

@@ -8,14 +8,14 @@ import in.gov.almerel.cova.R;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
-import reporting.ErrorReporter;
-import network.ApiCallback;
-import errors.ApiError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Handles the result of marking attendance from {@link MarkAttendanceFrame}.
  */
-public final class MarkAttendanceResultCallback implements ApiCallback {
+public final class MarkAttendanceResultCallback implements JSONObjectRequestListener {
     public final MarkAttendanceFrame frame;
 
     public MarkAttendanceResultCallback(MarkAttendanceFrame frame) {
@@ -37,7 +37,7 @@ public final class MarkAttendanceResultCallback implements ApiCallback {
 
             if (isSuccess) {
                 String message = frame.getString(R.string.attendance_marked_success);
-                AppUtils.showMessage(message, frame);
+                AppUtils.showToast(message, frame);
                 // After the success message the screen is left with a back press.
                 frame.onBackPressed();
             } else {
@@ -51,16 +51,16 @@ public final class MarkAttendanceResultCallback implements ApiCallback {
             }
 
         } catch (Exception e) {
-            ErrorReporter.getInstance().log(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
     @Override
-    public void onError(ApiError anError) {
+    public void onError(ANError anError) {
         // Errors are only logged; the user sees no message.
         frame.getProgressDialog().dismiss();
         if (anError != null) {
-            String errorDetail = anError.errorDetail;
+            String errorDetail = anError.getErrorDetail();
                 if (errorDetail != null) {
                     AppUtils.logDebug(errorDetail);
                 }

@@ -18,15 +18,15 @@ import org.json.JSONObject;
 
 import app.attendance.AttendanceCheck;
 import app.util.AppUtils;
-import strings.StringUtils2;
-import reporting.ErrorReporter;
-import network.ApiCallback;
-import errors.ApiError;
+import kotlin.text.StringsKt;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Handles the attendance status check for {@link MarkAttendanceFrame} and updates its views.
  */
-public final class MarkAttendanceStatusCallback implements ApiCallback {
+public final class MarkAttendanceStatusCallback implements JSONObjectRequestListener {
     public final MarkAttendanceFrame frame;
 
     public MarkAttendanceStatusCallback(MarkAttendanceFrame frame) {
@@ -53,7 +53,7 @@ public final class MarkAttendanceStatusCallback implements ApiCallback {
             if (isSuccess) {
                 JSONArray dataArray = response.getJSONArray("data");
 
-                Type type = new AttendanceCheckListType().type;
+                Type type = new AttendanceCheckListType().getType();
                 Object fromJson = new Gson().fromJson(dataArray.toString(), type);
 
                 List items = (List) fromJson;
@@ -68,7 +68,7 @@ public final class MarkAttendanceStatusCallback implements ApiCallback {
                         // the codes. "O" and "I" relabel and show the main view. "W" and "H" show
                         // the server message in txtCustomDay. Any other code changes none of these
                         // views.
-                        if (StringUtils2.equals(String.valueOf(attendanceCheck.getMarkType()), "O", true)) {
+                        if (StringsKt.equals(String.valueOf(attendanceCheck.getMarkType()), "O", true)) {
                             ((TextView) frame.findViewById(
                                     R.id.txtMarkAttendance)).setText(frame.getString(R.string.mark_time_out));
                             AppUtils.logDebug("Print Logged In");
@@ -79,7 +79,7 @@ public final class MarkAttendanceStatusCallback implements ApiCallback {
 
                     AttendanceCheck attendanceCheck2 = frame.requestManager;
                     if (attendanceCheck2 != null) {
-                        if (StringUtils2.equals(String.valueOf(attendanceCheck2.getMarkType()), "I", true)) {
+                        if (StringsKt.equals(String.valueOf(attendanceCheck2.getMarkType()), "I", true)) {
                             ((TextView) frame.findViewById(
                                     R.id.txtMarkAttendance)).setText(frame.getString(R.string.mark_time_in));
                             AppUtils.logDebug("Print Logged In");
@@ -90,7 +90,7 @@ public final class MarkAttendanceStatusCallback implements ApiCallback {
 
                     AttendanceCheck attendanceCheck3 = frame.requestManager;
                     if (attendanceCheck3 != null) {
-                        if (StringUtils2.equals(String.valueOf(attendanceCheck3.getMarkType()), "W", true)) {
+                        if (StringsKt.equals(String.valueOf(attendanceCheck3.getMarkType()), "W", true)) {
                             TextView textView = (TextView) frame.findViewById(R.id.txtCustomDay);
                             AttendanceCheck attendanceCheck4 = frame.requestManager;
                             textView.setText(attendanceCheck4 == null ? null : attendanceCheck4.getSysMessage());
@@ -100,7 +100,7 @@ public final class MarkAttendanceStatusCallback implements ApiCallback {
 
                     AttendanceCheck attendanceCheck4 = frame.requestManager;
                     if (attendanceCheck4 != null) {
-                        if (StringUtils2.equals(String.valueOf(attendanceCheck4.getMarkType()), "H", true)) {
+                        if (StringsKt.equals(String.valueOf(attendanceCheck4.getMarkType()), "H", true)) {
                             TextView textView = (TextView) frame.findViewById(R.id.txtCustomDay);
                             AttendanceCheck attendanceCheck5 = frame.requestManager;
                             textView.setText(attendanceCheck5 == null ? null : attendanceCheck5.getSysMessage());
@@ -141,16 +141,16 @@ public final class MarkAttendanceStatusCallback implements ApiCallback {
             }
 
         } catch (Exception e) {
-            ErrorReporter.getInstance().log(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
     @Override
-    public void onError(ApiError anError) {
+    public void onError(ANError anError) {
         // Network errors are only logged; the user sees the dialog close without a message.
         frame.getProgressDialog().dismiss();
         if (anError != null) {
-            String errorDetail = anError.errorDetail;
+            String errorDetail = anError.getErrorDetail();
                 if (errorDetail != null) {
                     AppUtils.logDebug(errorDetail);
                 }

@@ -3,10 +3,10 @@ package app.hrms.callbacks;
 import java.util.List;
 
 import app.attendance.MarkedAttendance;
-import app.json.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gives Gson the generic list type so the elements are built as MarkedAttendance.
  */
-public final class MarkedAttendanceListType extends TypeRef<List<? extends MarkedAttendance>> {
+public final class MarkedAttendanceListType extends TypeToken<List<? extends MarkedAttendance>> {
 }

@@ -11,14 +11,14 @@ import in.gov.almerel.cova.R;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
-import reporting.ErrorReporter;
-import network.ApiCallback;
-import errors.ApiError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Handles the result of a password change from {@link PasswordChangeFrame}.
  */
-public final class PasswordChangeCallback implements ApiCallback {
+public final class PasswordChangeCallback implements JSONObjectRequestListener {
     public final PasswordChangeFrame frame;
 
     public PasswordChangeCallback(PasswordChangeFrame frame) {
@@ -39,7 +39,7 @@ public final class PasswordChangeCallback implements ApiCallback {
 
             if (isSuccess) {
                 String message = frame.getString(R.string.password_changed_successfully);
-                AppUtils.showMessage(message, frame);
+                AppUtils.showToast(message, frame);
 
                 SharedPreferences.Editor edit = frame.getPrefs().edit();
                 // The flag is stored as the string "1", so readers must compare it as a string.
@@ -65,16 +65,16 @@ public final class PasswordChangeCallback implements ApiCallback {
             }
 
         } catch (Exception e) {
-            ErrorReporter.getInstance().log(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
     @Override
-    public void onError(ApiError anError) {
+    public void onError(ANError anError) {
         // Errors are only logged; the user gets no message.
         frame.getProgressDialog().dismiss();
         if (anError != null) {
-            String errorDetail = anError.errorDetail;
+            String errorDetail = anError.getErrorDetail();
                 if (errorDetail != null) {
                     AppUtils.logDebug(errorDetail);
                 }

@@ -20,15 +20,15 @@ import org.json.JSONObject;
 
 import app.adapter.AttendanceAdapter;
 import app.util.AppUtils;
-import strings.StringUtils2;
-import reporting.ErrorReporter;
-import network.ApiCallback;
-import errors.ApiError;
+import kotlin.text.StringsKt;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Fills the attendance list of {@link ViewAttendanceFrame}, or shows that no record was found.
  */
-public final class ViewAttendanceCallback implements ApiCallback {
+public final class ViewAttendanceCallback implements JSONObjectRequestListener {
     public final ViewAttendanceFrame frame;
 
     public ViewAttendanceCallback(ViewAttendanceFrame frame) {
@@ -47,7 +47,7 @@ public final class ViewAttendanceCallback implements ApiCallback {
             if (response != null && response.getInt("response") == 1) {
                 JSONArray dataObj = response.getJSONArray("data");
 
-                Type type = new MarkedAttendanceListType().type;
+                Type type = new MarkedAttendanceListType().getType();
                 Object fromJson = new Gson().fromJson(dataObj.toString(), type);
 
                 List items = (List) fromJson;
@@ -64,7 +64,7 @@ public final class ViewAttendanceCallback implements ApiCallback {
                 }
             } else {
                 // Check if sysMessage indicates no records
-                if (StringUtils2.equals(String.valueOf(response == null ? null : response.getString("sys_message")), "No Record Found", true)) {
+                if (StringsKt.equals(String.valueOf(response == null ? null : response.getString("sys_message")), "No Record Found", true)) {
                     ((TextView) frame.findViewById(R.id.txtNoRecordFound)).setVisibility(View.VISIBLE);
                 } else {
                     // Only reached when the message is not "No Record Found". A null response or
@@ -77,17 +77,17 @@ public final class ViewAttendanceCallback implements ApiCallback {
             }
 
         } catch (Exception e) {
-            ErrorReporter.getInstance().log(e.toString());
+            FirebaseCrashlytics.getInstance().log(e.toString());
         }
     }
 
     @Override
-    public void onError(ApiError anError) {
+    public void onError(ANError anError) {
         // Errors are only logged; the no-record text and the list stay as they were.
         frame.getProgressDialog().dismiss();
 
             if (anError != null) {
-                String errorDetail = anError.errorDetail;
+                String errorDetail = anError.getErrorDetail();
                 if (errorDetail != null) {
                     AppUtils.logDebug(errorDetail);
                 }

@@ -6,21 +6,21 @@ package app.member.model;
  */
 public final class MemberDetailListItem {
 
-    @q8.b_2("familyID")
+    @com.google.gson.annotations.SerializedName("familyID")
     private final String familyId = null;
-    @q8.b_2("aadhaarNumber")
+    @com.google.gson.annotations.SerializedName("aadhaarNumber")
     private final String aadhaarNumber = null;
-    @q8.b_2("srNo")
+    @com.google.gson.annotations.SerializedName("srNo")
     private final Object srNo = null;
-    @q8.b_2("mobileNumber")
+    @com.google.gson.annotations.SerializedName("mobileNumber")
     private final String mobileNumber = null;
-    @q8.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private final String name = null;
-    @q8.b_2("boarded")
+    @com.google.gson.annotations.SerializedName("boarded")
     private final String boarded = null;
-    @q8.b_2("age")
+    @com.google.gson.annotations.SerializedName("age")
     private final String age = null;
-    @q8.b_2("boardedOn")
+    @com.google.gson.annotations.SerializedName("boardedOn")
     private final String boardedOn = null;
 
     public final String getBoarded() {
@@ -47,22 +47,22 @@ public final class MemberDetailListItem {
             return false;
         } else {
             MemberDetailListItem item = (MemberDetailListItem)other;
-            if (!h2.d_2.a(this.familyId, item.familyId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.familyId, item.familyId)) {
                 return false;
-            } else if (!h2.d_2.a(this.aadhaarNumber, item.aadhaarNumber)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.aadhaarNumber, item.aadhaarNumber)) {
                 return false;
-            } else if (!h2.d_2.a(this.srNo, item.srNo)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.srNo, item.srNo)) {
                 return false;
-            } else if (!h2.d_2.a(this.mobileNumber, item.mobileNumber)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mobileNumber, item.mobileNumber)) {
                 return false;
-            } else if (!h2.d_2.a(this.name, item.name)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, item.name)) {
                 return false;
-            } else if (!h2.d_2.a(this.boarded, item.boarded)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.boarded, item.boarded)) {
                 return false;
-            } else if (!h2.d_2.a(this.age, item.age)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.age, item.age)) {
                 return false;
             } else {
-                return h2.d_2.a(this.boardedOn, item.boardedOn);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.boardedOn, item.boardedOn);
             }
         }
     }

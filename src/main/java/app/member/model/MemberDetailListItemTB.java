@@ -6,23 +6,23 @@ package app.member.model;
  */
 public final class MemberDetailListItemTB {
 
-    @q8.b_2("familyID")
+    @com.google.gson.annotations.SerializedName("familyID")
     private final String familyId;
-    @q8.b_2("aadhaarNumber")
+    @com.google.gson.annotations.SerializedName("aadhaarNumber")
     private final String aadhaarNumber;
-    @q8.b_2("srNo")
+    @com.google.gson.annotations.SerializedName("srNo")
     private final Object srNo;
-    @q8.b_2("mobileNumber")
+    @com.google.gson.annotations.SerializedName("mobileNumber")
     private final String mobileNumber;
-    @q8.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private final String name;
-    @q8.b_2("boarded")
+    @com.google.gson.annotations.SerializedName("boarded")
     private final String boarded;
-    @q8.b_2("age")
+    @com.google.gson.annotations.SerializedName("age")
     private final String age;
-    @q8.b_2("boardedOn")
+    @com.google.gson.annotations.SerializedName("boardedOn")
     private final String boardedOn;
-    @q8.b_2("booked")
+    @com.google.gson.annotations.SerializedName("booked")
     private final String booked;
 
     public final String getBoarded() {
@@ -97,24 +97,24 @@ public final class MemberDetailListItemTB {
             return false;
         } else {
             MemberDetailListItemTB item = (MemberDetailListItemTB)other;
-            if (!h2.d_2.a(this.familyId, item.familyId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.familyId, item.familyId)) {
                 return false;
-            } else if (!h2.d_2.a(this.aadhaarNumber, item.aadhaarNumber)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.aadhaarNumber, item.aadhaarNumber)) {
                 return false;
-            } else if (!h2.d_2.a(this.srNo, item.srNo)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.srNo, item.srNo)) {
                 return false;
-            } else if (!h2.d_2.a(this.mobileNumber, item.mobileNumber)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mobileNumber, item.mobileNumber)) {
                 return false;
-            } else if (!h2.d_2.a(this.name, item.name)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, item.name)) {
                 return false;
-            } else if (!h2.d_2.a(this.boarded, item.boarded)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.boarded, item.boarded)) {
                 return false;
-            } else if (!h2.d_2.a(this.age, item.age)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.age, item.age)) {
                 return false;
-            } else if (!h2.d_2.a(this.boardedOn, item.boardedOn)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.boardedOn, item.boardedOn)) {
                 return false;
             } else {
-                return h2.d_2.a(this.booked, item.booked);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.booked, item.booked);
             }
         }
     }

@@ -32,7 +32,7 @@ public final class MemberUserResponse {
      */
     @Override
     public boolean equals(Object other) {
-        return other instanceof MemberUserResponse && ad.g_2.k(this.familyId, ((MemberUserResponse)other).familyId, false, 2);
+        return other instanceof MemberUserResponse && kotlin.text.StringsKt.equals(this.familyId, ((MemberUserResponse)other).familyId, false);
     }
 
     @Override

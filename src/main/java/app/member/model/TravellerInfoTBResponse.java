@@ -5,11 +5,11 @@ package app.member.model;
  */
 public final class TravellerInfoTBResponse {
 
-    @q8.b_2("response")
+    @com.google.gson.annotations.SerializedName("response")
     private final Boolean response = null;
-    @q8.b_2("responseData")
+    @com.google.gson.annotations.SerializedName("responseData")
     private final ResponseDataTb responseData = null;
-    @q8.b_2("message")
+    @com.google.gson.annotations.SerializedName("message")
     private final String message = null;
 
     public final ResponseDataTb getResponseData() {
@@ -24,12 +24,12 @@ public final class TravellerInfoTBResponse {
             return false;
         } else {
             TravellerInfoTBResponse info = (TravellerInfoTBResponse)other;
-            if (!h2.d_2.a(this.response, info.response)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.response, info.response)) {
                 return false;
-            } else if (!h2.d_2.a(this.responseData, info.responseData)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.responseData, info.responseData)) {
                 return false;
             } else {
-                return h2.d_2.a(this.message, info.message);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.message, info.message);
             }
         }
     }

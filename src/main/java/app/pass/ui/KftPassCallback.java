@@ -7,9 +7,9 @@ import com.google.gson.Gson;
 import app.model2.KftResponse;
 import app.util.AppUtils;
 
-import callbacks.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
-import errors.ApiError;
+import com.androidnetworking.error.ANError;
 
 import in.gov.almerel.cova.Frames.Employee.Pass.PassDashboardFrame;
 import in.gov.almerel.cova.Frames.Employee.Pass.ViewKftPassFrame;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class KftPassCallback implements ApiCallback {
+public final class KftPassCallback implements JSONObjectRequestListener {
     public final PassDashboardFrame activity;
 
     public KftPassCallback (PassDashboardFrame activity) {
@@ -27,11 +27,11 @@ public final class KftPassCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(final JSONObject response) {
+    public void onResponse(final JSONObject response) {
         try {
             // The loader is dismissed first on every path, so it never stays on screen after a
             // reply.
-            activity.getLoader().dismiss ();
+            activity.getProgressDialog().dismiss ();
             AppUtils.logDebug (String.valueOf(response));
             Gson gson = new Gson();
             // A null response leaves first null. The text "null" then parses to null, the check
@@ -58,17 +58,17 @@ public final class KftPassCallback implements ApiCallback {
             intent.putExtra("data", new Gson().toJson(objectByte));
             activity.startActivity(intent);
         } catch (Exception e) {
-            activity.getLoader().dismiss ();
+            activity.getProgressDialog().dismiss ();
             AppUtils.logDebug (e.toString ());
         }
     }
 
     @Override
-    public void onError(final ApiError error) {
+    public void onError(final ANError error) {
         try {
-            activity.getLoader().dismiss ();
+            activity.getProgressDialog().dismiss ();
             AppUtils.logDebug (String.valueOf(error != null ? error.getMessage() : null));
-            AppUtils.logDebug (String.valueOf(error != null ? Integer.valueOf(error.statusCode) : null));
+            AppUtils.logDebug (String.valueOf(error != null ? Integer.valueOf(error.getErrorCode()) : null));
         } catch (Exception e) {
             AppUtils.logDebug (e.toString ());
         }

@@ -4,22 +4,22 @@ import android.app.Dialog;
 
 import app.util.AppUtils;
 
-import callbacks.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
-import errors.ApiError;
+import com.androidnetworking.error.ANError;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class PassByMobileCallback implements ApiCallback {
+public final class PassByMobileCallback implements JSONObjectRequestListener {
     public final PassByMobileSheet sheet;
     public PassByMobileCallback (PassByMobileSheet sheet) {
         this.sheet = sheet;
     }
 
     @Override
-    public void onSuccess(final JSONObject result) {
+    public void onResponse(final JSONObject result) {
         try {
             // The loader is created in the sheet's onViewCreated. A reply before that throws here,
             // and the catch logs it.
@@ -42,7 +42,7 @@ public final class PassByMobileCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(final ApiError error) {
+    public void onError(final ANError error) {
         try {
             Dialog loader = sheet.loader;
             if (loader == null) {
@@ -54,7 +54,7 @@ public final class PassByMobileCallback implements ApiCallback {
             // Only the error's message text is logged, and only when both it and the error are
             // present.
             if (error != null) {
-                final String errorMessage = error.errorMessage;
+                final String errorMessage = error.getMessage();
                 if (errorMessage != null) {
                     AppUtils.logDebug (errorMessage);
                 }

@@ -42,14 +42,14 @@ public final class PassByMobileSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "view.context.getSharedPreferences(Constants.csShared, 0)");
         prefs = sharedPreferences;
 
-        View mobileView = N;
+        View mobileView = getView();
         // The layout must hold edtMobile and viewRequest. If either is absent, or there is no
         // view, the cast call throws NullPointerException.
         View findViewById = (mobileView == null ? null : mobileView.findViewById(R.id.edtMobile));
         ((EditText)findViewById).requestFocus();
-        AppUtils.toggleKeyboard(i0());
+        AppUtils.toggleKeyboard(requireActivity());
 
-        View view2 = N;
+        View view2 = getView();
         View findViewById2 = (view2 == null ? null : view2.findViewById(R.id.viewRequest));
         ((LinearLayout)findViewById2).setOnClickListener(new ViewClickListener(this));
 
@@ -58,7 +58,7 @@ public final class PassByMobileSheet extends BottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
 
-        Dialog dialog = new BottomSheetDialog(o(), h0);
+        Dialog dialog = new BottomSheetDialog(getContext(), getTheme());
         // Every dialog shares the one show listener instance.
         dialog.setOnShowListener(SheetShowListener.INSTANCE);
         return dialog;
@@ -73,9 +73,9 @@ public final class PassByMobileSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void X() {
-        super.X();
-        ViewParent parent = k0().getParent();
+    public void onStart() {
+        super.onStart();
+        ViewParent parent = requireView().getParent();
         // If the parent is not a ViewGroup, its layout is left unchanged.
         ViewGroup group = parent instanceof ViewGroup ? (ViewGroup)parent : null;
         if (group == null) {

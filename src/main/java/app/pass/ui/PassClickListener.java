@@ -25,12 +25,12 @@ public final class PassClickListener implements View.OnClickListener {
             case 0: {
                 ComponentActivity activity = owner;
                 activity.onBackPressed();
-                AppUtils.animateBack(activity);
+                AppUtils.overrideSlideTransition(activity);
                 return;
             }
             case 1: {
                 FragmentActivity activity = owner;
-                new PassByMobileSheet().z0(activity.getSupportFragmentManager(), "PassByMobile");
+                new PassByMobileSheet().show(activity.getSupportFragmentManager(), "PassByMobile");
                 return;
             }
             default: {
@@ -42,7 +42,7 @@ public final class PassClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
                     throw null;
                 }
-                codeScanner.i();
+                codeScanner.startPreview();
                 return;
             }
         }

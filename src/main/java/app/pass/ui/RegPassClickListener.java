@@ -14,8 +14,8 @@ import in.gov.almerel.cova.Frames.Employee.Pass.ViewRegPassFrame;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-import requests.ApiRequest;
-import requests.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 public final class RegPassClickListener implements View.OnClickListener {
     public final int action;
@@ -29,7 +29,7 @@ public final class RegPassClickListener implements View.OnClickListener {
             case 0: {
                 ComponentActivity activity = owner;
                 activity.onBackPressed();
-                AppUtils.animateBack(activity);
+                AppUtils.overrideSlideTransition(activity);
                 return;
             }
             default: {
@@ -37,21 +37,21 @@ public final class RegPassClickListener implements View.OnClickListener {
                 AppUtils.logDebug(String.valueOf(activity.passId));
                 // The loader shown here is dismissed by RegUpdateCallback on success, error and
                 // exception alike.
-                activity.getLoader().show();
+                activity.getProgressDialog().show();
                 StatusInfo statusInfo = new StatusInfo(null, 1);
                 statusInfo.setPassId(activity.passId);
-                ApiRequest.PostBuilder builder = new ApiRequest.PostBuilder<>("https://backend.example/api/citizen/services/v1/update-moment-status");
+                ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://backend.example/api/citizen/services/v1/update-moment-status");
                 String json = new Gson().toJson(statusInfo);
                 Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(mStatusInfo)");
                 // The body is the UTF-8 bytes of the JSON, matching the JSON content type set
                 // below.
                 byte[] bytes = json.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-                builder.body = bytes;
-                builder.addHeader("Authorization", "Bearer " + activity.getPrefs().getString("userToken", ""));
-                builder.contentType = "application/json";
-                builder.priority = Priority.HIGH;
-                new ApiRequest<>(builder).requestJson(new RegUpdateCallback(activity));
+                builder.addByteBody(bytes);
+                builder.addHeaders("Authorization", "Bearer " + activity.getPrefs().getString("userToken", ""));
+                builder.setContentType("application/json");
+                builder.setPriority(Priority.HIGH);
+                new ANRequest<>(builder).getAsJSONObject(new RegUpdateCallback(activity));
                 return;
             }
         }

@@ -14,10 +14,10 @@ import in.gov.almerel.cova.R;
 import java.nio.charset.Charset;
 
 import app.model.FetchRegistrationTravel;
-import app.request.ApiRequest;
-import app.request.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import app.spinner.DialogClickHandler;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.util.AppUtils;
 
 /**
@@ -54,14 +54,14 @@ public final class MarkCompletedButtonListener implements View.OnClickListener {
         // input.
         if (TextUtils.isEmpty(((EditText) frame.findViewById(R.id.edtMobile)).getText().toString())) {
             String string = frame.getString(R.string.please_enter_your_mobile_number);
-            AppUtils.showMessage(string, frame);
+            AppUtils.showToast(string, frame);
             AppUtils.hideKeyboard(frame);
             return;
         }
 
         if (!AppUtils.isValidMobileNumber(((EditText) frame.findViewById(R.id.edtMobile)).getText().toString())) {
             String string2 = frame.getString(R.string.please_enter_a_valid_mobile_number);
-            AppUtils.showMessage(string2, frame);
+            AppUtils.showToast(string2, frame);
             AppUtils.hideKeyboard(frame);
             return;
         }
@@ -85,17 +85,17 @@ public final class MarkCompletedButtonListener implements View.OnClickListener {
         // frame.selectedList.
         frame.resetSelection();
 
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder<>("https://service.example/api/app/citizen/services/v1/covid-help-fetch-registration");
-        builder.priority = Priority.HIGH;
-        builder.contentType = "application/json";
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://service.example/api/app/citizen/services/v1/covid-help-fetch-registration");
+        builder.setPriority(Priority.HIGH);
+        builder.setContentType("application/json");
 
         Charset charset = Charsets.UTF_8;
 
         // The body is encoded as UTF-8 to match the JSON content type.
         byte[] bytes = requestBody.getBytes(charset);
-        builder.body = bytes;
-        builder.addHeader("Authorization", "Bearer " + frame.getPreferences().getString("userToken", ""));
-        new ApiRequest<>(builder).getAsJsonObject(new MarkCompletedFetchCallback(frame));
+        builder.addByteBody(bytes);
+        builder.addHeaders("Authorization", "Bearer " + frame.getPrefs().getString("userToken", ""));
+        new ANRequest<>(builder).getAsJSONObject(new MarkCompletedFetchCallback(frame));
     }
 
     private void handleUpdate() {
@@ -106,14 +106,14 @@ public final class MarkCompletedButtonListener implements View.OnClickListener {
         // happened yet.
         if (frame.markReason == null) {
             AppUtils.hideKeyboard(frame);
-            AppUtils.showMessage("Registration ID is not found, Please try again?", frame);
+            AppUtils.showToast("Registration ID is not found, Please try again?", frame);
             return;
         }
 
         // selectedList is filled by the fetch callback with every member not yet boarded.
         if (frame.selectedList.isEmpty()) {
             AppUtils.hideKeyboard(frame);
-            AppUtils.showMessage("Please select people to mark departed", frame);
+            AppUtils.showToast("Please select people to mark departed", frame);
             return;
         }
 

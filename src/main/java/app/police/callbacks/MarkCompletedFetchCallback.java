@@ -18,8 +18,8 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import app.adapter.MarkDepartedAdapter;
-import app.error.ApiError;
-import app.listener.ApiCallback;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.member.model.MemberDetailListItem;
 import app.member.model.MemberUserResponse;
 import app.member.model.ResponseData;
@@ -29,7 +29,7 @@ import app.util.AppUtils;
 /**
  * Handles the fetch result: lists members without a boarded value and preselects all of them.
  */
-public final class MarkCompletedFetchCallback implements ApiCallback {
+public final class MarkCompletedFetchCallback implements JSONObjectRequestListener {
     public final MarkCompletedFrame frame;
 
     public MarkCompletedFetchCallback(MarkCompletedFrame frame) {
@@ -37,14 +37,14 @@ public final class MarkCompletedFetchCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError anError) {
+    public void onError(ANError anError) {
         // On error the dialog is dismissed and the body is only logged, so the user sees no
         // message.
         try {
             frame.getProgressDialog().dismiss();
 
             if (anError != null) {
-                String str = anError.errorBody;
+                String str = anError.getErrorBody();
                 if (str != null)
                     AppUtils.logDebug(str);
             }
@@ -124,13 +124,13 @@ public final class MarkCompletedFetchCallback implements ApiCallback {
 
                     ((LinearLayout) frame.findViewById(R.id.viewMarkDeparted)).setVisibility(View.VISIBLE);
                 } else {
-                    AppUtils.showMessage("Already Departed", frame);
+                    AppUtils.showToast("Already Departed", frame);
                     ((LinearLayout) frame.findViewById(R.id.viewMarkDeparted)).setVisibility(View.GONE);
                 }
             } else {
                 // Any response other than "1" shows the server's sys_message and hides the mark
                 // panel.
-                AppUtils.showMessage(String.valueOf(response != null ? response.getString("sys_message") : null), frame);
+                AppUtils.showToast(String.valueOf(response != null ? response.getString("sys_message") : null), frame);
                 ((LinearLayout) frame.findViewById(R.id.viewMarkDeparted)).setVisibility(View.GONE);
             }
         } catch (Exception e) {

@@ -8,14 +8,14 @@ import in.gov.almerel.cova.R;
 
 import org.json.JSONObject;
 
-import app.error.ApiError;
-import app.listener.ApiCallback;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.util.AppUtils;
 
 /**
  * Handles the result of the mark-departed request sent after confirmation.
  */
-public final class MarkCompletedUpdateCallback implements ApiCallback {
+public final class MarkCompletedUpdateCallback implements JSONObjectRequestListener {
     public final MarkCompletedFrame frame;
 
     public MarkCompletedUpdateCallback(MarkCompletedFrame frame) {
@@ -51,7 +51,7 @@ public final class MarkCompletedUpdateCallback implements ApiCallback {
 
             } else {
                 message = response != null ? response.getString("sys_message") : null;
-                AppUtils.showMessage(String.valueOf(message), frame);
+                AppUtils.showToast(String.valueOf(message), frame);
             }
         } catch (Exception e) {
             AppUtils.logDebug(e.toString());
@@ -59,7 +59,7 @@ public final class MarkCompletedUpdateCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError anError) {
+    public void onError(ANError anError) {
         try {
             int i = MarkCompletedFrame.DEFAULT_POSITION;
             // Errors also clear the selection, so the user must fetch again before another update.
@@ -68,7 +68,7 @@ public final class MarkCompletedUpdateCallback implements ApiCallback {
             frame.getProgressDialog().dismiss();
 
             if (anError != null) {
-                String str = anError.errorBody;
+                String str = anError.getErrorBody();
                 if (str != null)
                     AppUtils.logDebug(str);
             }

@@ -7,12 +7,12 @@ import in.gov.almerel.cova.Frames.Employee.Police.PCDashboardFrame;
 
 import org.json.JSONObject;
 
-import app.crash.ErrorReporter;
-import app.error.ApiError;
-import app.listener.ApiCallback;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.util.AppUtils;
 
-public final class PCDashboardLoadCallback implements ApiCallback {
+public final class PCDashboardLoadCallback implements JSONObjectRequestListener {
     public final PCDashboardFrame frame;
 
     public PCDashboardLoadCallback(PCDashboardFrame frame) {
@@ -23,7 +23,7 @@ public final class PCDashboardLoadCallback implements ApiCallback {
      * Errors are ignored; this callback shows no progress dialog that would need dismissing.
      */
     @Override
-    public void onError(ApiError anError) {
+    public void onError(ANError anError) {
 
     }
 
@@ -45,15 +45,15 @@ public final class PCDashboardLoadCallback implements ApiCallback {
 
             if (success) {
                 // Only the first record is used; an empty array throws and is sent to
-                // ErrorReporter.
+                // FirebaseCrashlytics.
                 JSONObject data = response.getJSONArray("data").getJSONObject(0);
 
                 String empName = data.getString("emp_name");
                 // Name and role are saved to preferences before showUserInfo displays them.
-                frame.getPreferences().edit().putString("empName", empName).apply();
+                frame.getPrefs().edit().putString("empName", empName).apply();
 
                 String roleName = data.getString("role_name");
-                frame.getPreferences().edit().putString("roleName", roleName).apply();
+                frame.getPrefs().edit().putString("roleName", roleName).apply();
 
                 frame.showUserInfo(empName, roleName);
             } else {
@@ -63,8 +63,8 @@ public final class PCDashboardLoadCallback implements ApiCallback {
                 }
             }
         } catch (Exception e) {
-            // Failures go to ErrorReporter rather than the debug log, and the user sees nothing.
-            ErrorReporter reporter = ErrorReporter.getInstance();
+            // Failures go to FirebaseCrashlytics rather than the debug log, and the user sees nothing.
+            FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
             reporter.log(e.toString());
         }
     }

@@ -34,7 +34,7 @@ public final class PassCameraPermissionHandler extends PermissionHandler {
         // super runs first so the library's own denial handling still applies before the message.
         super.onDenied(context, deniedPermissions);
         String string = this.frame.getString(R.string.message_camera_permission_denied);
-        AppUtils.showMessage(string, this.frame);
+        AppUtils.showToast(string, this.frame);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class PassCameraPermissionHandler extends PermissionHandler {
         // Blocking shows the same message as a plain denial.
         super.onJustBlocked(context, justBlockedList, deniedPermissions);
         String string = this.frame.getString(R.string.message_camera_permission_denied);
-        AppUtils.showMessage(string, this.frame);
+        AppUtils.showToast(string, this.frame);
     }
 
 }

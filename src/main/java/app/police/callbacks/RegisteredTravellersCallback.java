@@ -18,8 +18,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.adapter.TravellerAdapter;
-import app.error.ApiError;
-import app.listener.ApiCallback;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.model2.ListRegTravel;
 import app.util.AppUtils;
 
@@ -27,7 +27,7 @@ import app.util.AppUtils;
  * Fills the registered traveller list, or shows the no-data text on an empty list or a failed
  * response.
  */
-public final class RegisteredTravellersCallback implements ApiCallback {
+public final class RegisteredTravellersCallback implements JSONObjectRequestListener {
     public final RegisteredTravellersFrame frame;
 
     public RegisteredTravellersCallback(RegisteredTravellersFrame frame) {
@@ -48,7 +48,7 @@ public final class RegisteredTravellersCallback implements ApiCallback {
 
                 // The token keeps the list's element type, which erasure would drop, so Gson
                 // builds ListRegTravel items.
-                Type type = new RegisteredTravellersTypeToken().type;
+                Type type = new RegisteredTravellersTypeToken().getType();
 
                 Object parsed = new Gson().fromJson(dataArray.toString(), type);
 
@@ -80,14 +80,14 @@ public final class RegisteredTravellersCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError anError) {
+    public void onError(ANError anError) {
         try {
             // On error only the dialog is dismissed; the list and the no-data text stay as they
             // were.
             frame.getProgressDialog().dismiss();
 
             if (anError != null) {
-                String str = anError.errorBody;
+                String str = anError.getErrorBody();
                 if (str != null)
                     AppUtils.logDebug(str);
             }

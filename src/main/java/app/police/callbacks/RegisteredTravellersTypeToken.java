@@ -1,6 +1,6 @@
 package app.police.callbacks;
 
-import app.json.TypeRef;
+import com.google.gson.reflect.TypeToken;
 import app.model2.ListRegTravel;
 
 import java.util.List;
@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * The subclass fixes List<? extends ListRegTravel> so the type survives erasure.
  */
-public final class RegisteredTravellersTypeToken extends TypeRef<List<? extends ListRegTravel>> {
+public final class RegisteredTravellersTypeToken extends TypeToken<List<? extends ListRegTravel>> {
 }

@@ -1,13 +1,13 @@
 package in.gov.almerel.cova;
 
-import ad.i_2;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import app.report.DetailedReportStatsFragment;
 import app.report.PatientReportFragment;
@@ -32,9 +32,9 @@ import app.util.AppUtils;
 
 import java.util.Objects;
 
-import lc.f_2;
+import kotlin.collections.CollectionsKt;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.base.DatabaseClient;
 
 /**
@@ -47,47 +47,47 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        o_2 currentFragment = getSupportFragmentManager().H(R.id.frame_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.frame_container);
         // Throws NullPointerException when frame_container holds no fragment.
         Objects.requireNonNull(currentFragment);
 
         // Employee login, register and OTP screens all go back to a new LoginFragment instead of
         // the default back handling.
-        if (currentFragment instanceof employee.login.EmployeeLoginFragment) {
+        if (currentFragment instanceof employee.login.LoginFragment) {
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Slide-in-left and slide-out-right animations, the same for all three login
             // sub-screens.
-            fragmentTransaction.e(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-            fragmentTransaction.d(R.id.frame_container, new LoginFragment());
-            fragmentTransaction.g();
+            fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+            fragmentTransaction.replace(R.id.frame_container, new LoginFragment());
+            fragmentTransaction.commit();
 
         } else if (currentFragment instanceof RegisterFragment) {
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.e(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-            fragmentTransaction.d(R.id.frame_container, new LoginFragment());
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+            fragmentTransaction.replace(R.id.frame_container, new LoginFragment());
+            fragmentTransaction.commit();
 
         } else if (currentFragment instanceof OtpVerificationFragment) {
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.e(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-            fragmentTransaction.d(R.id.frame_container, new LoginFragment());
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+            fragmentTransaction.replace(R.id.frame_container, new LoginFragment());
+            fragmentTransaction.commit();
 
         } else if (currentFragment instanceof GovWebFragment) {
 
             // The "/covadonation" page always takes the default back handling and ignores its
             // WebView history.
             if (!"/covadonation".equals(((GovWebFragment) currentFragment).url)) {
-                // Otherwise the WebView's own history is walked back first, unless the i_2.p check
+                // Otherwise the WebView's own history is walked back first, unless the StringsKt.contains check
                 // against the RegisterLabour page holds.
-                if (((WebView) ((GovWebFragment) currentFragment).N.findViewById(R.id.webViewGovernmentAdvisory)).canGoBack() && !i_2.p(((GovWebFragment) currentFragment).url, "http://portal.example/web-views/RegisterLabour.aspx", false, 2)) {
-                    WebView webView = ((WebView) ((GovWebFragment) currentFragment).N.findViewById(R.id.webViewGovernmentAdvisory));
+                if (((WebView) ((GovWebFragment) currentFragment).getView().findViewById(R.id.webViewGovernmentAdvisory)).canGoBack() && !StringsKt.contains(((GovWebFragment) currentFragment).url, "http://portal.example/web-views/RegisterLabour.aspx", false)) {
+                    WebView webView = ((WebView) ((GovWebFragment) currentFragment).getView().findViewById(R.id.webViewGovernmentAdvisory));
                     webView.goBack();
                     return;
                 }
@@ -115,7 +115,7 @@ public final class MainActivity extends BaseActivity {
             AppUtils.logDebug(e.toString());
         }
         DatabaseClient cdClient = new DatabaseClient(this);
-        Object db = f_2.Y(cdClient.entries);
+        Object db = CollectionsKt.firstOrNull(cdClient.entries);
         System.out.println(db);
         super.onCreate(savedInstanceState);
 
@@ -132,100 +132,100 @@ public final class MainActivity extends BaseActivity {
         if (requestFrmPage != null && requestFrmPage == 1) {
 
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, new SomethingWentWrongFragment());
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, new SomethingWentWrongFragment());
+            fragmentTransaction.commit();
 
         } else if (requestFrmPage != null && requestFrmPage == 2) {
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, new LoginFragment());
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, new LoginFragment());
+            fragmentTransaction.commit();
 
         } else if (requestFrmPage != null && requestFrmPage == 3) {
 
             // Passed on as -1 when the caller gave no "requestWeb".
             int reqWebId = getIntent().getIntExtra("requestWeb", -1);
-            o_2 searchMarkersFragment = new GovWebFragment();
+            Fragment searchMarkersFragment = new GovWebFragment();
             Bundle buble = new Bundle();
             buble.putInt("requestWeb", reqWebId);
-            searchMarkersFragment.o0(buble);
+            searchMarkersFragment.setArguments(buble);
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, searchMarkersFragment);
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, searchMarkersFragment);
+            fragmentTransaction.commit();
 
         } else if (requestFrmPage != null && requestFrmPage == 4) {
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, new HospitalListFragment());
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, new HospitalListFragment());
+            fragmentTransaction.commit();
 
 
         } else if (requestFrmPage != null && requestFrmPage == 6) {
 
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, new ForgotPasswordFragment());
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, new ForgotPasswordFragment());
+            fragmentTransaction.commit();
 
         } else if (requestFrmPage != null && requestFrmPage == 7) {
 
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, new SymptomsFragment());
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, new SymptomsFragment());
+            fragmentTransaction.commit();
 
         } else if (requestFrmPage != null && requestFrmPage == 8) {
 
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, new AboutFrame());
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, new AboutFrame());
+            fragmentTransaction.commit();
 
         } else if (requestFrmPage != null && requestFrmPage == 9) {
 
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, new DetailedReportStatsFragment());
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, new DetailedReportStatsFragment());
+            fragmentTransaction.commit();
 
         } else if (requestFrmPage != null && requestFrmPage == 10) {
 
 
             String districtId = getIntent().getStringExtra("districtId");
 
-            o_2 patientReportFragment = new PatientReportFragment();
+            Fragment patientReportFragment = new PatientReportFragment();
             Bundle buble = new Bundle();
             buble.putString("districtId", districtId);
-            patientReportFragment.o0(buble);
+            patientReportFragment.setArguments(buble);
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, patientReportFragment);
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, patientReportFragment);
+            fragmentTransaction.commit();
 
         } else if (requestFrmPage != null && requestFrmPage == 11) {
 
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, new LanguageFragment());
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, new LanguageFragment());
+            fragmentTransaction.commit();
 
         } else if (requestFrmPage != null && requestFrmPage == 12) {
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, new HospitalsFragment());
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, new HospitalsFragment());
+            fragmentTransaction.commit();
 
         } else if (requestFrmPage != null && requestFrmPage == 13) {
             //web view from fragment
@@ -236,17 +236,17 @@ public final class MainActivity extends BaseActivity {
             String mobile = getPrefs().getString("userMobile", "");
             String userName = getPrefs().getString("userName", "");
 
-            o_2 searchMarkersFragment = new GovWebFragment();
+            Fragment searchMarkersFragment = new GovWebFragment();
             Bundle buble = new Bundle();
             buble.putInt("requestWeb", reqWebId);
             buble.putString("mobile", mobile);
             buble.putString("name", userName);
-            searchMarkersFragment.o0(buble);
+            searchMarkersFragment.setArguments(buble);
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, searchMarkersFragment);
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, searchMarkersFragment);
+            fragmentTransaction.commit();
 
         } else if (requestFrmPage != null && requestFrmPage == 14) {
             //web view from fragment
@@ -256,50 +256,50 @@ public final class MainActivity extends BaseActivity {
             String latitude = getIntent().getStringExtra("citizenLatitude");
             String longitude = getIntent().getStringExtra("citizenLongitude");
             String mobileNumber = getIntent().getStringExtra("Mob");
-            o_2 searchMarkersFragment = new GovWebFragment();
+            Fragment searchMarkersFragment = new GovWebFragment();
             Bundle buble = new Bundle();
             buble.putInt("requestWeb", reqWebId);
             buble.putString("citizenLatitude", latitude);
             buble.putString("citizenLongitude", longitude);
             buble.putString("Mob", mobileNumber);
-            searchMarkersFragment.o0(buble);
+            searchMarkersFragment.setArguments(buble);
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, searchMarkersFragment);
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, searchMarkersFragment);
+            fragmentTransaction.commit();
 
         } else if (requestFrmPage != null && requestFrmPage == 15) {
 
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, new TrainBookingFragment());
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, new TrainBookingFragment());
+            fragmentTransaction.commit();
 
         } else if (requestFrmPage != null && requestFrmPage == 16) {
             //web view from fragment
 
             int reqWebId = getIntent().getIntExtra("requestWeb", -1);
             String currentLocation = getIntent().getStringExtra("rNavigationItem");
-            o_2 searchMarkersFragment = new GovWebFragment();
+            Fragment searchMarkersFragment = new GovWebFragment();
             Bundle buble = new Bundle();
             buble.putInt("requestWeb", reqWebId);
             buble.putString("rNavigationItem", currentLocation);
-            searchMarkersFragment.o0(buble);
+            searchMarkersFragment.setArguments(buble);
 
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, searchMarkersFragment);
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, searchMarkersFragment);
+            fragmentTransaction.commit();
 
         } else {
 
             // Shown for a null request, 0, 5 or any value not listed above.
-            d0_2 fragmentManager = getSupportFragmentManager();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, new SplashFragment());
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, new SplashFragment());
+            fragmentTransaction.commit();
 
 
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.github.dhaval2404.imagepicker.ImagePicker;
 
-import d2.v_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util.AppUtils;
 
@@ -23,12 +23,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.b_2;
-import k1.e_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import app.api.models.DistrictSelection;
 
-import qa.BaseActivity;
+import base.BaseActivity;
 
 import app.actions.DistrictLoadCallback;
 import app.actions.GsonFactory;
@@ -74,25 +74,25 @@ public final class MassGatheringActivity extends BaseActivity {
         } else {
             // The loader is shown before the request goes out; nothing in this method dismisses
             // it.
-            loaderDialog().show();
+            getProgressDialog().show();
 
             final DistrictSelection districtSelection = new DistrictSelection(null, null, null, null, 15);
 
             String districtsJson = GsonFactory.createGson(districtSelection, "", "district_lgd", "1", "")
                     .toJson(districtSelection);
 
-            b_2.d_2 apiRequestBuilder = RequestFactory.create(districtsJson, "Gson().toJson(mDistricts)", "https://covaprod.almerel.gov.in/api/common/v1/populate-entities");
+            ANRequest.PostRequestBuilder apiRequestBuilder = RequestFactory.create(districtsJson, "Gson().toJson(mDistricts)", "https://covaprod.almerel.gov.in/api/common/v1/populate-entities");
 
             // The bearer token is read from preferences under "userToken".
-            apiRequestBuilder.a("Authorization", ("Bearer " + prefs().getString("userToken", "")));
-            byte[] api = districtsJson.getBytes(ad.a_2.a);
+            apiRequestBuilder.addHeaders("Authorization", ("Bearer " + getPrefs().getString("userToken", "")));
+            byte[] api = districtsJson.getBytes(kotlin.text.Charsets.UTF_8);
 
             // body, content type and priority of the request
-            apiRequestBuilder.e = api;
-            apiRequestBuilder.m = "application/json";
-            apiRequestBuilder.a = e_2.HIGH;
+            apiRequestBuilder.addByteBody(api);
+            apiRequestBuilder.setContentType("application/json");
+            apiRequestBuilder.setPriority(Priority.HIGH);
 
-            new b_2<>(apiRequestBuilder).h(new DistrictLoadCallback(this));
+            new ANRequest<>(apiRequestBuilder).getAsJSONObject(new DistrictLoadCallback(this));
         }
     }
 
@@ -116,15 +116,15 @@ public final class MassGatheringActivity extends BaseActivity {
             // Unavailable and error callbacks do nothing, so latitude and longitude keep their
             // last values, which are 0.0 before the first fix.
             @Override
-            public void onLocationUnavailable() {
+            public void onLocationStopped() {
             }
 
             @Override
-            public void onLocationError(com.google.android.gms.common.api.c_2 errorCode, String reason) {
+            public void onLocationError(com.google.android.gms.common.api.GoogleApiClient errorCode, String reason) {
             }
         };
         locationProvider = locationProviderBuilder.build();
-        getLifecycle().a(locationProvider);
+        getLifecycle().addObserver(locationProvider);
     }
 
     @Override
@@ -146,10 +146,10 @@ public final class MassGatheringActivity extends BaseActivity {
                 selectedImageFile = ngetimage;
             }
             // Use Uri object instead of File to avoid storage permissions
-            com.bumptech.glide.b_2.e(this)
-                    .o(uri)
-                    .a((m2.e_2.t(new v_2(20))))
-                    .x((ImageView) findViewById(R.id.imgTakePicture));
+            com.bumptech.glide.Glide.with(this)
+                    .load(uri)
+                    .apply((com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(20))))
+                    .into((ImageView) findViewById(R.id.imgTakePicture));
 
             ((TextView) findViewById(R.id.txtClickPhotograph)).setText(getString(R.string.view_selected_image));
             ((ImageView) findViewById(R.id.imgTrash)).setVisibility(View.VISIBLE);
@@ -163,9 +163,9 @@ public final class MassGatheringActivity extends BaseActivity {
             // read from the returned Intent. Other failures report a cancellation only for request
             // 1202.
             if (resultCode == 64) {
-                AppUtils.showError(ImagePicker.Companion.getError(data), this);
+                AppUtils.showToast(ImagePicker.Companion.getError(data), this);
             } else if (requestCode == 1202) {
-                AppUtils.showError(getString(R.string.request_cancelled), this);
+                AppUtils.showToast(getString(R.string.request_cancelled), this);
             }
         }
     }
@@ -174,6 +174,6 @@ public final class MassGatheringActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with initLocationProvider, which sets locationProvider during onCreate.
-        locationProvider.release();
+        locationProvider.stopLocationUpdates();
     }
 }

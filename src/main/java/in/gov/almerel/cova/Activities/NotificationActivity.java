@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.gov.almerel.cova.R;
 
-import k1.b_2;
-import k1.e_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
-import qa.BaseActivity;
+import base.BaseActivity;
 
 import app.actions.NotificationClickListener;
 import app.actions.NotificationsCallback;
@@ -23,27 +23,27 @@ public final class NotificationActivity extends BaseActivity {
      * loading. It then requests all notifications with the saved bearer token.
      */
     public final void loadNotifications() {
-        ((TextView) this.findViewById(R.id.txtPromotional)).setBackgroundColor(a0.a_2.b(this, R.color.colorPrimaryDark));
-        ((TextView) this.findViewById(R.id.txtHealth)).setBackgroundColor(a0.a_2.b(this, R.color.colorDisabledButton));
-        this.loaderDialog().show();
+        ((TextView) this.findViewById(R.id.txtPromotional)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimaryDark));
+        ((TextView) this.findViewById(R.id.txtHealth)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorDisabledButton));
+        this.getProgressDialog().show();
         ((RecyclerView) this.findViewById(R.id.recyclerNotifications)).setAdapter(null);
-        b_2.c_2 requestBuilder = new b_2.c_2<>("https://covaprod.almerel.gov.in/api/cova/citizen/services/v1/get-All-Notification");
-        requestBuilder.a("Authorization", "Bearer " + prefs().getString("userToken", ""));
-        requestBuilder.a = e_2.HIGH;
-        new b_2<>(requestBuilder).h(new NotificationsCallback(this));
+        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>("https://covaprod.almerel.gov.in/api/cova/citizen/services/v1/get-All-Notification");
+        requestBuilder.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+        requestBuilder.setPriority(Priority.HIGH);
+        new ANRequest<>(requestBuilder).getAsJSONObject(new NotificationsCallback(this));
     }
 
     @Override
     public void onPause() {
         // Dismissing here and in onDestroy keeps the loader from staying on screen once the
         // activity is no longer visible.
-        this.loaderDialog().dismiss();
+        this.getProgressDialog().dismiss();
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        this.loaderDialog().dismiss();
+        this.getProgressDialog().dismiss();
         super.onDestroy();
     }
 

@@ -20,12 +20,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.b_2;
-import k1.e_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import app.api.models.DistrictSelection;
 
-import qa.BaseActivity;
+import base.BaseActivity;
 
 import app.actions.DistrictsCallback;
 import app.actions.GsonFactory;
@@ -54,19 +54,19 @@ public final class ReportInterStateTravel extends BaseActivity {
         ((ImageView) this.findViewById(R.id.imgBack)).setOnClickListener((OnClickListener) (new ReportTravelClickListener(this, 0)));
         ((android.widget.FrameLayout) this.findViewById(R.id.viewSelectDistrict)).setOnClickListener((OnClickListener) (new ReportTravelClickListener(this, 1)));
         // Unlike the mass gathering screen, the district request is sent without a network check.
-        this.loaderDialog().show();
+        this.getProgressDialog().show();
 
         final DistrictSelection districtSelection = new DistrictSelection(null, null, null, null, 15);
         String districtsJson = GsonFactory.createGson(districtSelection, "", "district_lgd", "1", "").toJson(districtSelection);
-        b_2.d_2 apiRequestBuilder = RequestFactory.create(districtsJson, "Gson().toJson(mDistricts)", "https://covaprod.almerel.gov.in/api/common/v1/populate-entities");
+        ANRequest.PostRequestBuilder apiRequestBuilder = RequestFactory.create(districtsJson, "Gson().toJson(mDistricts)", "https://covaprod.almerel.gov.in/api/common/v1/populate-entities");
         // The bearer token comes from preferences under "userToken".
-        apiRequestBuilder.a("Authorization", "Bearer " + prefs().getString("userToken", ""));
-        byte[] body = districtsJson.getBytes(ad.a_2.a);
+        apiRequestBuilder.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+        byte[] body = districtsJson.getBytes(kotlin.text.Charsets.UTF_8);
         // body, content type and priority of the request
-        apiRequestBuilder.e = body;
-        apiRequestBuilder.m = "application/json";
-        apiRequestBuilder.a = e_2.HIGH;
-        new b_2<>(apiRequestBuilder).h(new DistrictsCallback(this));
+        apiRequestBuilder.addByteBody(body);
+        apiRequestBuilder.setContentType("application/json");
+        apiRequestBuilder.setPriority(Priority.HIGH);
+        new ANRequest<>(apiRequestBuilder).getAsJSONObject(new DistrictsCallback(this));
 
         ((ImageView) this.findViewById(R.id.imgTakePicture)).setOnClickListener((OnClickListener) (new ReportTravelClickListener(this, 2)));
         ((TextView) this.findViewById(R.id.txtClickPhotograph)).setOnClickListener((OnClickListener) (new ReportTravelClickListener(this, 3)));
@@ -94,9 +94,9 @@ public final class ReportInterStateTravel extends BaseActivity {
                     selectedImageFile = nFilePath;
                 }
 
-                com.bumptech.glide.b_2.e((this)).o(uri)
-                        .a(m2.e_2.t(new d2.v_2(20)))
-                        .x((ImageView) findViewById(R.id.imgTakePicture));
+                com.bumptech.glide.Glide.with((this)).load(uri)
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(20)))
+                        .into((ImageView) findViewById(R.id.imgTakePicture));
 
                 ((TextView) findViewById(R.id.txtClickPhotograph)).setText(getString(R.string.view_selected_image));
                 ((ImageView) findViewById(R.id.imgTrash)).setVisibility(View.VISIBLE);
@@ -109,19 +109,19 @@ public final class ReportInterStateTravel extends BaseActivity {
         } else if (resultCode != 64) {
             // Failures other than code 64 report a cancellation only for request 1202.
             if (requestCode == 1202) {
-                AppUtils.showError(this.getString(R.string.request_cancelled), this);
+                AppUtils.showToast(this.getString(R.string.request_cancelled), this);
             }
         } else {
             // Result code 64 is treated as a picker error for any request code.
             String msg = ImagePicker.Companion.getError(data);
-            AppUtils.showError(msg, this);
+            AppUtils.showToast(msg, this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.locationProvider.release();
+        this.locationProvider.stopLocationUpdates();
     }
 
     /**
@@ -143,17 +143,17 @@ public final class ReportInterStateTravel extends BaseActivity {
             // Error and unavailable callbacks do nothing, so latitude and longitude keep their
             // last values, 0.0 before the first fix.
             @Override
-            public void onLocationError(com.google.android.gms.common.api.c_2 errorCode, String reason) {
+            public void onLocationError(com.google.android.gms.common.api.GoogleApiClient errorCode, String reason) {
             }
 
             @Override
-            public void onLocationUnavailable() {
+            public void onLocationStopped() {
             }
         };
         locationProviderBuilder.callback = locationCallback;
 
         this.locationProvider = locationProviderBuilder.build();
 
-        this.getLifecycle().a(this.locationProvider);
+        this.getLifecycle().addObserver(this.locationProvider);
     }
 }

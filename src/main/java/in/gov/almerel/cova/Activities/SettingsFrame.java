@@ -6,7 +6,7 @@ import android.view.View;
 
 import in.gov.almerel.cova.R;
 
-import qa.BaseActivity;
+import base.BaseActivity;
 
 import app.actions.ActionRunnable;
 import app.actions.SettingsClickListener;

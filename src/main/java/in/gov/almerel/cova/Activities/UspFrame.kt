@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import app.actions.FinishToDashboardAction
 import app.adapter.IntroPagerAdapter
 import app.callback2.RangeListener
-import util.logDebug
+import app.util.logDebug
 import `in`.gov.almerel.cova.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,7 +23,7 @@ class UspFrame : BaseActivity(),RangeListener {
     lateinit var uspAdapter: IntroPagerAdapter
     private suspend fun markUspViewedAndLoad() {
         delay(100)
-        prefs().edit {
+        getPrefs().edit {
             putBoolean("isUspViewed", true)
         }
         // This body runs on the IO dispatcher, so the dashboard action is launched back on the
@@ -63,7 +63,7 @@ class UspFrame : BaseActivity(),RangeListener {
         setContentView(R.layout.frame_usp)
 
 
-        val selectedLanguage = prefs().getString("selectedLanguage", "en")
+        val selectedLanguage = getPrefs().getString("selectedLanguage", "en")
         // Images follow the stored language, which defaults to "en" when none is saved.
         when (selectedLanguage) {
             "en" -> list =

@@ -7,15 +7,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import app.util.AppUtils
+import app.util.logTitledMessage
 
 /**
  * Asks the server whether a newer app version is available and, if so, passes
  * the result on to the main thread.
  */
 internal suspend fun DashboardFrameN.appVersionUpdate(scope: CoroutineScope) {
-    val shPref = sharedPrefs()
-    val token = requestManager.token
+    val shPref = getPrefs()
+    val token = requestManager.payload()
 
     val anrequest = AndroidNetworking.post("https://api.example/api/citizen/auth/v1/get-app-version")
         .addHeaders("Authorization", "Bearer " + shPref.getString("userToken", ""))
@@ -26,7 +26,7 @@ internal suspend fun DashboardFrameN.appVersionUpdate(scope: CoroutineScope) {
         .build()
 
     val response = anrequest.executeForJSONObject()
-    AppUtils.logTitledMessage(logTag, Gson().toJson(response))
+    logTitledMessage(logTag, Gson().toJson(response))
     if (response.isSuccess) {
         val responseJson = response.result as JSONObject
         // Only a response code of 1 is treated as data; any other code carries a sys_message,
@@ -45,9 +45,9 @@ internal suspend fun DashboardFrameN.appVersionUpdate(scope: CoroutineScope) {
             }
         } else {
             val sysMsg = responseJson.getString("sys_message")
-            AppUtils.logTitledMessage(logTag, sysMsg)
+            logTitledMessage(logTag, sysMsg)
         }
     } else if (!response.isSuccess) {
-        AppUtils.logTitledMessage(logTag, Gson().toJson(response.error))
+        logTitledMessage(logTag, Gson().toJson(response.error))
     }
 }

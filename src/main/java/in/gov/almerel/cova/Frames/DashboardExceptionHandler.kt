@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import app.util.AppUtils
+import app.util.logTitledMessage
 
 /**
  * Only logs an uncaught coroutine exception as JSON under the frame's tag. Nothing is rethrown or
@@ -15,7 +15,7 @@ class DashboardExceptionHandler(key: CoroutineContext.Key<*>,
 ) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppUtils.logTitledMessage(
+        logTitledMessage(
             frame.logTag , Gson().toJson(exception)
         )
     }

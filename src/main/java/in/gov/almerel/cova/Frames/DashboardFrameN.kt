@@ -24,9 +24,14 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.util.AppUtils
+import app.util.formatIndianNumber
+import app.util.isNetworkAvailable
+import app.util.logDebug
+import app.util.logTitledMessage
+import app.util.setAppLocale
+import app.util.showToast
 import app.location2.FusedLocationTracker
-import dashboard.DashboardTask
+import app.dashboard3.DashboardTask
 import `in`.gov.almerel.cova.Activities.NearbyPHFrame
 import `in`.gov.almerel.cova.MainActivity
 import `in`.gov.almerel.cova.R
@@ -52,17 +57,17 @@ import base.BaseActivity
 import app.listeners.TaskRunnable
 import app.actions.ActionRunnable
 import app.model2.DashboardStats
-import settings.EmployeeData
+import employee.EmployeeData
 import app.ui.DashboardCallbacks
 import app.ui.DashboardClickListener
 import app.ui.DashboardDialogClickListener
-import listeners.DashboardRunnable
 import app.ui.DialogButtonListener
 import app.ui.SimpleDialogClickListener
 import app.ui.TrackingConfirmListener
 import network.RequestManager
-import android.os.RemoteException
-import com.google.android.gms.common.internal.Preconditions
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -72,27 +77,32 @@ import com.xw.repo.VectorCompatTextView
 import app.listeners.HeaderHelper
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import reporting.ErrorReporter
-import request.RefreshTokenRequest
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import authmodel.RefreshTokenRequest
 import app.ui.DashboardViewUtils.setTextAndFindView
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.JSONObjectRequestListener
 
 class DashboardFrameN : BaseActivity() {
-    private val logTag = "#Dashboard"
+    val logTag = "#Dashboard"
     private lateinit var prefsManager: SessionStore
-    private lateinit var navigator: AppDataManager
+    lateinit var navigator: AppDataManager
     private var backPressCount = 0
     private lateinit var covaBanner: ImageView
-    private var trackingDialog: AlertDialog? = null
-    private lateinit var requestManager: RequestManager
-    private var userId = ""
-    private var gpsService: FusedLocationTracker? = null
+    @JvmField var trackingDialog: AlertDialog? = null
+    lateinit var requestManager: RequestManager
+    @JvmField var userId = ""
+    @JvmField var gpsService: FusedLocationTracker? = null
     private var latitude = 0.0
     private var longitude = 0.0
-    private lateinit var dashboardManager: DashboardTask
-    private var loadCount = 0
+    lateinit var dashboardManager: DashboardTask
+    @JvmField var loadCount = 0
     private var firstResume = true
-    private lateinit var appSettings: EmployeeData
-    private lateinit var googleMap: GoogleMap
+    lateinit var appSettings: EmployeeData
+    lateinit var googleMap: GoogleMap
+    @JvmField var lastTrackingStatus: Int? = null
+    val cytaToManager = CytaToManager()
     private var selectedItemId: Int? = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,14 +110,14 @@ class DashboardFrameN : BaseActivity() {
         setContentView(R.layout.frame_dashboard_n)
         
         requestManager = RequestManager()
-        dashboardManager = DashboardTask()
-        prefsManager = SessionStore(prefs())
-        navigator = AppDataManager(this)
+        dashboardManager = DashboardTask(4)
+        prefsManager = SessionStore(getPrefs())
+        navigator = AppDataManager(this, 5)
 
         covaBanner = findViewById(R.id.iv_cova_banner)
 
         // Any other stored language leaves the banner from the layout.
-        when (prefs().getString("selectedLanguage", "en")) {
+        when (getPrefs().getString("selectedLanguage", "en")) {
             "en" -> covaBanner.setImageResource(R.drawable.govt_banner_en)
             "pa" -> covaBanner.setImageResource(R.drawable.govt_banner_pa)
             "hi" -> covaBanner.setImageResource(R.drawable.govt_banner_hi)
@@ -133,14 +143,14 @@ class DashboardFrameN : BaseActivity() {
     }
 
     fun logout() {
-        val editor = prefs().edit()
+        val editor = getPrefs().edit()
         FirebaseMessaging.getInstance().subscribeToTopic("cova_users")
         // These values are read before the editor is cleared so that language, the viewed flag and
         // the tracking state outlive logout.
-        val statusCode = prefs().getInt("getTrackingStatus", 0)
-        val isViewed = prefs().getBoolean("isUspViewed", false)
-        val isLangSelected = prefs().getBoolean("isSelectedLang", false)
-        val lang = prefs().getString("selectedLanguage", "en")
+        val statusCode = getPrefs().getInt("getTrackingStatus", 0)
+        val isViewed = getPrefs().getBoolean("isUspViewed", false)
+        val isLangSelected = getPrefs().getBoolean("isSelectedLang", false)
+        val lang = getPrefs().getString("selectedLanguage", "en")
 
         editor.remove("isLoggedIn")
         editor.remove("userToken")
@@ -156,7 +166,7 @@ class DashboardFrameN : BaseActivity() {
         editor.apply()
 
         val msg = getString(R.string.logout_successful)
-        AppUtils.showMessage(msg, this)
+        showToast(msg, this)
 
         // The tracker service is restarted only when fine location is already granted; without it,
         // logout just moves on to the main screen.
@@ -183,20 +193,20 @@ class DashboardFrameN : BaseActivity() {
     }
 
     fun sendAppHandshake(data: TrackerStatus) {
-        val builder = k1.b_2.d_2<k1.b_2.d_2<*>>("https://api.example/api/cova/citizen/services/v1/insert-users-handshak")
-        builder.e = Gson().toJson(data).toByteArray(Charsets.UTF_8)
-        builder.a("Authorization", "Bearer ${prefs().getString("userToken", "")}")
-        builder.m = "application/json"
-        builder.a = k1.e_2.HIGH
-        k1.b_2<k1.b_2<*>>(builder).h(object : o1.c_2 {
-            override fun a(error: m1.a_2?) {
+        val builder = ANRequest.PostRequestBuilder<ANRequest.PostRequestBuilder<*>>("https://api.example/api/cova/citizen/services/v1/insert-users-handshak")
+        builder.addByteBody(Gson().toJson(data).toByteArray(Charsets.UTF_8))
+        builder.addHeaders("Authorization", "Bearer ${getPrefs().getString("userToken", "")}")
+        builder.setContentType("application/json")
+        builder.setPriority(Priority.HIGH)
+        ANRequest<ANRequest<*>>(builder).getAsJSONObject(object : JSONObjectRequestListener {
+            override fun onError(error: ANError?) {
                 // Handshake failures and replies are only logged; nothing is retried or shown to
                 // the user.
-                AppUtils.logDebug(error.toString())
+                logDebug(error.toString())
             }
 
-            override fun b(response: JSONObject?) {
-                AppUtils.logDebug(response.toString())
+            override fun onResponse(response: JSONObject?) {
+                logDebug(response.toString())
             }
         })
     }
@@ -207,38 +217,38 @@ class DashboardFrameN : BaseActivity() {
      */
     fun checkForUpdate() {
         // Skip when an update check request is still in flight
-        if (i1.a_2.a("checkForUpdate")) {
+        if (AndroidNetworking.isRequestRunning("checkForUpdate")) {
             return
         }
-        if (!AppUtils.isNetworkAvailable(this@DashboardFrameN)) {
+        if (!isNetworkAvailable(this@DashboardFrameN)) {
             val msg = getString(R.string.not_connected_to_internet)
-            AppUtils.showToast(msg, this@DashboardFrameN, 1)
+            showToast(msg, this@DashboardFrameN, 1)
             return
         }
         if (isFinishing) return
 
-        val loader = loaderDialog()
+        val loader = getProgressDialog()
         if (!loader.isShowing) loader.show()
 
         val handler = CoroutineExceptionHandler { _, throwable ->
-            AppUtils.logTitledMessage(logTag, throwable.toString())
+            logTitledMessage(logTag, throwable.toString())
         }
         val job = CoroutineScope(Dispatchers.IO).launch(handler) {
             val reqBody = requestManager.payload()
-            val builder = k1.b_2.d_2<k1.b_2.d_2<*>>("https://api.example/api/cova/citizen/auth/v1/get-app-version")
-            builder.a("Authorization", "Bearer ${prefs().getString("userToken", "")}")
+            val builder = ANRequest.PostRequestBuilder<ANRequest.PostRequestBuilder<*>>("https://api.example/api/cova/citizen/auth/v1/get-app-version")
+            builder.addHeaders("Authorization", "Bearer ${getPrefs().getString("userToken", "")}")
             // This tag is the same string tested at the top of the method; keep the two in step,
             // or the in-flight check no longer matches this request.
-            builder.d = "checkForUpdate"
-            builder.m = "application/json"
-            builder.e = reqBody.toByteArray(Charsets.UTF_8)
-            builder.a = k1.e_2.HIGH
+            builder.setTag("checkForUpdate")
+            builder.setContentType("application/json")
+            builder.addByteBody(reqBody.toByteArray(Charsets.UTF_8))
+            builder.setPriority(Priority.HIGH)
 
-            val response = k1.b_2<k1.b_2<*>>(builder).f()
-            AppUtils.logTitledMessage(logTag, Gson().toJson(response))
+            val response = ANRequest<ANRequest<*>>(builder).executeForJSONObject()
+            logTitledMessage(logTag, Gson().toJson(response))
 
-            if (response.M()) {
-                val updateData = dashboardManager.isUpdateRequired(response.j as JSONObject)
+            if (response.isSuccess) {
+                val updateData = dashboardManager.isUpdateRequired(response.result as JSONObject)
                 if (updateData[0]) {
                     launch(Dispatchers.Main) {
                         showUpdateDialog(this@DashboardFrameN, updateData[1])
@@ -250,7 +260,7 @@ class DashboardFrameN : BaseActivity() {
         }
 
         job.invokeOnCompletion { 
-            loaderDialog().dismiss()
+            getProgressDialog().dismiss()
         }
         return
     }
@@ -261,28 +271,28 @@ class DashboardFrameN : BaseActivity() {
             if (gps != null) {
                 latitude = gps.latitude
                 longitude = gps.longitude
-                AppUtils.logDebug("$latitude/$longitude")
+                logDebug("$latitude/$longitude")
 
                 val gps2 = gpsService
                 // Only coordinates above 1.0 on both axes count as a fix, so the 0.0 defaults from
                 // a tracker with no fix yet are rejected. Without a usable fix, nothing opens now
                 // and a task is posted 2000 ms later.
                 if (gps2 != null && gps2.locationReceived && latitude > 1.0 && longitude > 1.0) {
-                    loaderDialog().dismiss()
+                    getProgressDialog().dismiss()
                     startActivity(Intent(this@DashboardFrameN, NearbyPHFrame::class.java)
                         .putExtra("latitude", latitude)
                         .putExtra("longitude", longitude))
                 } else {
                     val h = Handler(Looper.getMainLooper())
-                    h.postDelayed(DashboardRunnable(this, 2), 2000L)
+                    h.postDelayed(app.ui.DashboardTask(this, 2), 2000L)
                 }
             } else {
                 val msg = getString(R.string.unable_to_locate_info)
-                AppUtils.showMessage(msg, this@DashboardFrameN)
+                showToast(msg, this@DashboardFrameN)
             }
         } catch (e: Exception) {
-            l7.d_2.a().b(e.toString())
-            AppUtils.logDebug(e.toString())
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString())
+            logDebug(e.toString())
         }
     }
 
@@ -290,32 +300,32 @@ class DashboardFrameN : BaseActivity() {
     fun loadDashboardStats(isFirst: Boolean) {
         try {
             // When offline, this only shows a toast; the stats request below is still sent.
-            if (!AppUtils.isNetworkAvailable(this@DashboardFrameN)) {
+            if (!isNetworkAvailable(this@DashboardFrameN)) {
                 val msg = getString(R.string.not_connected_to_internet)
-                AppUtils.showToast(msg, this@DashboardFrameN, 1)
+                showToast(msg, this@DashboardFrameN, 1)
             }
 
             val handler = CoroutineExceptionHandler { _, throwable ->
-                AppUtils.logTitledMessage(logTag, throwable.toString())
+                logTitledMessage(logTag, throwable.toString())
             }
-            val builder = k1.b_2.c_2<k1.b_2.c_2<*>>("https://api.example/api/cova/citizen/services/v1/get-globally-stats")
-            builder.a("Authorization", "Bearer ${prefs().getString("userToken", "")}")
-            builder.c = "dashboardStats"
-            builder.a = k1.e_2.HIGH
-            k1.b_2<k1.b_2<*>>(builder).h(object : o1.c_2 {
-                override fun a(error: m1.a_2?) {
-                    this@DashboardFrameN.loaderDialog().dismiss()
-                    if (error?.i != null) {
-                        AppUtils.logDebug(error.i)
-                    } else if (error?.k != null) {
+            val builder = ANRequest.GetRequestBuilder<ANRequest.GetRequestBuilder<*>>("https://api.example/api/cova/citizen/services/v1/get-globally-stats")
+            builder.addHeaders("Authorization", "Bearer ${getPrefs().getString("userToken", "")}")
+            builder.setTag("dashboardStats")
+            builder.setPriority(Priority.HIGH)
+            ANRequest<ANRequest<*>>(builder).getAsJSONObject(object : JSONObjectRequestListener {
+                override fun onError(error: ANError?) {
+                    this@DashboardFrameN.getProgressDialog().dismiss()
+                    if (error?.errorBody != null) {
+                        logDebug(error.errorBody)
+                    } else if (error?.errorDetail != null) {
                         error.localizedMessage
-                        AppUtils.showToast(error.k, this@DashboardFrameN, 1)
+                        showToast(error.errorDetail, this@DashboardFrameN, 1)
                     }
                 }
 
-                override fun b(response: JSONObject?) {
-                    this@DashboardFrameN.loaderDialog().dismiss()
-                    AppUtils.logDebug(response.toString())
+                override fun onResponse(response: JSONObject?) {
+                    this@DashboardFrameN.getProgressDialog().dismiss()
+                    logDebug(response.toString())
                     val respCode = response?.getInt("response")
                     // Only response code 1 is read as data; any other code shows the server's
                     // sys_message.
@@ -327,26 +337,26 @@ class DashboardFrameN : BaseActivity() {
                         // two rows share a type, the later one overwrites the views.
                         for (item in statsList) {
                             if (item.cType.equals("Punjab", ignoreCase = true)) {
-                                this@DashboardFrameN.findViewById<TextView>(R.id.txtCasesConfirmed).setText(AppUtils.formatIndianNumber(item.confirmedCases))
-                                this@DashboardFrameN.findViewById<TextView>(R.id.txtDeathsCount).setText(AppUtils.formatIndianNumber(item.deathCases))
-                                this@DashboardFrameN.findViewById<TextView>(R.id.txtRecoveredCount).setText(AppUtils.formatIndianNumber(item.recoveredCases))
-                                this@DashboardFrameN.findViewById<TextView>(R.id.txtSuspectsCount).setText(AppUtils.formatIndianNumber(item.testedCases))
-                                this@DashboardFrameN.findViewById<TextView>(R.id.txtQuarantinedCount).setText(AppUtils.formatIndianNumber(item.quarantinedCount))
-                                this@DashboardFrameN.findViewById<TextView>(R.id.txtHospitalizedQuarantined).setText(AppUtils.formatIndianNumber(item.activeCases))
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtCasesConfirmed).setText(item.confirmedCases.formatIndianNumber())
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtDeathsCount).setText(item.deathCases.formatIndianNumber())
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtRecoveredCount).setText(item.recoveredCases.formatIndianNumber())
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtSuspectsCount).setText(item.testedCases.formatIndianNumber())
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtQuarantinedCount).setText(item.quarantinedCount.formatIndianNumber())
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtHospitalizedQuarantined).setText(item.activeCases.formatIndianNumber())
                             }
                             if (item.cType.equals("India", ignoreCase = true)) {
-                                this@DashboardFrameN.findViewById<TextView>(R.id.txtIndiaConfirmed).setText(AppUtils.formatIndianNumber(item.confirmedCases))
-                                this@DashboardFrameN.findViewById<TextView>(R.id.txtIndiaDeaths).setText(AppUtils.formatIndianNumber(item.deathCases))
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtIndiaConfirmed).setText(item.confirmedCases.formatIndianNumber())
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtIndiaDeaths).setText(item.deathCases.formatIndianNumber())
                                 this@DashboardFrameN.findViewById<TextView>(R.id.txtUpdateInfoIndia).setText(item.sourceInfo)
                             }
                             if (item.cType.equals("Global", ignoreCase = true)) {
-                                this@DashboardFrameN.findViewById<TextView>(R.id.txtWorldConfirmed).setText(AppUtils.formatIndianNumber(item.confirmedCases))
-                                this@DashboardFrameN.findViewById<TextView>(R.id.txtWorldDeaths).setText(AppUtils.formatIndianNumber(item.deathCases))
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtWorldConfirmed).setText(item.confirmedCases.formatIndianNumber())
+                                this@DashboardFrameN.findViewById<TextView>(R.id.txtWorldDeaths).setText(item.deathCases.formatIndianNumber())
                                 this@DashboardFrameN.findViewById<TextView>(R.id.txtUpdateInfoWorld).setText(item.sourceInfo)
                             }
                         }
                     } else {
-                        AppUtils.showToast(response?.getString("sys_message").toString(), this@DashboardFrameN, 1)
+                        showToast(response?.getString("sys_message").toString(), this@DashboardFrameN, 1)
                     }
                 }
             })
@@ -354,7 +364,7 @@ class DashboardFrameN : BaseActivity() {
             // Loads the dashboard sections one after another with short pauses in between
             val job = lifecycle.coroutineScope.launch(handler) {
                 launch(Dispatchers.Main) {
-                    val loader = loaderDialog()
+                    val loader = getProgressDialog()
                     if (!loader.isShowing) loader.show()
                 }
                 launch(Dispatchers.Main) {
@@ -391,11 +401,11 @@ class DashboardFrameN : BaseActivity() {
             }
 
             job.invokeOnCompletion {
-                val dlg = loaderDialog()
+                val dlg = getProgressDialog()
                 if (dlg.isShowing) dlg.dismiss()
             }
         } catch (e: Exception) {
-            AppUtils.logTitledMessage(logTag, "Exception At Try Catch-> ${Gson().toJson(e)}")
+            logTitledMessage(logTag, "Exception At Try Catch-> ${Gson().toJson(e)}")
         }
 
         // Only the first load schedules the tracking prompt, 2000 ms later, and not while the
@@ -417,14 +427,14 @@ class DashboardFrameN : BaseActivity() {
         rootContent = rootContentView
         // getTrackingStatus: 1 asks for location permission, 0 shows the consent dialog, and 3
         // marks that the dialog is already up for this visit.
-        if (prefs().getInt("getTrackingStatus", 0) == 1) {
+        if (getPrefs().getInt("getTrackingStatus", 0) == 1) {
             if (isFinishing) return
             BluetoothPermissions.requestLocationPermissions(this)
             val h = Handler(Looper.getMainLooper())
-            h.postDelayed(DashboardRunnable(this, 0), 2000L)
+            h.postDelayed(app.ui.DashboardTask(this, 0), 2000L)
         } else {
-            if (prefs().getInt("getTrackingStatus", 0) == 0 && prefs().getInt("getTrackingStatus", 0) != 3) {
-                val strUserId = prefs().getString("userId", "-1")
+            if (getPrefs().getInt("getTrackingStatus", 0) == 0 && getPrefs().getInt("getTrackingStatus", 0) != 3) {
+                val strUserId = getPrefs().getString("userId", "-1")
                 // userId must be stored as an integer string; any other value makes toInt throw
                 // here.
                 val uid = strUserId?.toInt()
@@ -446,13 +456,13 @@ class DashboardFrameN : BaseActivity() {
                 
                 // Status 3 is saved before the dialog is shown, so another call before the next
                 // resume takes the else branch instead of stacking a second dialog.
-                val editor = prefs().edit()
+                val editor = getPrefs().edit()
                 editor.putInt("getTrackingStatus", 3)
                 editor.apply()
                 trackingDialog?.show()
             } else {
                 val h = Handler(Looper.getMainLooper())
-                h.postDelayed(DashboardRunnable(this, 1), 2000L)
+                h.postDelayed(app.ui.DashboardTask(this, 1), 2000L)
             }
         }
         return
@@ -467,19 +477,19 @@ class DashboardFrameN : BaseActivity() {
             finishAffinity()
         } else {
             val msg = getString(R.string.press_again_to_exit)
-            AppUtils.showMessage(msg, this)
+            showToast(msg, this)
         }
     }
 
     override fun onDestroy() {
         // Dismissing here and in onPause keeps the loader from outliving its window when the
         // screen goes away.
-        loaderDialog().dismiss()
+        getProgressDialog().dismiss()
         super.onDestroy()
     }
 
     override fun onPause() {
-        loaderDialog().dismiss()
+        getProgressDialog().dismiss()
         super.onPause()
     }
 
@@ -489,8 +499,8 @@ class DashboardFrameN : BaseActivity() {
             backPressCount = 0
             // Clearing 3 back to 0 on every resume lets the consent dialog be offered again on a
             // later visit.
-            if (prefs().getInt("getTrackingStatus", 0) == 3) {
-                val editor = prefs().edit()
+            if (getPrefs().getInt("getTrackingStatus", 0) == 3) {
+                val editor = getPrefs().edit()
                 editor.putInt("getTrackingStatus", 0)
                 editor.apply()
             }
@@ -499,9 +509,9 @@ class DashboardFrameN : BaseActivity() {
             // first resume loads neither stats nor the prompt.
             if (firstResume) {
                 firstResume = false
-                if (prefs().getBoolean("isMapsEnabled", true)) {
+                if (getPrefs().getBoolean("isMapsEnabled", true)) {
                     val handler = CoroutineExceptionHandler { _, throwable ->
-                        AppUtils.logTitledMessage(logTag, throwable.toString())
+                        logTitledMessage(logTag, throwable.toString())
                     }
                     lifecycle.coroutineScope.launch(handler) {
                         // MapView needs its lifecycle calls before getMapAsync will deliver a map.
@@ -526,14 +536,14 @@ class DashboardFrameN : BaseActivity() {
                 }
             }
         } catch (e: Exception) {
-            AppUtils.logDebug(e.toString())
+            logDebug(e.toString())
         }
     }
 
     override fun onStart() {
         // The locale is applied before super.onStart so resources loaded from here on use the
         // chosen language.
-        AppUtils.setAppLocale(prefs().getString("selectedLanguage", "en"), this)
+        setAppLocale(getPrefs().getString("selectedLanguage", "en"), this)
         super.onStart()
     }
 
@@ -551,9 +561,21 @@ class DashboardFrameN : BaseActivity() {
         return false
     }
 
+    /**
+     * The signed-in citizen's details, fetched synchronously with the stored token.
+     */
+    inner class CytaToManager {
+        fun fetchUserInfo() =
+            AndroidNetworking.get("https://backend.example/api/cova/citizen/services/v1/get-user-detail")
+                .addHeaders("Authorization", "Bearer ${getPrefs().getString("userToken", "")}")
+                .setPriority(Priority.HIGH)
+                .build()
+                .executeForJSONObject()
+    }
+
     companion object {
-        var pendingTrackingPrompt = false
-        var rootContent: View? = null
+        @JvmField var pendingTrackingPrompt = false
+        @JvmField var rootContent: View? = null
 
         fun showUpdateDialog(activity: DashboardFrameN, isCritical: Boolean) {
             val builder = AlertDialog.Builder(activity)
@@ -586,30 +608,30 @@ class DashboardFrameN : BaseActivity() {
      * Callback pair: a receives failures and b receives JSON responses. Neither lets an exception
      * escape.
      */
-    class ApiCallbackHandler : o1.c_2 {
-        override fun a(error: m1.a_2?) {
+    class ApiCallbackHandler : JSONObjectRequestListener {
+        override fun onError(error: ANError?) {
             try {
                 // A null error or a null message is skipped without logging.
-                val errmsg = error?.i
+                val errmsg = error?.errorBody
                 if (errmsg != null) {
-                    AppUtils.logDebug(errmsg)
+                    logDebug(errmsg)
                 }
             } catch (e: Exception) {
-                AppUtils.logDebug(e.toString())
+                logDebug(e.toString())
             }
         }
 
-        override fun b(response: JSONObject?) {
+        override fun onResponse(response: JSONObject?) {
             try {
                 // Logs "null" when response is null.
-                AppUtils.logDebug(response.toString())
+                logDebug(response.toString())
                 if (response != null) {
                     // The value is discarded. getInt still throws when "response" is missing or
-                    // not an int, and that is reported through ErrorReporter.
+                    // not an int, and that is reported through FirebaseCrashlytics.
                     response.getInt("response")
                 }
             } catch (e: Exception) {
-                ErrorReporter.getInstance().log(e.toString())
+                FirebaseCrashlytics.getInstance().log(e.toString())
             }
         }
 
@@ -623,7 +645,7 @@ class DashboardFrameN : BaseActivity() {
          * The context is ignored.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            AppUtils.logTitledMessage(
+            logTitledMessage(
                 dashboard.logTag,
                 com.google.gson.Gson().toJson(exception)
             )
@@ -637,7 +659,7 @@ class DashboardFrameN : BaseActivity() {
          * Same behavior as ErrorLogHandler; it differs only in the key it is registered under.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            AppUtils.logTitledMessage(
+            logTitledMessage(
                 dashboard.logTag,
                 com.google.gson.Gson().toJson(exception)
             )
@@ -645,7 +667,7 @@ class DashboardFrameN : BaseActivity() {
     }
 
     // Captures the generic List<DashboardStats> type at runtime
-    class ListTypeToken : s8.a_2<List<DashboardStats>>() {
+    class ListTypeToken : TypeToken<List<DashboardStats>>() {
     }
 
     /**
@@ -664,7 +686,7 @@ class DashboardFrameN : BaseActivity() {
 
     class ShowDialogCoroutine(private val dashboard: DashboardFrameN) {
         suspend fun invokeSuspend() {
-            val progressDialog = dashboard.createProgressDialog()
+            val progressDialog = dashboard.getProgressDialog()
             // Calls show() only when the dialog is not already visible, so repeated runs reuse it.
             if (!progressDialog.isShowing) {
                 progressDialog.show()
@@ -673,61 +695,26 @@ class DashboardFrameN : BaseActivity() {
     }
 
     /**
-     * Turns off K and the UI settings flags are all set to true before n(1) is applied. The map is
-     * then limited to and fitted to the fixed box.
+     * Turns off traffic and the UI settings flags are all set to true before the normal map type is
+     * applied. The map is then limited to and fitted to the fixed box.
      */
     class MapsInitCoroutine(private val dashboard: DashboardFrameN) {
         suspend fun invokeSuspend() {
-            val googleMap = dashboard.mGoogleMap
+            val googleMap = dashboard.googleMap
             // Width and height are pixel sizes of the map view as laid out now; both are 0 if this
             // runs before layout.
             val width = (dashboard.findViewById<View>(R.id.mapView) as CustomMapView).width
             val height = (dashboard.findViewById<View>(R.id.mapView) as CustomMapView).height
-            // Must run before the camera update factory is read below; without it the null check
-            // on the factory fails with "CameraUpdateFactory is not initialized".
             MapsInitializer.initialize(dashboard)
-            // Each remote map call rethrows RemoteException as the unchecked v5.g_2
-            try {
-                googleMap.a.K(false)
-            } catch (e: RemoteException) {
-                throw v5.g_2(e)
-            }
-            val uiSettings = googleMap.b()
-            try {
-                (uiSettings.a as u5.d_2).g0(true)
-            } catch (e: RemoteException) {
-                throw v5.g_2(e)
-            }
-            try {
-                (uiSettings.a as u5.d_2).M(true)
-            } catch (e: RemoteException) {
-                throw v5.g_2(e)
-            }
-            try {
-                (uiSettings.a as u5.d_2).U(true)
-            } catch (e: RemoteException) {
-                throw v5.g_2(e)
-            }
-            try {
-                (uiSettings.a as u5.d_2).O(true)
-            } catch (e: RemoteException) {
-                throw v5.g_2(e)
-            }
-            try {
-                (uiSettings.a as u5.d_2).e0(true)
-            } catch (e: RemoteException) {
-                throw v5.g_2(e)
-            }
-            try {
-                (uiSettings.a as u5.d_2).P(true)
-            } catch (e: RemoteException) {
-                throw v5.g_2(e)
-            }
-            try {
-                googleMap.a.n(1)
-            } catch (e: RemoteException) {
-                throw v5.g_2(e)
-            }
+            googleMap.isTrafficEnabled = false
+            val uiSettings = googleMap.uiSettings
+            uiSettings.isZoomControlsEnabled = true
+            uiSettings.isCompassEnabled = true
+            uiSettings.isMyLocationButtonEnabled = true
+            uiSettings.isScrollGesturesEnabled = true
+            uiSettings.isZoomGesturesEnabled = true
+            uiSettings.isRotateGesturesEnabled = true
+            googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
             // South-west and north-east corners of a fixed box, latitude first; a builder needs
             // both corners before build() succeeds.
             val southWest = LatLng(29.8000000, 73.8798336)
@@ -737,43 +724,22 @@ class DashboardFrameN : BaseActivity() {
             builder.include(northEast)
             builder.build()
             val bounds = builder.build()
-            try {
-                googleMap.a.Q(bounds)
-            } catch (e: RemoteException) {
-                throw v5.g_2(e)
-            }
-            Preconditions.checkNotNull(bounds, "bounds must not be null")
-            val cameraUpdate = try {
-                val factory = t5.b_2.a
-                Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized")
-                // Padding 0 lets the bounds reach the view's edges; the width and height read
-                // above set the area the box is fitted into.
-                t5.a_2(
-                    factory.y(
-                        bounds,
-                        width,
-                        height,
-                        0
-                    )
-                )
-            } catch (e: RemoteException) {
-                throw v5.g_2(e)
-            }
-            googleMap.c(cameraUpdate)
+            googleMap.setLatLngBoundsForCameraTarget(bounds)
+            // Padding 0 lets the bounds reach the view's edges; the width and height read
+            // above set the area the box is fitted into.
+            val cameraUpdate = CameraUpdateFactory.newLatLngBounds(
+                bounds,
+                width,
+                height,
+                0
+            )
+            googleMap.moveCamera(cameraUpdate)
             // Must come after the camera move so the position reflects the fitted bounds.
-            val position: CameraPosition = try {
-                googleMap.a.t()
-            } catch (e: RemoteException) {
-                throw v5.g_2(e)
-            }
-            // The zoom reached by fitting the box is passed on to k0, so it depends on the view
-            // size measured above.
-            val zoom = position.j
-            try {
-                googleMap.a.k0(zoom)
-            } catch (e: RemoteException) {
-                throw v5.g_2(e)
-            }
+            val position: CameraPosition = googleMap.cameraPosition
+            // The zoom reached by fitting the box becomes the minimum zoom, so it depends on the
+            // view size measured above.
+            val zoom = position.zoom
+            googleMap.setMinZoomPreference(zoom)
         }
     }
 
@@ -789,19 +755,12 @@ class DashboardFrameN : BaseActivity() {
             // Every cast here throws ClassCastException if the layout declares a different view
             // type for that id.
             val navigationView = dashboard.findViewById<View>(R.id.navigationView) as NavigationView
-            val view = (dashboard.findViewById<View>(R.id.navigationView) as NavigationView).c(0)
+            val view = (dashboard.findViewById<View>(R.id.navigationView) as NavigationView).getHeaderView(0)
 
-            // The header at index 0 is removed before the new header layout is applied. When no
-            // header child is left, the top padding of i is set from z and its bottom padding is
-            // kept.
-            val `object` = navigationView.o_3
-            `object`.j.removeView(view)
-            if (`object`.j.childCount == 0) {
-                val linearLayout = `object`.i
-                linearLayout.setPadding(0, `object`.z, 0, linearLayout.paddingBottom)
-            }
-            (dashboard.findViewById<View>(R.id.navigationView) as NavigationView).e(R.menu.menu_dashboard)
-            (dashboard.findViewById<View>(R.id.navigationView) as NavigationView).d(R.layout.nav_header_dashboard)
+            // The header at index 0 is removed before the new header layout is applied.
+            navigationView.removeHeaderView(view)
+            (dashboard.findViewById<View>(R.id.navigationView) as NavigationView).inflateMenu(R.menu.menu_dashboard)
+            (dashboard.findViewById<View>(R.id.navigationView) as NavigationView).inflateHeaderView(R.layout.nav_header_dashboard)
             (dashboard.findViewById<View>(R.id.navigationView) as NavigationView).invalidate()
             (dashboard.findViewById<View>(R.id.navigationView) as NavigationView).setNavigationItemSelectedListener(
                 DashboardCallbacks(
@@ -940,11 +899,11 @@ class DashboardFrameN : BaseActivity() {
      */
     class RefreshTokenCoroutine(private val dashboard: DashboardFrameN) {
         suspend fun invokeSuspend() {
-            val sharedPreferences = dashboard.sharedPrefs()
+            val sharedPreferences = dashboard.getPrefs()
             val refreshTokenRequest = RefreshTokenRequest()
             refreshTokenRequest.setType("C")
             // The Authorization header is "Bearer " followed by the stored userToken preference.
-            val builder = k1.b_2.d_2<Nothing>(
+            val builder = ANRequest.PostRequestBuilder<ANRequest.PostRequestBuilder<*>>(
                 "https://api.example/api/cova/employee/auth/v1/refresh-token"
             )
             HeaderHelper.addPrefHeader(
@@ -955,42 +914,42 @@ class DashboardFrameN : BaseActivity() {
                 builder,
                 "Authorization"
             )
-            builder.d = "refreshTokenCitizen"
-            builder.m = "application/json"
+            builder.setTag("refreshTokenCitizen")
+            builder.setContentType("application/json")
             val jsonString = Gson().toJson(refreshTokenRequest)
             // The body is the Gson JSON of the request. Its type "C" is set above, and it is sent
             // as bytes matching the application/json content type.
-            builder.e = jsonString.toByteArray()
-            builder.a = k1.e_2.HIGH
-            val apiResponse = k1.b_2<Nothing>(builder).f()
-            AppUtils.logTitledMessage(
+            builder.addByteBody(jsonString.toByteArray())
+            builder.setPriority(Priority.HIGH)
+            val apiResponse = ANRequest<ANRequest<*>>(builder).executeForJSONObject()
+            logTitledMessage(
                 dashboard.logTag,
                 com.google.gson.Gson().toJson(apiResponse)
             )
-            // When M() holds, j is read as a JSONObject. When response is 1, sys_message carries
+            // When isSuccess holds, result is read as a JSONObject. When response is 1, sys_message carries
             // the new token, otherwise it carries a message that is only logged.
-            if (apiResponse.M()) {
-                val string = apiResponse.j as JSONObject
+            if (apiResponse.isSuccess) {
+                val string = apiResponse.result as JSONObject
                 // getInt and getString throw JSONException when a key is missing or has the wrong
                 // type, and nothing in this method catches it.
                 if (string.getInt("response") == 1) {
-                    val edit = dashboard.sharedPrefs().edit()
+                    val edit = dashboard.getPrefs().edit()
                     edit.putString("userToken", string.getString("sys_message"))
                     // apply() updates the in-memory preferences at once and writes to disk in the
                     // background.
                     edit.apply()
                 } else {
-                    AppUtils.logTitledMessage(
+                    logTitledMessage(
                         dashboard.logTag,
                         string.getString("sys_message")
                     )
                 }
-            } else if (!apiResponse.M()) {
-                // On failure the error object k is logged as Gson JSON under the dashboard's log
+            } else if (!apiResponse.isSuccess) {
+                // On failure the error object is logged as Gson JSON under the dashboard's log
                 // tag.
-                AppUtils.logTitledMessage(
+                logTitledMessage(
                     dashboard.logTag,
-                    com.google.gson.Gson().toJson(apiResponse.k as Any?)
+                    com.google.gson.Gson().toJson(apiResponse.error as Any?)
                 )
             }
         }

@@ -3,35 +3,36 @@ package `in`.gov.almerel.cova.Frames
 import android.Manifest
 import com.google.gson.Gson
 import app.ui.BluetoothPermissionCallback
-import network.ApiRequest
-import network.Priority
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
 import org.json.JSONObject
-import permission.PermissionHelper
-import permissionbuilder.PermissionBuilder
+import com.fondesa.kpermissions.extension.permissionsBuilder
+import com.fondesa.kpermissions.builder.PermissionRequestBuilder
 import app.model2.TrackingFlags
-import app.util.AppUtils
+import app.util.isTrueFlag
+import app.util.logTitledMessage
 
 /**
  * Fetches the tracking flags with the stored token and copies them into preferences. If no token
  * is stored, the request still goes out, with an empty bearer value.
  */
 suspend fun DashboardFrameN.syncServer() {
-    val sharedPreferences = prefs()
-    val request = ApiRequest.ApiRequestWithHeaders<ApiRequest.ApiRequestWithHeaders<*>>("https://covaprod.almerel.gov.in/api/cova/citizen/services/v1/get-track-flag-data").apply {
-        addHeader("Authorization", "Bearer ${sharedPreferences.getString("userToken", "")}")
-        tag = "syncMaster"
-        priority = Priority.HIGH
+    val sharedPreferences = getPrefs()
+    val request = ANRequest.GetRequestBuilder<ANRequest.GetRequestBuilder<*>>("https://covaprod.almerel.gov.in/api/cova/citizen/services/v1/get-track-flag-data").apply {
+        addHeaders("Authorization", "Bearer ${sharedPreferences.getString("userToken", "")}")
+        setTag("syncMaster")
+        setPriority(Priority.HIGH)
     }
 
-    // sync() suspends until the call returns. The whole result is logged before any branching.
-    ApiRequest<ApiRequest<*>>(request).sync().apply {
-        AppUtils.logTitledMessage(
+    // executeForJSONObject() blocks until the call returns. The whole result is logged before any branching.
+    ANRequest<ANRequest<*>>(request).executeForJSONObject().apply {
+        logTitledMessage(
             logTag, Gson().toJson(this)
         )
 
-        // j is cast to JSONObject only on this branch. Otherwise k is logged instead.
-        if (M()) {
-            val json = j as JSONObject
+        // result is cast to JSONObject only on this branch. Otherwise error is logged instead.
+        if (isSuccess) {
+            val json = result as JSONObject
 
             // Only response 1 is handled as data. Any other value logs sys_message, and getString
             // throws if that key is missing.
@@ -45,7 +46,7 @@ suspend fun DashboardFrameN.syncServer() {
                 // Null when quarantinedFlag is absent, otherwise its integer value.
                 lastTrackingStatus = flagsData.quarantinedFlag?.toInt()
 
-                prefs().edit()?.apply {
+                getPrefs().edit()?.apply {
                     putString(
                         "frequencyTime",
                         flagsData.frequencyTime
@@ -56,15 +57,15 @@ suspend fun DashboardFrameN.syncServer() {
                     )
                     putBoolean(
                         "isTrackingEnabled",
-                        AppUtils.isTrueFlag(flagsData.trackingFlag)
+                        flagsData.trackingFlag.isTrueFlag()
                     )
                     putBoolean(
                         "isGeofenceEnabled",
-                        AppUtils.isTrueFlag(flagsData.geofancingFlag)
+                        flagsData.geofancingFlag.isTrueFlag()
                     )
                     putBoolean(
                         "isBLEDataToBeSent",
-                        AppUtils.isTrueFlag(flagsData.isBluetoothFlag)
+                        flagsData.isBluetoothFlag.isTrueFlag()
                     )
                     // The string template turns a null citizenId into the text "null".
                     putString("selfId", "${flagsData.citizenId}")
@@ -83,11 +84,10 @@ suspend fun DashboardFrameN.syncServer() {
                 val meetingId = "${flagsData.citizenId}"
 
                 // The permission prompt runs only after the flags are saved.
-                val permissionRequest = (PermissionHelper.permissionsBuilder(
-                    this@syncServer,
+                val permissionRequest = (this@syncServer.permissionsBuilder(
                     Manifest.permission.BLUETOOTH,
                     Manifest.permission.BLUETOOTH_ADMIN
-                ) as PermissionBuilder).build()
+                ) as PermissionRequestBuilder).build()
                 permissionRequest.addListener(BluetoothPermissionCallback(
                     permissionRequest,
                     this@syncServer,
@@ -95,12 +95,12 @@ suspend fun DashboardFrameN.syncServer() {
                 ))
                 permissionRequest.send()
 
-                AppUtils.logTitledMessage(logTag, "Server Sync Saved")
+                logTitledMessage(logTag, "Server Sync Saved")
             } else {
-                AppUtils.logTitledMessage(logTag, json.getString("sys_message"))
+                logTitledMessage(logTag, json.getString("sys_message"))
             }
         } else {
-            AppUtils.logTitledMessage(logTag, Gson().toJson(k))
+            logTitledMessage(logTag, Gson().toJson(error))
         }
     }
 }

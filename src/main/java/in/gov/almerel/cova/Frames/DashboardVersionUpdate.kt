@@ -2,48 +2,48 @@ package `in`.gov.almerel.cova.Frames
 
 import app.api.models.AppVersionUpdate
 import com.google.gson.Gson
-import network.ApiRequest
-import network.Priority
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
 import org.json.JSONObject
-import app.util.AppUtils
+import app.util.logTitledMessage
 
 suspend fun DashboardFrameN.updateAppVersion() {
-    val sharedPreferences = prefs()
+    val sharedPreferences = getPrefs()
     // Fails when the request manager has not been set up yet
     requestManager
 
     val versionUpdate = AppVersionUpdate()
 
     // The version string is fixed here, and deviceId is always sent empty.
-    versionUpdate.appVersion = "1.3.65"
-    versionUpdate.deviceId = ""
-    versionUpdate.type = "app"
+    versionUpdate.setAppVersion("1.3.65")
+    versionUpdate.setDeviceId("")
+    versionUpdate.setType("app")
 
     // The model is serialised by Gson and sent as the JSON body.
     val requestData = Gson().toJson(versionUpdate)
 
-    val request = ApiRequest.ApiRequestBuilder<ApiRequest.ApiRequestBuilder<*>>("https://covaprod.almerel.gov.in/api/cova/citizen/auth/v1/update-ios-device")
-    request.addHeader("Authorization", "Bearer ${sharedPreferences.getString("userToken", "")}")
-    request.tag = "updateAppVersion"
-    request.contentType = "application/json"
-    request.bodyBytes = requestData.toByteArray()
-    request.priority = Priority.HIGH
+    val request = ANRequest.PostRequestBuilder<ANRequest.PostRequestBuilder<*>>("https://covaprod.almerel.gov.in/api/cova/citizen/auth/v1/update-ios-device")
+    request.addHeaders("Authorization", "Bearer ${sharedPreferences.getString("userToken", "")}")
+    request.setTag("updateAppVersion")
+    request.setContentType("application/json")
+    request.addByteBody(requestData.toByteArray())
+    request.setPriority(Priority.HIGH)
 
-    ApiRequest<ApiRequest<*>>(request).sync().apply {
-        AppUtils.logTitledMessage(logTag,Gson().toJson(this))
+    ANRequest<ANRequest<*>>(request).executeForJSONObject().apply {
+        logTitledMessage(logTag,Gson().toJson(this))
 
-        if (M()) {
-            val json = j as JSONObject
+        if (isSuccess) {
+            val json = result as JSONObject
 
             // Only response 1 counts as success. Any other value logs sys_message, which throws if
             // absent.
             if (json.getInt("response") == 1) {
-                AppUtils.logTitledMessage(logTag, "Success While Uploading Version")
+                logTitledMessage(logTag, "Success While Uploading Version")
             } else {
-                AppUtils.logTitledMessage(logTag, json.getString("sys_message"))
+                logTitledMessage(logTag, json.getString("sys_message"))
             }
         } else {
-            AppUtils.logTitledMessage(logTag, Gson().toJson(k))
+            logTitledMessage(logTag, Gson().toJson(error))
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import app.util.AppUtils
+import app.util.logTitledMessage
 
 /**
  * Validates the currently logged-in user against the HRMS-backed employee
@@ -19,7 +19,7 @@ import app.util.AppUtils
  * hides the "employee" menu item.
  */
 internal suspend fun DashboardFrameN.employeeSection(scope: CoroutineScope) {
-    val shPref = sharedPrefs()
+    val shPref = getPrefs()
 
     val anrequest = AndroidNetworking.get("https://api.example/api/emp/v1/validate-emp-hrms")
         .addHeaders("Authorization", "Bearer " + shPref.getString("userToken", ""))
@@ -28,7 +28,7 @@ internal suspend fun DashboardFrameN.employeeSection(scope: CoroutineScope) {
         .build()
 
     val response = anrequest.executeForJSONObject()
-    AppUtils.logTitledMessage(logTag, Gson().toJson(response))
+    logTitledMessage(logTag, Gson().toJson(response))
     if (response.isSuccess) {
         val responseJson = response.result as JSONObject
         if (responseJson.getInt("response") == 1) {
@@ -46,9 +46,9 @@ internal suspend fun DashboardFrameN.employeeSection(scope: CoroutineScope) {
                 val menu = findViewById<NavigationView>(R.id.navigationView).menu
                 menu.findItem(R.id.nav_employee).isVisible = false
             }
-            AppUtils.logTitledMessage(logTag, responseJson.getString("sys_message"))
+            logTitledMessage(logTag, responseJson.getString("sys_message"))
         }
     } else if (!response.isSuccess) {
-        AppUtils.logTitledMessage(logTag, Gson().toJson(response.error))
+        logTitledMessage(logTag, Gson().toJson(response.error))
     }
 }

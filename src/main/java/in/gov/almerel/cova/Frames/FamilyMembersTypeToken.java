@@ -2,12 +2,12 @@ package in.gov.almerel.cova.Frames;
 
 import java.util.List;
 
-import app.json.TypeRef;
+import com.google.gson.reflect.TypeToken;
 import app.model2.FamilyMemberCitizen;
 
 /**
  * Subclassed so that the generic list type survives at runtime for the Gson parse of the family
  * member list.
  */
-public final class FamilyMembersTypeToken extends TypeRef<List<? extends FamilyMemberCitizen>> {
+public final class FamilyMembersTypeToken extends TypeToken<List<? extends FamilyMemberCitizen>> {
 }

@@ -17,8 +17,8 @@ import com.google.gson.Gson;
 import in.gov.almerel.cova.R;
 import in.gov.almerel.cova.Utils.GPS.CustomLocationProvider;
 
-import network.ApiRequest;
-import network.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,7 @@ public final class HomeLocationFrame extends BaseActivity implements StringCallb
 
 
         // This class never dismisses the dialog, so HomeLocationCallback has to.
-        getLoadingDialog().show();
+        getProgressDialog().show();
         // Language code sent to the server, English unless Hindi or Punjabi is selected.
         String language = "E";
         // Only the exact codes "hi" and "pa" change the header. A missing preference counts as
@@ -83,12 +83,12 @@ public final class HomeLocationFrame extends BaseActivity implements StringCallb
         if (Intrinsics.areEqual(getPrefs().getString("selectedLanguage", "en"), "pa"))
             language = "P";
 
-        ApiRequest.ApiRequestWithHeaders fetchHomeLocation = new ApiRequest.
-                ApiRequestWithHeaders<>("https://portal.example/api/app/citizen/services/v1/fetch-hl");
-        fetchHomeLocation.priority = Priority.HIGH;
-        fetchHomeLocation.addHeader("Authorization", Intrinsics.stringPlus("Bearer ", getPrefs().getString("userToken", "")));
-        fetchHomeLocation.addHeader("lang", language);
-        new ApiRequest<>(fetchHomeLocation).getAsJsonObject(new HomeLocationCallback(this));
+        ANRequest.GetRequestBuilder fetchHomeLocation = new ANRequest.
+                GetRequestBuilder<>("https://portal.example/api/app/citizen/services/v1/fetch-hl");
+        fetchHomeLocation.setPriority(Priority.HIGH);
+        fetchHomeLocation.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", getPrefs().getString("userToken", "")));
+        fetchHomeLocation.addHeaders("lang", language);
+        new ANRequest<>(fetchHomeLocation).getAsJSONObject(new HomeLocationCallback(this));
 
     }
 
@@ -109,12 +109,12 @@ public final class HomeLocationFrame extends BaseActivity implements StringCallb
         // The message is shown only for request 214 with a result other than -1. Every other
         // combination, including other request codes, shows the loading dialog and returns.
         if (requestCode != 214 || -1 == resultCode) {
-            getLoadingDialog().show();
+            getProgressDialog().show();
             return;
         }
         String string = getString(R.string.enable_location_info);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.enable_location_info)");
-        AppUtils.showMessage(string, this);
+        AppUtils.showToast(string, this);
     }
 
 

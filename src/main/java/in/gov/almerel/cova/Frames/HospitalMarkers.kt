@@ -4,16 +4,18 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import `in`.gov.almerel.cova.R
 import app.model2.MapStats
-import app.util.AppUtils
+import app.util.bitmapDescriptorFromResource
+import app.ui.DashboardCallbacks
+import app.ui.DismissAction
 
 /**
- * Pins the supplied [hospitalStats] onto [DashboardFrameN.mGoogleMap], skipping
+ * Pins the supplied [hospitalStats] onto [DashboardFrameN.googleMap], skipping
  * entries without coordinates. Each hospital is rendered as a colored marker -
  * red when confirmed cases are present, orange when only suspected cases are
  * present, and the default hospital icon otherwise.
  */
 internal fun DashboardFrameN.hospitalMarkers(hospitalStats: List<MapStats>) {
-    mGoogleMap.apply {
+    googleMap.apply {
         // Clearing first removes pins from any earlier call, so repeated refreshes do not stack
         // markers.
         clear()
@@ -42,7 +44,7 @@ internal fun DashboardFrameN.hospitalMarkers(hospitalStats: List<MapStats>) {
             }
 
             hospMarker.icon(
-                AppUtils.bitmapDescriptorFromResource(
+                bitmapDescriptorFromResource(
                     this@hospitalMarkers,
                     if (markerType == 0) R.drawable.ic_marker_red
                     else if (markerType == 1) R.drawable.ic_marker_orange
@@ -58,8 +60,8 @@ internal fun DashboardFrameN.hospitalMarkers(hospitalStats: List<MapStats>) {
             addMarker(hospMarker)
             // Both listeners are set again on every pass; the map keeps the last assignment, and
             // none is set when no entry has coordinates.
-            setOnInfoWindowClickListener(markerDismiss)
-            setOnMarkerClickListener(hospitalInfoWindow)
+            setOnInfoWindowClickListener(DashboardCallbacks(this@hospitalMarkers, 0))
+            setOnMarkerClickListener(DismissAction.INSTANCE)
         }
     }
 }

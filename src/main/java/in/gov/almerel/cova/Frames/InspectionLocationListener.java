@@ -1,6 +1,6 @@
 package in.gov.almerel.cova.Frames;
 
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import in.gov.almerel.cova.Utils.GPS.CustomLocationProvider;
 
@@ -29,7 +29,7 @@ public final class InspectionLocationListener implements CustomLocationProvider.
     }
 
     @Override
-    public void onLocationError(c_2 status, String errorMessage) {
+    public void onLocationError(GoogleApiClient status, String errorMessage) {
 
     }
 }

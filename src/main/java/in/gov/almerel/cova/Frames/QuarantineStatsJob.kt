@@ -4,20 +4,22 @@ import `in`.gov.almerel.cova.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import errors.ApiError
-import headers.AuthHeaderApplier
+import com.androidnetworking.error.ANError
+import app.listeners.HeaderHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.DismissActionAlt
-import listeners.MarkerInfoWindowListener
-import markers.MarkerOptions
-import model.RDistrictQuarantine
-import networking.ApiRequest
-import networking.Priority
+import app.ui.DashboardCallbacks
+import com.google.android.gms.maps.model.MarkerOptions
+import app.model2.DistrictQuarantine
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
 import org.json.JSONObject
-import app.util.AppUtils
+import app.util.bitmapDescriptorFromResource
+import app.util.logTitledMessage
 import java.util.ArrayList
+import com.androidnetworking.AndroidNetworking
 
 /**
  * Fetches the district-wise quarantine stats (`.../citizen/services/v1/get-hq-data-district-wise`)
@@ -27,24 +29,24 @@ import java.util.ArrayList
  */
 internal fun DashboardFrameN.quarantineStatsJob(scope: CoroutineScope) {
     val url = "https://backend.example/api/cova/citizen/services/v1/get-hq-data-district-wise"
-    val preferences = sharedPreferences()
+    val preferences = getPrefs()
     val tokenKey = "userToken"
-    val requestBuilder = ApiRequest.ApiRequestWithHeaders(url)
+    val requestBuilder = AndroidNetworking.get(url)
     val defaultToken = ""
-    AuthHeaderApplier.getHeaderID(preferences, tokenKey, defaultToken, "Bearer ", requestBuilder, "Authorization")
+    HeaderHelper.addPrefHeader(preferences, tokenKey, defaultToken, "Bearer ", requestBuilder, "Authorization")
     val requestTag = "quarantineStats"
-    requestBuilder.tag = requestTag
+    requestBuilder.setTag(requestTag)
     val priority = Priority.HIGH
-    requestBuilder.priority = priority
-    val request = ApiRequest(requestBuilder)
-    val apiResponse = request.execute()
+    requestBuilder.setPriority(priority)
+    val request = ANRequest<ANRequest<*>>(requestBuilder)
+    val apiResponse = request.executeForJSONObject()
     val frameLogTag = this@quarantineStatsJob.logTag
     val gson = Gson()
     val rawResponse = gson.toJson(apiResponse)
-    AppUtils.logTitledMessage(frameLogTag, rawResponse)
-    val isSuccess = apiResponse.M()
+    logTitledMessage(frameLogTag, rawResponse)
+    val isSuccess = apiResponse.isSuccess
     if (isSuccess) {
-        val response = apiResponse.j as JSONObject
+        val response = apiResponse.result as JSONObject
         val responseKey = "response"
         val responseCode = response.getInt(responseKey)
         val successCode = 1
@@ -52,12 +54,12 @@ internal fun DashboardFrameN.quarantineStatsJob(scope: CoroutineScope) {
         if (isOk) {
             val dataKey = "data"
             val dataArray = response.getJSONArray(dataKey)
-            val type = object : TypeToken<List<RDistrictQuarantine>>() {}.type
+            val type = object : TypeToken<List<DistrictQuarantine>>() {}.type
             val listGson = Gson()
             val dataJson = dataArray.toString()
-            val districtQuarantineList = listGson.fromJson<List<RDistrictQuarantine>>(dataJson, type)
+            val districtQuarantineList = listGson.fromJson<List<DistrictQuarantine>>(dataJson, type)
             // The list is created per call and filled only inside the coroutine below.
-            val filteredQuarantine = ArrayList<RDistrictQuarantine>()
+            val filteredQuarantine = ArrayList<DistrictQuarantine>()
             // Map markers can only be touched on the main thread.
             scope.launch(Dispatchers.Main) {
                 val districtIterator = districtQuarantineList.iterator()
@@ -85,23 +87,23 @@ internal fun DashboardFrameN.quarantineStatsJob(scope: CoroutineScope) {
                 val longitude = longitudeText!!.toDouble()
                 val position = LatLng(latitude, longitude)
                 markerOptions.position(position)
-                val icon = AppUtils.bitmapDescriptorFromResource(this@quarantineStatsJob, R.drawable.ic_marker_orange)
-                markerOptions.icon = icon
+                val icon = bitmapDescriptorFromResource(this@quarantineStatsJob, R.drawable.ic_marker_orange)
+                markerOptions.icon(icon)
                 val districtName = quarantine.getDistrictName()
-                markerOptions.title = districtName
+                markerOptions.title(districtName)
                 val quarantinedLabel = getString(R.string.home_quarantined)
                 val activeCount = quarantine.getTotalActiveHq()
                 val separator = ": "
                 // For a count of "12", the snippet is the R.string.home_quarantined text followed
                 // by ": 12".
                 val snippet = "$quarantinedLabel$separator$activeCount"
-                markerOptions.snippet = snippet
-                mGoogleMap.addMarker(markerOptions)
+                markerOptions.snippet(snippet)
+                googleMap.addMarker(markerOptions)
                 // Each call replaces the map's single marker-click and info-window listeners. The
                 // hotspot job sets them on the same map, so the job that runs last decides them
                 // for every marker. The int argument is 2 here and 1 in the hotspot job.
-                mGoogleMap.setOnMarkerClickListener(DismissActionAlt.INSTANCE)
-                mGoogleMap.setOnInfoWindowClickListener(MarkerInfoWindowListener(this@quarantineStatsJob, 2))
+                googleMap.setOnMarkerClickListener(DismissActionAlt.INSTANCE)
+                googleMap.setOnInfoWindowClickListener(DashboardCallbacks(this@quarantineStatsJob, 2))
                 }
 
             }
@@ -110,15 +112,15 @@ internal fun DashboardFrameN.quarantineStatsJob(scope: CoroutineScope) {
             val messageLogTag = this@quarantineStatsJob.logTag
             val messageKey = "sys_message"
             val sysMessage = response.getString(messageKey)
-            AppUtils.logTitledMessage(messageLogTag, sysMessage)
+            logTitledMessage(messageLogTag, sysMessage)
         }
     }
     else if (!isSuccess) {
         val errorLogTag = this@quarantineStatsJob.logTag
         val errorGson = Gson()
-        // On failure the error is taken as ApiError; any other type throws ClassCastException.
-        val error = apiResponse.k as ApiError
+        // On failure the error is taken as ANError; any other type throws ClassCastException.
+        val error = apiResponse.error as ANError
         val errorJson = errorGson.toJson(error)
-        AppUtils.logTitledMessage(errorLogTag, errorJson)
+        logTitledMessage(errorLogTag, errorJson)
     }
 }

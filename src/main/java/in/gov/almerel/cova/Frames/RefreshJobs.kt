@@ -3,6 +3,9 @@ package `in`.gov.almerel.cova.Frames
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import `in`.gov.almerel.cova.Frames.DashboardFrameN.MapsInitCoroutine
+import `in`.gov.almerel.cova.Frames.DashboardFrameN.NavigationUpdateCoroutine
+import `in`.gov.almerel.cova.Frames.DashboardFrameN.RefreshTokenCoroutine
 
 /**
  * Runs the refresh steps one after another when [shouldUpdate] is set: the first two
@@ -13,7 +16,7 @@ internal suspend fun DashboardFrameN.refreshJobs(scope: CoroutineScope, shouldUp
 
     // Each step is awaited before the next one starts, so the steps never overlap and the token
     // refresh always runs last.
-    scope.async(Dispatchers.Main) { NavigationUpdateCoroutine() }.await()
-    scope.async(Dispatchers.Main) { MapsInitCoroutine() }.await()
-    scope.async(Dispatchers.IO) { RefreshTokenCoroutine() }.await()
+    scope.async(Dispatchers.Main) { NavigationUpdateCoroutine(this@refreshJobs).invokeSuspend() }.await()
+    scope.async(Dispatchers.Main) { MapsInitCoroutine(this@refreshJobs).invokeSuspend() }.await()
+    scope.async(Dispatchers.IO) { RefreshTokenCoroutine(this@refreshJobs).invokeSuspend() }.await()
 }

@@ -17,8 +17,6 @@ import app.model2.FamilyMemberCitizen;
 import app.model2.UserDetail;
 import app.session.UserDetailFetcher;
 import app.ui.BlueLinkSpan;
-import app.ui.BlueLinkSpanCopy;
-import app.ui.BlueLinkSpanDuplicate;
 import app.ui.SelfInspectionClickListener;
 import app.util.AppUtils;
 
@@ -28,8 +26,8 @@ import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.gson.Gson;
 import com.xw.repo.VectorCompatTextView;
 
-import permissions.PermissionHelper;
-import transform.CircleTransform;
+import com.fondesa.kpermissions.extension.PermissionsBuilderKt;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,21 +39,21 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiRequest;
-import network.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
-import errors.ApiError;
+import com.androidnetworking.error.ANError;
 
-import handlers.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import base.BaseActivity;
 
-import builders.PermissionBuilder;
+import com.fondesa.kpermissions.builder.PermissionRequestBuilder;
 
-import requests.PermissionRequest;
+import com.fondesa.kpermissions.request.PermissionRequest;
 
 import kotlin.ranges.IntRange;
 
@@ -136,11 +134,11 @@ public final class SelfInspectionFrame extends BaseActivity implements StringCal
         }
         if (AppUtils.isHindiSelected(getPrefs())) {
             IntRange range = new IntRange(95, 120);
-            spannable.setSpan(new BlueLinkSpanCopy("https://nhm.almerel.gov.in"), range.getFirst(), range.getLast(), 17);
+            spannable.setSpan(new BlueLinkSpan("https://nhm.almerel.gov.in"), range.getFirst(), range.getLast(), 17);
         }
         if (AppUtils.isPunjabiSelected(getPrefs())) {
             IntRange range = new IntRange(84, 109);
-            spannable.setSpan(new BlueLinkSpanDuplicate("https://nhm.almerel.gov.in"), range.getFirst(), range.getLast(), 17);
+            spannable.setSpan(new BlueLinkSpan("https://nhm.almerel.gov.in"), range.getFirst(), range.getLast(), 17);
         }
 
         ((TextView) findViewById(R.id.txtNoteSelfInspection)).setMovementMethod(new LinkMovementMethod());
@@ -156,7 +154,7 @@ public final class SelfInspectionFrame extends BaseActivity implements StringCal
         );
 
 
-        String healthVitalsText = getString(R.string.self_inspection_health_vitals) + " " + AppUtils.getTodayDate();
+        String healthVitalsText = getString(R.string.self_inspection_health_vitals) + " " + AppUtils.getCurrentDate();
         ((VectorCompatTextView) findViewById(R.id.txtDate)).setText(healthVitalsText);
 
         ((FrameLayout) findViewById(R.id.viewSelectMember)).setOnClickListener(
@@ -173,16 +171,16 @@ public final class SelfInspectionFrame extends BaseActivity implements StringCal
      */
     public final void fetchHomeIsolation() {
 
-        ApiRequest.ApiRequestWithHeaders mTokenRequest = new ApiRequest.
-                ApiRequestWithHeaders<>("https://portal.example/api/app/citizen/services/v1/HomeIsolated/Mobile");
-        mTokenRequest.priority = Priority.HIGH;
-        mTokenRequest.addHeader("Authorization", Intrinsics.stringPlus("Bearer ", getPrefs().getString("userToken", "")));
-        new ApiRequest<>(mTokenRequest).getAsJsonObject(new ApiCallback() {
+        ANRequest.GetRequestBuilder mTokenRequest = new ANRequest.
+                GetRequestBuilder<>("https://portal.example/api/app/citizen/services/v1/HomeIsolated/Mobile");
+        mTokenRequest.setPriority(Priority.HIGH);
+        mTokenRequest.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", getPrefs().getString("userToken", "")));
+        new ANRequest<>(mTokenRequest).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
 
                 try {
-                    getLoadingDialog().dismiss();
+                    getProgressDialog().dismiss();
                     AppUtils.logDebug(String.valueOf(response));
                     int i = 0;
                     // Only "response" equal to 1 counts as success. A null response or any other
@@ -195,7 +193,7 @@ public final class SelfInspectionFrame extends BaseActivity implements StringCal
                     if (i != 0) {
                         JSONArray jSONArray = response.getJSONArray("data");
                         Intrinsics.checkNotNullExpressionValue(jSONArray, "response.getJSONArray(Constants.csData)");
-                        Type type = new FamilyMembersTypeToken().type;
+                        Type type = new FamilyMembersTypeToken().getType();
                         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RSelfInspectionFamilyMembersCitizen>>() {}.type");
                         // The whole list is replaced on each reply. The labels are cleared and
                         // rebuilt so each label's index matches its member, for example "M1 (S1)"
@@ -226,14 +224,14 @@ public final class SelfInspectionFrame extends BaseActivity implements StringCal
             }
 
             @Override
-            public void onError(ApiError error) {
-                getLoadingDialog().dismiss();
+            public void onError(ANError error) {
+                getProgressDialog().dismiss();
                 // With a null error or a null message, the dialog is only dismissed; nothing is
                 // logged or shown.
                 if (error == null) {
                     return;
                 }
-                String string = error.errorMessage;
+                String string = error.getMessage();
                 if (string == null) {
                     return;
                 }
@@ -276,7 +274,7 @@ public final class SelfInspectionFrame extends BaseActivity implements StringCal
             }
             Glide.with(this)
                     .load(fileUri)
-                    .apply(RequestOptions.bitmapTransform(new CircleTransform(20)))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                     .into((ImageView) findViewById(R.id.imgTakePicture));
             ((TextView) findViewById(R.id.txtClickPhotograph))
                     .setText(getString(R.string.view_selected_image));
@@ -293,7 +291,7 @@ public final class SelfInspectionFrame extends BaseActivity implements StringCal
         } else {
             // The picker's error text is shown for result code 64, whatever the request code.
             if (resultCode == 64) {
-                AppUtils.showMessage(ImagePicker.Companion.getError(data), this);
+                AppUtils.showToast(ImagePicker.Companion.getError(data), this);
                 return;
             }
             // Only a non-success result for 1202 is logged as cancelled. Results for other request
@@ -312,7 +310,7 @@ public final class SelfInspectionFrame extends BaseActivity implements StringCal
 
         // Asks for both fine and coarse location. The listener removes itself once the result
         // arrives.
-        PermissionRequest request = ((PermissionBuilder) PermissionHelper.permissionsBuilder(this, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")).build();
+        PermissionRequest request = ((PermissionRequestBuilder) PermissionsBuilderKt.permissionsBuilder(this, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")).build();
         request.addListener(new InspectionPermissionListener(request, this));
         request.send();
 

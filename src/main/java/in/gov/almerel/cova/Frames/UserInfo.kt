@@ -1,9 +1,9 @@
 package `in`.gov.almerel.cova.Frames
 
 import com.google.gson.Gson
-import model.RUserDetail
+import app.model2.UserDetail
 import org.json.JSONObject
-import app.util.AppUtils
+import app.util.logTitledMessage
 
 /**
  * Pulls the authenticated user's details from the backend and stores the name,
@@ -11,7 +11,7 @@ import app.util.AppUtils
  */
 internal suspend fun DashboardFrameN.userInfo() {
     val response = cytaToManager.fetchUserInfo()
-    AppUtils.logTitledMessage(logTag, Gson().toJson(response))
+    logTitledMessage(logTag, Gson().toJson(response))
     if (response.isSuccess) {
         val responseJson = response.result as JSONObject
         if (responseJson.getInt("response") == 1) {
@@ -20,10 +20,10 @@ internal suspend fun DashboardFrameN.userInfo() {
             // is written.
             val userDetail = Gson().fromJson(
                 jsonArray.getJSONObject(0).toString(),
-                RUserDetail::class.java
+                UserDetail::class.java
             )
 
-            val prefs = sharedPrefs()
+            val prefs = getPrefs()
             val prefsEditor = prefs.edit()
             prefsEditor.putString("userName", userDetail.fullName)
             prefsEditor.putString("userMobile", userDetail.mobileNo)
@@ -32,9 +32,9 @@ internal suspend fun DashboardFrameN.userInfo() {
             // background.
             prefsEditor.apply()
         } else {
-            AppUtils.logTitledMessage(logTag, responseJson.getString("sys_message"))
+            logTitledMessage(logTag, responseJson.getString("sys_message"))
         }
     } else if (!response.isSuccess) {
-        AppUtils.logTitledMessage(logTag, Gson().toJson(response.error))
+        logTitledMessage(logTag, Gson().toJson(response.error))
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -22,8 +22,8 @@ import in.gov.almerel.cova.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiRequest;
-import network.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,13 +57,13 @@ public final class ValvaVelFrame extends BaseActivity {
 
         // The token comes from the "userToken" preference. If it is absent, the header is just
         // "Bearer " and the request is still sent.
-        ApiRequest.ApiRequestWithHeaders getPassesType = new ApiRequest
-                .ApiRequestWithHeaders<>("https://portal.example/api/app/citizen/services/v1/get-Passes-Type");
-        getPassesType.addHeader("Authorization", Intrinsics.stringPlus("Bearer ", getPrefs().getString("userToken", "")));
-        getPassesType.priority = Priority.HIGH;
+        ANRequest.GetRequestBuilder getPassesType = new ANRequest
+                .GetRequestBuilder<>("https://portal.example/api/app/citizen/services/v1/get-Passes-Type");
+        getPassesType.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", getPrefs().getString("userToken", "")));
+        getPassesType.setPriority(Priority.HIGH);
         // ValvaVelResponseListener handles the reply, so onCreate returns before the pass types
         // arrive.
-        new ApiRequest<>(getPassesType).getAsJsonObject(new ValvaVelResponseListener(this));
+        new ANRequest<>(getPassesType).getAsJSONObject(new ValvaVelResponseListener(this));
 
         ((LinearLayout) findViewById(R.id.viewCheckOutPasses)).setOnClickListener(
                 new ValvaVelClickListener(this, 1)
@@ -88,7 +88,7 @@ public final class ValvaVelFrame extends BaseActivity {
         mBundle.putString("data", selectedPassData);
 
         Fragment fragment;
-        BackStackRecord ft;
+        FragmentTransaction ft;
         switch (id) {
             case 0:
                 AppUtils.logDebug("0");
@@ -96,7 +96,7 @@ public final class ValvaVelFrame extends BaseActivity {
                 fragment.setArguments(mBundle);
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                ft = new BackStackRecord(supportFragmentManager);
+                ft = supportFragmentManager.beginTransaction();
 
                 break;
 
@@ -105,7 +105,7 @@ public final class ValvaVelFrame extends BaseActivity {
                 fragment.setArguments(mBundle);
                 supportFragmentManager = getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                ft = new BackStackRecord(supportFragmentManager);
+                ft = supportFragmentManager.beginTransaction();
 
                 break;
 
@@ -114,16 +114,16 @@ public final class ValvaVelFrame extends BaseActivity {
                 fragment.setArguments(mBundle);
                 supportFragmentManager = getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                ft = new BackStackRecord(supportFragmentManager);
+                ft = supportFragmentManager.beginTransaction();
 
                 break;
 
             default:
                 return;
         }
-        ft.d(R.id.curfew_frame_container, fragment);
+        ft.replace(R.id.curfew_frame_container, fragment);
 
-        ft.g();
+        ft.commit();
 
     }
 

@@ -9,8 +9,8 @@ import app.ui.ValvaVelCallback;
 
 import in.gov.almerel.cova.R;
 
-import network.ApiRequest;
-import network.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,12 +36,12 @@ public final class ValvaVelListFrame extends BaseActivity {
 
         // Shown before the request is sent. This class never dismisses it, so the callbacks have
         // to.
-        getLoadingDialog().show();
-        ApiRequest.ApiRequestWithHeaders getTokenList = new ApiRequest.
-                ApiRequestWithHeaders<>("https://portal.example/api/app/citizen/services/v1/Get-token-list");
-        getTokenList.addHeader("Authorization", Intrinsics.stringPlus("Bearer ", getPrefs().getString("userToken", "")));
-        getTokenList.priority = Priority.HIGH;
-        new ApiRequest<>(getTokenList).getAsJsonObject(new ValvaVelCallback(this));
+        getProgressDialog().show();
+        ANRequest.GetRequestBuilder getTokenList = new ANRequest.
+                GetRequestBuilder<>("https://portal.example/api/app/citizen/services/v1/Get-token-list");
+        getTokenList.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", getPrefs().getString("userToken", "")));
+        getTokenList.setPriority(Priority.HIGH);
+        new ANRequest<>(getTokenList).getAsJSONObject(new ValvaVelCallback(this));
 
     }
 
@@ -51,12 +51,12 @@ public final class ValvaVelListFrame extends BaseActivity {
      */
     public static final void fetchInstructions(ValvaVelListFrame valvaVelListFrame, String srfNumber) {
 
-        valvaVelListFrame.getLoadingDialog().show();
-        ApiRequest.ApiRequestWithHeaders getInstructions = new ApiRequest.ApiRequestWithHeaders<>(
+        valvaVelListFrame.getProgressDialog().show();
+        ANRequest.GetRequestBuilder getInstructions = new ANRequest.GetRequestBuilder<>(
                 Intrinsics.stringPlus("https://portal.example/api/app/citizen/services/v1/get-Instructions/", srfNumber));
-        getInstructions.addHeader("Authorization", Intrinsics.stringPlus("Bearer ", valvaVelListFrame.getPrefs().getString("userToken", "")));
-        getInstructions.priority = Priority.HIGH;
-        new ApiRequest<>(getInstructions).getAsJsonObject(new CurfewInstructionsCallback(valvaVelListFrame));
+        getInstructions.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", valvaVelListFrame.getPrefs().getString("userToken", "")));
+        getInstructions.setPriority(Priority.HIGH);
+        new ANRequest<>(getInstructions).getAsJSONObject(new CurfewInstructionsCallback(valvaVelListFrame));
     }
 
 

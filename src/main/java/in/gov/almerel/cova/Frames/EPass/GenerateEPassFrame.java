@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.xw.repo.VectorCompatTextView;
 
-import transforms.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.actions.DialogDismissListener;
 import app.actions.DialogHelper;
@@ -28,7 +28,7 @@ import app.epass.dialogs.OptionSelectListener;
 import app.epass.dialogs.PhotoSourceListener;
 import app.epass.dialogs.UserDetailResponseHandler;
 import app.model2.Districts;
-import models.LocationItem;
+import app.model2.Tehsil;
 import app.model2.ReasonMaster;
 import app.util.AppUtils;
 
@@ -40,10 +40,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import network.ApiRequest;
-import network.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import base.BaseActivity;
 
@@ -92,13 +92,13 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
         setContentView(R.layout.frame_gen_view_e_pass);
 
         String userInfoAPI = "https://backend.example/api/app/citizen/services/v1/get-user-detail";
-        ApiRequest.ApiRequestWithHeaders<ApiRequest> userInfoReq = new ApiRequest.ApiRequestWithHeaders<>(userInfoAPI);
+        ANRequest.GetRequestBuilder<ANRequest.GetRequestBuilder> userInfoReq = new ANRequest.GetRequestBuilder<>(userInfoAPI);
         // If no token is stored, the header is still sent with an empty token rather than being
         // left out.
-        userInfoReq.addHeader("Authorization", "Bearer " + getSharedPrefs().getString("userToken", ""));
-        userInfoReq.priority = Priority.HIGH;
-        ApiRequest<ApiRequest> userInfoRequest = new ApiRequest<>(userInfoReq);
-        userInfoRequest.execute(new UserDetailResponseHandler(this));
+        userInfoReq.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+        userInfoReq.setPriority(Priority.HIGH);
+        ANRequest<ANRequest> userInfoRequest = new ANRequest<>(userInfoReq);
+        userInfoRequest.getAsJSONObject(new UserDetailResponseHandler(this));
 
         // The second argument selects the action the shared listener performs
         ((VectorCompatTextView) findViewById(R.id.txtDate)).setOnClickListener(new EPassClickListener(this, 0));
@@ -161,7 +161,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
                 // preview instead.
                 Glide.with(this)
                         .load(mImageUri)
-                        .apply(ImageOptions.bitmapTransform(new CircleTransform(20)))
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                         .into((ImageView) findViewById(R.id.imgTakePicture));
                 ((TextView) findViewById(R.id.txtClickPhotograph)).setText(getString(R.string.view_clicked_photograph));
                 ((ImageView) findViewById(R.id.imgTrash)).setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
                 }
             }
         } else if (resultCode == ImagePicker.RESULT_ERROR) {
-            AppUtils.showErrorMessage(ImagePicker.Companion.getError(data), GenerateEPassFrame.this);
+            AppUtils.showToast(ImagePicker.Companion.getError(data), GenerateEPassFrame.this);
         }
 
         // Same flow as above, for the list-of-people photo slot.
@@ -188,7 +188,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
 
                 Glide.with(this)
                         .load(mImageUri)
-                        .apply(ImageOptions.bitmapTransform(new CircleTransform(20)))
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                         .into((ImageView) findViewById(R.id.imgTakePictureList));
                 ((TextView) findViewById(R.id.txtClickPhotographList)).setText(getString(R.string.view_clicked_photograph));
                 ((ImageView) findViewById(R.id.imgTrashList)).setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
 
                 Glide.with(this)
                         .load(mImageUri)
-                        .apply(ImageOptions.bitmapTransform(new CircleTransform(20)))
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                         .into((ImageView) findViewById(R.id.imgTakePictureId));
                 ((TextView) findViewById(R.id.txtClickPhotographId)).setText(getString(R.string.view_clicked_photograph));
                 ((ImageView) findViewById(R.id.imgTrashId)).setVisibility(View.VISIBLE);
@@ -230,10 +230,10 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
      */
     public final void setupLocationProvider() {
         CustomLocationProvider.LocationProviderBuilder builder = new CustomLocationProvider.LocationProviderBuilder(this);
-        builder.minTime = 5000L;
+        builder.interval = 5000L;
         builder.fastestInterval = 2000;
-        builder.minDistance = 100;
-        builder.locationCallback = new CustomLocationProvider.LocationCallback() {
+        builder.smallestDisplacement = 100;
+        builder.callback = new CustomLocationProvider.LocationCallback() {
             @Override
             public void onLocationChanged(double latitude, double longitude) {
                 // Only the latest fix is kept. There is no timestamp, so a stale fix can't be told
@@ -245,11 +245,11 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
             // Failure and unavailability are ignored. lat/lon keep their last value, which is 0.0
             // if no fix has arrived.
             @Override
-            public void onFailure(com.google.android.gms.common.api.c_2 failure, String errorMessage) {
+            public void onLocationError(com.google.android.gms.common.api.GoogleApiClient failure, String errorMessage) {
             }
 
             @Override
-            public void onUnavailable() {
+            public void onLocationStopped() {
             }
         };
         customLocationProvider = builder.build();
@@ -261,11 +261,11 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
         super.onDestroy();
         // This relies on setupLocationProvider having run in onCreate; otherwise
         // customLocationProvider is null here.
-        customLocationProvider.stop();
+        customLocationProvider.stopLocationUpdates();
     }
 
     @Override
-    public void prependEntries(int i, List<LocationItem> list, ArrayList<CharSequence> arrayList) {
+    public void prependEntries(int i, List<Tehsil> list, ArrayList<CharSequence> arrayList) {
         AppUtils.logDebug(i + " " + list);
 
         switch (i) {
@@ -291,7 +291,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
     }
 
     @Override
-    public void appendEntries(int i, List<LocationItem> list, ArrayList<CharSequence> arrayList) {
+    public void appendEntries(int i, List<Tehsil> list, ArrayList<CharSequence> arrayList) {
         switch (i) {
             case 1:
                 showDistrictListDialog(list, arrayList);
@@ -309,7 +309,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
     }
 
     @Override
-    public void replaceEntries(int i, List<LocationItem> list, ArrayList<CharSequence> arrayList) {
+    public void replaceEntries(int i, List<Tehsil> list, ArrayList<CharSequence> arrayList) {
         switch (i) {
             case 1:
                 showTrTehsilListDialog(list, arrayList);
@@ -349,7 +349,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
      * LocationSelectListener (6, 1, 7, 3, 2, 4). These codes must stay distinct to keep the
      * selections apart.
      */
-    public final void showDistrictListDialog(List<LocationItem> mDistrictList, final ArrayList<CharSequence> arrDistrict) {
+    public final void showDistrictListDialog(List<Tehsil> mDistrictList, final ArrayList<CharSequence> arrDistrict) {
         AppUtils.hideKeyboard(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.select_district));
@@ -361,7 +361,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
         dialog.show();
     }
 
-    public final void showDistrictDialog(List<LocationItem> mDistrictList, final ArrayList<CharSequence> arrDistrict) {
+    public final void showDistrictDialog(List<Tehsil> mDistrictList, final ArrayList<CharSequence> arrDistrict) {
         AppUtils.hideKeyboard(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.select_district));
@@ -397,7 +397,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
         dialog.show();
     }
 
-    public final void showTehsilDialog(List<LocationItem> mTehsilList, final ArrayList<CharSequence> arrTehsil) {
+    public final void showTehsilDialog(List<Tehsil> mTehsilList, final ArrayList<CharSequence> arrTehsil) {
         AppUtils.hideKeyboard(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.select_tehsil));
@@ -409,7 +409,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
         dialog.show();
     }
 
-    public final void showTrTehsilListDialog(List<LocationItem> mTehsilList, final ArrayList<CharSequence> arrTehsil) {
+    public final void showTrTehsilListDialog(List<Tehsil> mTehsilList, final ArrayList<CharSequence> arrTehsil) {
         AppUtils.hideKeyboard(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.select_tehsil));

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 import in.gov.almerel.cova.R;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import base.BaseActivity;
 
@@ -83,8 +83,8 @@ public final class ViewDetailedEPassFrame extends BaseActivity {
             if (generatedEPass.getFilepath() != null) {
                 Glide.with(this)
                         .load(generatedEPass.getFilepath())
-                        .apply(new ImageOptions().build())
-                        .A()
+                        .apply(new RequestOptions())
+                        .circleCrop()
                         .into((ImageView) findViewById(R.id.imgUser));
             }
 

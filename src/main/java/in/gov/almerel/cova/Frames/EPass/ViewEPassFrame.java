@@ -7,8 +7,8 @@ import app.listeners.ViewClickListener;
 
 import in.gov.almerel.cova.R;
 
-import network.ApiRequest;
-import network.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import base.BaseActivity;
 
@@ -31,15 +31,15 @@ public final class ViewEPassFrame extends BaseActivity {
 
         // The loader is shown before the request starts. Nothing in this class dismisses it, so
         // that is left to the response path.
-        getLoaderDialog().show();
+        getProgressDialog().show();
 
         String generatePassesAPI = "https://backend.example/api/app/citizen/services/v1/get-district-passes";
-        ApiRequest.ApiRequestWithHeaders<ApiRequest> genPassRequest = new ApiRequest.ApiRequestWithHeaders<>(generatePassesAPI);
+        ANRequest.GetRequestBuilder<ANRequest.GetRequestBuilder> genPassRequest = new ANRequest.GetRequestBuilder<>(generatePassesAPI);
         // If no token is stored, the header is sent with an empty token.
-        genPassRequest.addHeader("Authorization", "Bearer " + getSharedPrefs().getString("userToken", ""));
-        genPassRequest.priority = Priority.HIGH;
-        ApiRequest<ApiRequest> passResponseRequest = new ApiRequest<>(genPassRequest);
-        passResponseRequest.execute(new GeneratedPassResponseHandler(this));
+        genPassRequest.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+        genPassRequest.setPriority(Priority.HIGH);
+        ANRequest<ANRequest> passResponseRequest = new ANRequest<>(genPassRequest);
+        passResponseRequest.getAsJSONObject(new GeneratedPassResponseHandler(this));
     }
 
 }

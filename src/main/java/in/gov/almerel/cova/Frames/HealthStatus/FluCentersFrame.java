@@ -2,7 +2,7 @@ package in.gov.almerel.cova.Frames.HealthStatus;
 
 import android.os.Bundle;
 
-import apimodels.TehsilRequest;
+import app.api.models.Tehsil;
 
 import base.BaseActivity;
 
@@ -12,11 +12,11 @@ import in.gov.almerel.cova.R;
 
 import java.nio.charset.StandardCharsets;
 
-import network.ApiRequest;
-import network.RequestPriority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import app.epass.dialogs.RequestJsonHelper;
-import requestbuilders.TehsilRequestFactory;
+import app.epass.dialogs.RequestFactory;
 
 /**
  * Lists flu centers for the "data" intent extra.
@@ -30,20 +30,20 @@ public final class FluCentersFrame extends BaseActivity {
         if (getIntent().hasExtra("data")) {
             String data = getIntent().getStringExtra("data");
             if (data != null) {
-                getLoader().show();
-                ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder<>(
+                getProgressDialog().show();
+                ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(
                         "https://api.health-service.example/api/cova/citizen/services/v1/get-common-master-data");
                 // The token is sent as "Bearer " plus the stored userToken, or "" when none is
                 // stored.
-                builder.addHeader("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
-                TehsilRequest tehsilRequest = TehsilRequestFactory.create(null, null, null, 7, "id");
-                byte[] bytes = RequestJsonHelper.buildJson(tehsilRequest, "flucenters", data, tehsilRequest,
+                builder.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+                Tehsil tehsilRequest = RequestFactory.createRequest(null, null, null, 7, "id");
+                byte[] bytes = RequestJsonHelper.postAndStore(tehsilRequest, "flucenters", data, tehsilRequest,
                         "Gson().toJson(mTehsil)").getBytes(StandardCharsets.UTF_8);
-                builder.body = bytes;
-                builder.contentType = "application/json";
+                builder.addByteBody(bytes);
+                builder.setContentType("application/json");
                 // The body is UTF-8 JSON sent at HIGH priority.
-                builder.priority = RequestPriority.HIGH;
-                new ApiRequest<>(builder).execute(new FluCentersCallback(this));
+                builder.setPriority(Priority.HIGH);
+                new ANRequest<>(builder).getAsJSONObject(new FluCentersCallback(this));
             }
         }
     }

@@ -1,7 +1,7 @@
 package in.gov.almerel.cova.Frames.HealthStatus;
 
 import app.actions.GsonFactory;
-import actions.RequestFactory;
+import app.actions.RequestFactory;
 
 import android.os.Bundle;
 import android.widget.EditText;
@@ -31,11 +31,11 @@ import java.util.List;
 import app.location2.FusedLocationTracker;
 
 import app.model2.Districts;
-import models.Tehsil;
-import models.UserCoronaSymptom;
+import app.model2.Tehsil;
+import app.model2.CoronaSymptom;
 
-import network.ApiRequest;
-import network.RequestPriority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import app.util.AppUtils;
 
@@ -49,7 +49,7 @@ public final class FormHomeQuarantinedFrame extends BaseActivity {
     public String selectedDistrictName;
     public String selectedTehsilName;
     public FusedLocationTracker gpsService;
-    public UserCoronaSymptom symptoms;
+    public CoronaSymptom symptoms;
     public ArrayList<CharSequence> districtNames = new ArrayList<>();
     public ArrayList<CharSequence> tehsilNames = new ArrayList<>();
     /**
@@ -68,26 +68,27 @@ public final class FormHomeQuarantinedFrame extends BaseActivity {
         setContentView(R.layout.frame_form_home_quarantined);
         // The symptoms arrive as JSON in the "symptoms" extra. Gson returns null for a null
         // string.
-        Object parsed = new Gson().fromJson(getIntent().getStringExtra("symptoms"), UserCoronaSymptom.class);
-        symptoms = (UserCoronaSymptom) parsed;
+        Object parsed = new Gson().fromJson(getIntent().getStringExtra("symptoms"), CoronaSymptom.class);
+        symptoms = (CoronaSymptom) parsed;
         // The tracker is created before latitude and longitude are read for the form below.
         this.gpsService = new FusedLocationTracker(this);
-        getLoader().show();
+        getProgressDialog().show();
         DistrictSelection districtSelection = new DistrictSelection(null, null, null, null, 15);
         String districtsJson = GsonFactory.createGson(districtSelection, "", "district_lgd", "1", "")
                 .toJson(districtSelection);
-        ApiRequest.ApiRequestBuilder districtsBuilder = RequestFactory.createRequest(districtsJson,
+        ANRequest.PostRequestBuilder districtsBuilder = RequestFactory.create(districtsJson,
                 "Gson().toJson(mDistricts)",
                 "https://api.health-service.example/api/common/v1/populate-entities");
-        districtsBuilder.addHeader("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+        districtsBuilder.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
         // The same UTF-8 charset is reused for the submit body.
         Charset charset = StandardCharsets.UTF_8;
         byte[] bytes = districtsJson.getBytes(charset);
-        districtsBuilder.body = bytes;
-        districtsBuilder.contentType = "application/json";
+        districtsBuilder.addByteBody(bytes);
+        districtsBuilder.setContentType("application/json");
         // This HIGH priority is reused for the submit request.
-        RequestPriority priority = districtsBuilder.priority = RequestPriority.HIGH;
-        new ApiRequest<>(districtsBuilder).execute(new DistrictsLoadCallback(this));
+        Priority priority = Priority.HIGH;
+        districtsBuilder.setPriority(priority);
+        new ANRequest<>(districtsBuilder).getAsJSONObject(new DistrictsLoadCallback(this));
         ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new FormButtonClickListener(this, 0));
         ((FrameLayout) findViewById(R.id.viewSelectDistrict)).setOnClickListener(new FormButtonClickListener(this, 1));
         ((FrameLayout) findViewById(R.id.viewSelectTehsil)).setOnClickListener(new FormButtonClickListener(this, 2));
@@ -99,7 +100,7 @@ public final class FormHomeQuarantinedFrame extends BaseActivity {
         ((LinearLayout) findViewById(R.id.viewRequest)).setOnClickListener(new FormButtonClickListener(this, 3));
         // Field values, districtId and coordinates are read at this point in onCreate, when the
         // form request is built.
-        getLoader().show();
+        getProgressDialog().show();
         HomeQuarantineForm form = new HomeQuarantineForm(null, null, null, null, null, null, null, null, null, null,
                 null, null, null, 8191);
         // Counts, age and the other fields are sent as the raw text from the inputs.
@@ -115,15 +116,15 @@ public final class FormHomeQuarantinedFrame extends BaseActivity {
         form.setLongitude(String.valueOf(this.gpsService.longitude));
         String formJson = new Gson().toJson(form);
         AppUtils.logDebug(formJson);
-        ApiRequest.ApiRequestBuilder submitBuilder = new ApiRequest.ApiRequestBuilder<>(
+        ANRequest.PostRequestBuilder submitBuilder = new ANRequest.PostRequestBuilder<>(
                 "https://api.health-service.example/api/cova/citizen/services/v1/insert-hq-user-info");
         byte[] formBytes = formJson.getBytes(charset);
-        submitBuilder.body = formBytes;
-        submitBuilder.priority = priority;
-        submitBuilder.addHeader("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
-        submitBuilder.contentType = "application/json";
+        submitBuilder.addByteBody(formBytes);
+        submitBuilder.setPriority(priority);
+        submitBuilder.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+        submitBuilder.setContentType("application/json");
         // The submit request uses the same Authorization header and content type as the districts
         // request.
-        new ApiRequest<>(submitBuilder).execute(new QuarantineSubmitCallback(this));
+        new ANRequest<>(submitBuilder).getAsJSONObject(new QuarantineSubmitCallback(this));
     }
 }

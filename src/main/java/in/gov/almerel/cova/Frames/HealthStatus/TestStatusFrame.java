@@ -26,18 +26,18 @@ import java.nio.charset.StandardCharsets;
 
 import app.model2.IcmrTest;
 
-import network.ApiRequest;
-import network.RequestPriority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
-import networkerror.ApiError;
+import com.androidnetworking.error.ANError;
 
-import networklisteners.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
-import transitions.DefaultTransitionConfig;
-import transitions.TransitionConfig;
-import transitions.TransitionHelper;
+import android.transition.AutoTransition;
+import android.transition.Transition;
+import android.transition.TransitionManager;
 
 import app.util.AppUtils;
 
@@ -71,7 +71,7 @@ public final class TestStatusFrame extends BaseActivity {
             timer.cancel();
         }
         ((LinearLayout) findViewById(R.id.cardTestResult)).setVisibility(View.GONE);
-        getLoader().show();
+        getProgressDialog().show();
         IcmrTestRequest request = new IcmrTestRequest(null, null, null, null, 15);
         request.setIdNumber(String.valueOf(((TextInputEditText) findViewById(R.id.edtSrfId)).getText()));
         request.setMobileNo(String.valueOf(((TextInputEditText) findViewById(R.id.edtMobile)).getText()));
@@ -115,37 +115,37 @@ public final class TestStatusFrame extends BaseActivity {
         String requestJson = new Gson().toJson(request);
         Log.e("api", "https://api.health-service.example/api/cova/citizen/services/v1/fetch-icmr-result");
         Log.e("requestBody", requestJson);
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder<>(
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(
                 "https://api.health-service.example/api/cova/citizen/services/v1/fetch-icmr-result");
         byte[] bytes = requestJson.getBytes(StandardCharsets.UTF_8);
-        builder.body = bytes;
-        builder.priority = RequestPriority.HIGH;
-        builder.addHeader("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
-        builder.contentType = "application/json";
-        new ApiRequest<>(builder).execute(new ApiCallback() {
+        builder.addByteBody(bytes);
+        builder.setPriority(Priority.HIGH);
+        builder.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+        builder.setContentType("application/json");
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(ANError error) {
                 // Every error, whatever its status code, ends in the generic "something went
                 // wrong" dialog.
                 Log.e("error_response", String.valueOf(error));
-                TestStatusFrame.this.getLoader().dismiss();
+                TestStatusFrame.this.getProgressDialog().dismiss();
                 if (error != null) {
-                    AppUtils.logDebug(String.valueOf(error.statusCode));
+                    AppUtils.logDebug(String.valueOf(error.getErrorCode()));
                 }
                 if (error != null) {
-                    String message = error.message;
+                    String message = error.getMessage();
                     if (message != null) {
                         AppUtils.logDebug(message);
                     }
                 }
                 String message = TestStatusFrame.this.getString(R.string.something_went_wrong);
-                AppUtils.showMessageDialog(message, TestStatusFrame.this);
+                AppUtils.showToast(message, TestStatusFrame.this);
             }
 
             @Override
-            public void onSuccess(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 try {
-                    TestStatusFrame.this.getLoader().dismiss();
+                    TestStatusFrame.this.getProgressDialog().dismiss();
                     AppUtils.logDebug(String.valueOf(response));
                     Log.e("response", String.valueOf(response));
                     // Only the first element of "data" is used. An empty array throws and lands in
@@ -163,14 +163,14 @@ public final class TestStatusFrame extends BaseActivity {
                         TestStatusFrame timerFrame = TestStatusFrame.this;
                         (timerFrame.otpTimer = new OtpCountDownTimer(timerFrame, 1000 * 30L)).start();
                     } else {
-                        AppUtils.showMessageDialog(
+                        AppUtils.showToast(
                                 String.valueOf(response == null ? null : response.getString("sys_message")),
                                 TestStatusFrame.this);
                     }
                 } catch (Exception e) {
                     AppUtils.logDebug(e.toString());
                     String message = TestStatusFrame.this.getString(R.string.no_record_found);
-                    AppUtils.showMessageDialog(message, TestStatusFrame.this);
+                    AppUtils.showToast(message, TestStatusFrame.this);
                 }
             }
         });
@@ -180,10 +180,10 @@ public final class TestStatusFrame extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.frame_test_status);
-        TransitionConfig transition = new DefaultTransitionConfig();
+        Transition transition = new AutoTransition();
         // Changes in viewTestResult animate over 2000 ms, or 2 s.
         transition.setDuration(2000L);
-        TransitionHelper.apply((LinearLayout) findViewById(R.id.viewTestResult), transition);
+        TransitionManager.beginDelayedTransition((LinearLayout) findViewById(R.id.viewTestResult), transition);
         ((LinearLayout) findViewById(R.id.viewRequest)).setOnClickListener(new TestStatusClickListener(this, 0));
         ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new TestStatusClickListener(this, 1));
         ((FrameLayout) findViewById(R.id.viewSelectSearchType)).setOnClickListener(new TestStatusClickListener(this, 2));

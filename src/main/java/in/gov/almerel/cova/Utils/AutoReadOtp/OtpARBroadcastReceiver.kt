@@ -7,7 +7,7 @@ import app.callback2.ItemActionListener
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import app.util.AppUtils
+import app.util.logDebug
 
 /**
  * Forwards SMS Retriever results to the shared otpListener; while it is null, results are dropped.
@@ -53,7 +53,7 @@ class OtpARBroadcastReceiver : BroadcastReceiver() {
                 }
             }
         } catch (e: Exception) {
-            AppUtils.logDebug(e.toString())
+            logDebug(e.toString())
         }
     }
 

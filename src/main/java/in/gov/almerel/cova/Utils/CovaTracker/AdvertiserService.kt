@@ -11,7 +11,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.IBinder
 import android.os.ParcelUuid
-import app.util.AppUtils
+import app.util.logDebug
 import java.util.concurrent.TimeUnit
 
 /**
@@ -44,7 +44,7 @@ class AdvertiserService : Service() {
          */
         override fun onStartFailure(errorCode: Int) {
             super.onStartFailure(errorCode)
-            AppUtils.logDebug("Service Error Received $errorCode")
+            logDebug("Service Error Received $errorCode")
         }
 
         override fun onStartSuccess(settingsInEffect: AdvertiseSettings?) {
@@ -79,7 +79,7 @@ class AdvertiserService : Service() {
         stopRunnable = Runnable {
             stopSelf()
         }
-        AppUtils.logDebug("OnCreate BLE")
+        logDebug("OnCreate BLE")
         super.onCreate()
 
     }
@@ -89,7 +89,7 @@ class AdvertiserService : Service() {
 
 
     override fun onDestroy() {
-        AppUtils.logDebug("Ble OnDestroy")
+        logDebug("Ble OnDestroy")
         if (advertiser != null) {
             // stopAdvertising needs the same callback instance that started advertising, so the
             // callback is cleared only afterwards.

@@ -16,15 +16,13 @@ import com.google.firebase.messaging.RemoteMessage
 import `in`.gov.almerel.cova.Activities.NotificationActivity
 import `in`.gov.almerel.cova.Frames.SelfInspectionFrame
 import `in`.gov.almerel.cova.R
-import k1.b_2
-import k1.e_2
-import k1.f_2
-import m1.a_2
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
+import com.androidnetworking.error.ANError
 import org.json.JSONObject
-import app.util.AppUtils
-import z.j_2
-import z.k_2
-import z.l_2
+import app.util.logDebug
+import androidx.core.app.NotificationCompat
+import com.androidnetworking.interfaces.BitmapRequestListener
 
 /**
  * Builds notifications from data-message keys "Title", "Body", "Image" and "click_action".
@@ -88,7 +86,7 @@ class FCMService : FirebaseMessagingService() {
                         }
                     }
                 }
-            } else AppUtils.logDebug("Remote Data is Empty (REF-FCM->onMessageReceived)")
+            } else logDebug("Remote Data is Empty (REF-FCM->onMessageReceived)")
         } catch (e: Exception) {
         }
     }
@@ -145,17 +143,17 @@ class FCMService : FirebaseMessagingService() {
         // "110202" must equal the channel id created below. On Oreo and later, a notification for
         // a channel that does not exist is not shown.
         val notificationBuilder =
-            l_2(this, "110202")
-        notificationBuilder.s.icon =
-            R.drawable.cova_favicon
-        notificationBuilder.d(title)
-        notificationBuilder.c(body)
-        notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, true)
-        val bigTextStyle = k_2()
-        bigTextStyle.b(body)
-        notificationBuilder.h(bigTextStyle)
-        notificationBuilder.g(defaultSoundUri)
-        notificationBuilder.f = pendingIntent
+            NotificationCompat.Builder(this, "110202")
+        notificationBuilder.setSmallIcon(
+            R.drawable.cova_favicon)
+        notificationBuilder.setContentTitle(title)
+        notificationBuilder.setContentText(body)
+        notificationBuilder.setAutoCancel(true)
+        val bigTextStyle = NotificationCompat.BigTextStyle()
+        bigTextStyle.bigText(body)
+        notificationBuilder.setStyle(bigTextStyle)
+        notificationBuilder.setSound(defaultSoundUri)
+        notificationBuilder.setContentIntent(pendingIntent)
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Since android Oreo notification channel is needed.
@@ -171,7 +169,7 @@ class FCMService : FirebaseMessagingService() {
         // NOTIFICATION_ID is always 0, so each notification replaces the previous one.
         notificationManager.notify(
             NOTIFICATION_ID,
-            notificationBuilder.a()
+            notificationBuilder.build()
         )
     }
 
@@ -189,14 +187,15 @@ class FCMService : FirebaseMessagingService() {
     ) {
         // The image is fetched as a bitmap. ARGB_8888 takes 4 bytes per pixel, so 1000x1000 needs
         // 4 MB.
-        val requestBuilder = b_2.c_2<Nothing>(image_url)
-        requestBuilder.c = "imageToBitmapRequest"
-        requestBuilder.a = e_2.MEDIUM
-        requestBuilder.d = Bitmap.Config.ARGB_8888
-        val mApiRequest = b_2<Nothing>(requestBuilder)
-        mApiRequest.f = f_2.BITMAP
-        mApiRequest.v = object : o1.b_2 {
-            override fun a(anError: a_2) {
+        val requestBuilder = ANRequest.GetRequestBuilder<ANRequest.GetRequestBuilder<*>>(image_url)
+        requestBuilder.setTag("imageToBitmapRequest")
+        requestBuilder.setPriority(Priority.MEDIUM)
+        requestBuilder.setBitmapConfig(Bitmap.Config.ARGB_8888)
+        val mApiRequest = ANRequest<ANRequest<*>>(requestBuilder)
+        // The request is queued and the notification appears only when it completes, which may be
+        // after onMessageReceived has returned.
+        mApiRequest.getAsBitmap(object : BitmapRequestListener {
+            override fun onError(anError: ANError) {
                 // If the download fails, a text-only notification is shown instead, so the message
                 // is not lost.
                 sendNotification(body, title, clickAction)
@@ -204,12 +203,12 @@ class FCMService : FirebaseMessagingService() {
                     TAG,
                     "sendNotificationWithoutImage: $body $title $clickAction}"
                 )
-                AppUtils.logDebug("Error at Converting Image to Bitmap (REF-FCM->sendNotificationWithImage): " + anError.i)
+                logDebug("Error at Converting Image to Bitmap (REF-FCM->sendNotificationWithImage): " + anError.errorBody)
             }
 
             // This repeats sendNotification's tap target, channel and id. Keep the two in step
             // when changing either.
-            override fun b(response: Bitmap) {
+            override fun onResponse(response: Bitmap) {
                 Log.d(
                     TAG,
                     "sendNotificationWithImageExtend:$response $body $title $clickAction}"
@@ -236,23 +235,22 @@ class FCMService : FirebaseMessagingService() {
                         PendingIntent.FLAG_ONE_SHOT
                     )
                 val bigPictureStyle =
-                    j_2()
-                bigPictureStyle.c = response
-                bigPictureStyle.d = null
-                bigPictureStyle.e = true
-                bigPictureStyle.b = l_2.b(title)
+                    NotificationCompat.BigPictureStyle()
+                bigPictureStyle.bigPicture(response)
+                bigPictureStyle.bigLargeIcon(null)
+                bigPictureStyle.setBigContentTitle(title)
                 val defaultSoundUri =
                     RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 val notificationBuilder =
-                    l_2(context, "110202")
-                notificationBuilder.s.icon =
-                    R.drawable.cova_favicon
-                notificationBuilder.d(title)
-                notificationBuilder.c(body)
-                notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, true)
-                notificationBuilder.h(bigPictureStyle)
-                notificationBuilder.g(defaultSoundUri)
-                notificationBuilder.f = pendingIntent
+                    NotificationCompat.Builder(context, "110202")
+                notificationBuilder.setSmallIcon(
+                    R.drawable.cova_favicon)
+                notificationBuilder.setContentTitle(title)
+                notificationBuilder.setContentText(body)
+                notificationBuilder.setAutoCancel(true)
+                notificationBuilder.setStyle(bigPictureStyle)
+                notificationBuilder.setSound(defaultSoundUri)
+                notificationBuilder.setContentIntent(pendingIntent)
                 val notificationManager =
                     context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                 // Since android Oreo notification channel is needed.
@@ -268,13 +266,10 @@ class FCMService : FirebaseMessagingService() {
                 }
                 notificationManager.notify(
                     NOTIFICATION_ID,
-                    notificationBuilder.a()
+                    notificationBuilder.build()
                 )
             }
-        }
-        // The request is queued and the notification appears only when it completes, which may be
-        // after onMessageReceived has returned.
-        p1.b_2.b().a(mApiRequest)
+        })
     }
 
     companion object {

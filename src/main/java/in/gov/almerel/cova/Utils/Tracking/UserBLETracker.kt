@@ -26,24 +26,37 @@ import app.api.models.MdbTrackingData
 import app.api.models.ReportHomeQuarantined
 import app.api.models.TrackIoGps
 import app.api.models.TrackSyncDataHourly
-import app.auth.AuthHeaderApplier
+import app.listeners.HeaderHelper
 import app.data.AppDataManager
-import app.error.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.gps.sync.GpsSyncCallback
 import app.gps.sync.GpsTrackStore
-import app.listeners.HeaderHelper
 import app.location2.FusedLocationTracker
 import app.location2.HourlyDataCallback
 import app.location2.LocationTracker
 import app.location2.BleResponseCallback
 import app.location2.SyncResponseCallback
-import app.network.ApiCallback
-import app.network.ApiError
-import app.network.ApiRequest
-import app.network.Priority
-import app.network.RequestTracker
+import com.androidnetworking.interfaces.JSONObjectRequestListener
+import com.androidnetworking.error.ANError
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
+import com.androidnetworking.AndroidNetworking
 import app.session.IsolationMessages
-import app.util.AppUtils
+import app.util.convertDateFormat
+import app.util.getCurrentDateSlash
+import app.util.getCurrentDateTime
+import app.util.getCurrentDateTimeIso
+import app.util.getDistanceBetween
+import app.util.getMinutesDifference
+import app.util.isGpsEnabled
+import app.util.isHindiSelected
+import app.util.isNetworkAvailable
+import app.util.isPunjabiSelected
+import app.util.logDebug
+import app.util.logWithTag
+import app.util.parseDateTime
+import app.util.parseIsoDateTime
+import app.util.showNotification
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import `in`.gov.almerel.cova.MainActivity
@@ -74,9 +87,9 @@ class UserBLETracker : Service() {
         val gson = Gson()
         val json = gson.toJson(value)
 
-        AppUtils.logDebug(json)
+        logDebug(json)
 
-        val request = ApiRequest.ApiRequestBuilder("https://services.example/api/v1/insert-bluetooth-app-data")
+        val request = AndroidNetworking.post("https://services.example/api/v1/insert-bluetooth-app-data")
 
         HeaderHelper.addPrefHeader(
             sharedPreferences,
@@ -87,25 +100,25 @@ class UserBLETracker : Service() {
             "Authorization"
         )
 
-        request.body = json.toByteArray()
-        request.contentType = "application/json"
-        request.priority = Priority.HIGH
+        request.addByteBody(json.toByteArray())
+        request.setContentType("application/json")
+        request.setPriority(Priority.HIGH)
 
-        ApiRequest(request).getAsJsonObject(BleResponseCallback(this))
+        ANRequest<ANRequest<*>>(request).getAsJSONObject(BleResponseCallback(this))
     }
 
     private fun sendDistance(latLng: LatLng, distance: String) {
         val reportHomeQuarantined = ReportHomeQuarantined()
 
-        reportHomeQuarantined.distance = distance
-        reportHomeQuarantined.lat = latLng.latitude.toString()
-        reportHomeQuarantined.longe = latLng.longitude.toString()
+        reportHomeQuarantined.setDistanceFirst(distance)
+        reportHomeQuarantined.setLat(latLng.latitude.toString())
+        reportHomeQuarantined.setLonge(latLng.longitude.toString())
 
         val jsonData = Gson().toJson(reportHomeQuarantined)
 
-        AppUtils.logDebug(jsonData)
+        logDebug(jsonData)
 
-        val request = ApiRequest.ApiRequestBuilder("https://services.example/api/v1/insert-Distance")
+        val request = AndroidNetworking.post("https://services.example/api/v1/insert-Distance")
 
         HeaderHelper.addPrefHeader(
             sharedPreferences,
@@ -116,25 +129,25 @@ class UserBLETracker : Service() {
             "Authorization"
         )
 
-        request.body = jsonData.toByteArray()
-        request.contentType = "application/json"
-        request.priority = Priority.HIGH
+        request.addByteBody(jsonData.toByteArray())
+        request.setContentType("application/json")
+        request.setPriority(Priority.HIGH)
 
-        ApiRequest(request)
-            .getAsJsonObject(object : ApiCallback {
+        ANRequest<ANRequest<*>>(request)
+            .getAsJSONObject(object : JSONObjectRequestListener {
                 override fun onResponse(response: JSONObject) {
                     sharedPreferences.edit()
-                        .putString("geofenceLastTime", AppUtils.currentDateTime)
+                        .putString("geofenceLastTime", getCurrentDateTime())
                         .apply()
-                    AppUtils.logDebug("${response}Distance")
+                    logDebug("${response}Distance")
                 }
 
 
-                override fun onError(anError: ApiError) {
+                override fun onError(anError: ANError) {
                     sharedPreferences.edit()
-                        .putString("geofenceLastTime", AppUtils.currentDateTime).apply()
+                        .putString("geofenceLastTime", getCurrentDateTime()).apply()
 
-                    AppUtils.logDebug("${anError.errorBody}DistanceError")
+                    logDebug("${anError.errorBody}DistanceError")
                 }
             })
     }
@@ -155,7 +168,7 @@ class UserBLETracker : Service() {
                 BluetoothAdapter.getDefaultAdapter()
             mDeviceList = ArrayList()
         } catch (e: Exception) {
-            AppUtils.logDebug(e.toString())
+            logDebug(e.toString())
         }
     }
 
@@ -226,7 +239,7 @@ class UserBLETracker : Service() {
         val mGpsTracker: LocationTracker = LocationTracker(applicationContext)
         val loc = FusedLocationTracker(applicationContext)
 
-        AppUtils.logDebug("Service Started")
+        logDebug("Service Started")
 
         val intent1 =
             Intent(this, MainActivity::class.java)
@@ -261,10 +274,10 @@ class UserBLETracker : Service() {
 
             val titleValues: List<String>
 
-            if (AppUtils.isHindiSelected(sharedPreferences)) {
+            if (isHindiSelected(sharedPreferences)) {
                 titleValues = listOf("कोवा पंजाब", "कोविड-19 से सुरक्षित रहें")
             }
-            else if (AppUtils.isPunjabiSelected(sharedPreferences)) {
+            else if (isPunjabiSelected(sharedPreferences)) {
                 titleValues = listOf("ਕੋਵਾ ਪੰਜਾਬ", "ਕੋਵਿਡ -19 ਤੋਂ ਸੁਰੱਖਿਅਤ ਰਹੋ")
             }
             else {
@@ -277,10 +290,10 @@ class UserBLETracker : Service() {
             val contextTextValues: List<String>
             val contentText: String
 
-            if (AppUtils.isHindiSelected(sharedPreferences)) {
+            if (isHindiSelected(sharedPreferences)) {
                 contextTextValues = listOf("कोवा पंजाब", "कोविड-19 से सुरक्षित रहें")
             }
-            else if (AppUtils.isPunjabiSelected(sharedPreferences)) {
+            else if (isPunjabiSelected(sharedPreferences)) {
                 contextTextValues = listOf("ਕੋਵਾ ਪੰਜਾਬ", "ਕੋਵਿਡ -19 ਤੋਂ ਸੁਰੱਖਿਅਤ ਰਹੋ")
             }
             else {
@@ -296,10 +309,10 @@ class UserBLETracker : Service() {
             builder.setSmallIcon(R.drawable.cova_logo)
 
             val titleValues: List<String>
-            if (AppUtils.isHindiSelected(sharedPreferences)) {
+            if (isHindiSelected(sharedPreferences)) {
                 titleValues = listOf("कोवा पंजाब", "कोविड-19 से सुरक्षित रहें")
             }
-            else if (AppUtils.isPunjabiSelected(sharedPreferences)) {
+            else if (isPunjabiSelected(sharedPreferences)) {
                 titleValues = listOf("ਕੋਵਾ ਪੰਜਾਬ", "ਕੋਵਿਡ -19 ਤੋਂ ਸੁਰੱਖਿਅਤ ਰਹੋ")
             }
             else {
@@ -311,10 +324,10 @@ class UserBLETracker : Service() {
             val contextTextValues: List<String>
             val contentText: String
 
-            if (AppUtils.isHindiSelected(sharedPreferences)) {
+            if (isHindiSelected(sharedPreferences)) {
                 contextTextValues = listOf("कोवा पंजाब", "कोविड-19 से सुरक्षित रहें")
             }
-            else if (AppUtils.isPunjabiSelected(sharedPreferences)) {
+            else if (isPunjabiSelected(sharedPreferences)) {
                 contextTextValues = listOf("ਕੋਵਾ ਪੰਜਾਬ", "ਕੋਵਿਡ -19 ਤੋਂ ਸੁਰੱਖਿਅਤ ਰਹੋ")
             }
             else {
@@ -339,7 +352,7 @@ class UserBLETracker : Service() {
 
         timer!!.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                AppUtils.logDebug("Server Sync Start " + AppUtils.currentDateTime)
+                logDebug("Server Sync Start " + getCurrentDateTime())
                 val value: String
                 if (sharedPreferences.getString(
                         "serverSyncTime",
@@ -352,12 +365,12 @@ class UserBLETracker : Service() {
                     val serverSyncTime = sharedPreferences.getString("serverSyncTime", null)
 
                     if (serverSyncTime != null) {
-                        val date1 = AppUtils.parseDateTime(serverSyncTime)
+                        val date1 = parseDateTime(serverSyncTime)
                         val date2 =
-                            AppUtils.parseDateTime(AppUtils.currentDateTime)
+                            parseDateTime(getCurrentDateTime())
 
                         if (date1 != null && date2 != null) {
-                            val diff = AppUtils.getMinutesDifference(date1, date2)
+                            val diff = getMinutesDifference(date1, date2)
 
                             if (diff >= 110) {
                                 reqSyncMasterService();
@@ -373,7 +386,7 @@ class UserBLETracker : Service() {
                     }
                 }
 
-                AppUtils.logWithTag("hrl#", value)
+                logWithTag("hrl#", value)
             }
         }, 2 * 60 * 1000L, 60L * 120 * 1000)
 
@@ -381,7 +394,7 @@ class UserBLETracker : Service() {
             override fun run() {
                 try {
                     if (mDeviceList.size > 0) {
-                        AppUtils.logDebug("Has Server Data")
+                        logDebug("Has Server Data")
                         val users = ArrayList<Int>()
                         val data = BLEInsertData()
                         data.deviceType = "android"
@@ -393,7 +406,7 @@ class UserBLETracker : Service() {
                         }
                         data.users = users
                         if (statusColor != null) {
-                            AppUtils.logDebug(data.users.toString())
+                            logDebug(data.users.toString())
 
                             if (statusColor == "red") {
                                 showWarningNotification(0)
@@ -405,12 +418,12 @@ class UserBLETracker : Service() {
                             statusColor = null;
                         }
                         sendBleData(data)
-                        AppUtils.logDebug(mDeviceList.size.toString())
+                        logDebug(mDeviceList.size.toString())
                     } else {
                         mDeviceList.clear()
                     }
                 } catch (e: java.lang.Exception) {
-                    AppUtils.logDebug(e.toString())
+                    logDebug(e.toString())
                 }
                 start()
             }
@@ -448,7 +461,7 @@ class UserBLETracker : Service() {
                             }
                         } else {
                             trackGps(boot);
-                            AppUtils.logDebug("Not able to fetch Location")
+                            logDebug("Not able to fetch Location")
                         }
                     } else if (mGpsTracker.hasFix) {
                         val latitude = mGpsTracker.latitude.toString()
@@ -470,7 +483,7 @@ class UserBLETracker : Service() {
                         }
                     } else {
                         trackGps(boot)
-                        AppUtils.logDebug("Not able to fetch Location")
+                        logDebug("Not able to fetch Location")
                     }
                 } else {
                     try {
@@ -478,13 +491,13 @@ class UserBLETracker : Service() {
                             sharedPreferences.getString("trackerTime", null)
 
                         if (trackerTime != null) {
-                            date1 = AppUtils.parseDateTime(trackerTime)
+                            date1 = parseDateTime(trackerTime)
                             date2 =
-                                AppUtils.parseDateTime(AppUtils.currentDateTime)
+                                parseDateTime(getCurrentDateTime())
 
                             if (date1 != null && date2 != null) {
                                 minuteDifference =
-                                    AppUtils.getMinutesDifference(date1, date2)
+                                    getMinutesDifference(date1, date2)
 
                                 if (minuteDifference >= frequencyMinutes) {
                                     if (Build.VERSION.SDK_INT > 23) {
@@ -511,7 +524,7 @@ class UserBLETracker : Service() {
                                             }
                                         } else {
                                             trackGps(boot)
-                                            AppUtils.logDebug("Not able to fetch Location")
+                                            logDebug("Not able to fetch Location")
                                         }
                                     } else if (mGpsTracker.hasFix) {
                                         val latitude = mGpsTracker.latitude.toString()
@@ -536,25 +549,25 @@ class UserBLETracker : Service() {
                                         }
                                     } else {
                                         trackGps(boot)
-                                        AppUtils.logDebug("Not able to fetch Location")
+                                        logDebug("Not able to fetch Location")
                                     }
                                 } else {
                                     value = "Time is less than delay"
 
-                                    AppUtils.logDebug(value)
+                                    logDebug(value)
                                 }
                             } else {
                                 value = "date1,date2 null"
 
-                                AppUtils.logDebug(value)
+                                logDebug(value)
                             }
                         } else {
                             value = "last date time null"
 
-                            AppUtils.logDebug(value)
+                            logDebug(value)
                         }
                     } catch (e: java.lang.Exception) {
-                        AppUtils.logDebug(e.toString())
+                        logDebug(e.toString())
                     }
                 }
             }
@@ -573,7 +586,7 @@ class UserBLETracker : Service() {
         if (trackingOn) {
             val appDataManager: AppDataManager
             appDataManager = AppDataManager(applicationContext,4)
-            AppUtils.logDebug(appDataManager.getUnsyncedRecords().toString())
+            logDebug(appDataManager.getUnsyncedRecords().toString())
 
             val count = appDataManager.countUnsynced()!!
 
@@ -599,9 +612,9 @@ class UserBLETracker : Service() {
                 if (trackHourlyJsons.size > 0) {
                     val jsonString = toSyncJson(trackHourlyJsons)
 
-                    AppUtils.logDebug(jsonString)
+                    logDebug(jsonString)
 
-                    val request = ApiRequest.ApiRequestBuilder("https://services.example/api/v1/sync-app-data")
+                    val request = AndroidNetworking.post("https://services.example/api/v1/sync-app-data")
 
                     HeaderHelper.addPrefHeader(
                         sharedPreferences,
@@ -612,11 +625,11 @@ class UserBLETracker : Service() {
                         "Authorization"
                     )
 
-                    request.body = jsonString.toByteArray()
-                    request.contentType = "application/json"
-                    request.priority = Priority.HIGH
+                    request.addByteBody(jsonString.toByteArray())
+                    request.setContentType("application/json")
+                    request.setPriority(Priority.HIGH)
 
-                    ApiRequest(request).getAsJsonObject(HourlyDataCallback(this))
+                    ANRequest<ANRequest<*>>(request).getAsJSONObject(HourlyDataCallback(this))
                 }
             }
         }
@@ -634,20 +647,20 @@ class UserBLETracker : Service() {
 
                 val value = "$userLatCurrent/$userLongCurrent"
 
-                AppUtils.logWithTag("service##1", value)
+                logWithTag("service##1", value)
 
-                AppUtils.logDebug(AppUtils.distanceBetween(LatLng(latitude, longitude), LatLng(userLatCurrent, userLongCurrent)).toString())
-                AppUtils.logDebug(distanceGeo)
+                logDebug(getDistanceBetween(LatLng(latitude, longitude), LatLng(userLatCurrent, userLongCurrent)).toString())
+                logDebug(distanceGeo)
 
-                if (AppUtils.distanceBetween(LatLng(latitude, longitude), LatLng(userLatCurrent, userLongCurrent)) > distanceGeo.toInt()) {
-                    AppUtils.logDebug(AppUtils.distanceBetween(LatLng(latitude, longitude), LatLng(userLatCurrent, userLongCurrent)).toString())
-                    AppUtils.logDebug("Outside the circle")
+                if (getDistanceBetween(LatLng(latitude, longitude), LatLng(userLatCurrent, userLongCurrent)) > distanceGeo.toInt()) {
+                    logDebug(getDistanceBetween(LatLng(latitude, longitude), LatLng(userLatCurrent, userLongCurrent)).toString())
+                    logDebug("Outside the circle")
 
                     val quarantineLastDate = sharedPreferences.getString("quarantineDateLast", "")
                     val body = IsolationMessages.getHomeIsolationMessage(quarantineLastDate, sharedPreferences)
                     val headline = IsolationMessages.getHeadlines(sharedPreferences)[0]
 
-                    AppUtils.showNotification(
+                    showNotification(
                         this,
                         body,
                         headline,
@@ -658,51 +671,51 @@ class UserBLETracker : Service() {
                         // Send Data to Server
                         sendDistance(
                             LatLng(latitude, longitude),
-                            AppUtils.distanceBetween(
+                            getDistanceBetween(
                                 LatLng(latitude, longitude),
                                 LatLng(userLatCurrent, userLongCurrent)
                             ).toString()
                         )
 
-                        AppUtils.logWithTag("hash##", "No Date Time In Db")
+                        logWithTag("hash##", "No Date Time In Db")
                     } else {
                         val value =
                             sharedPreferences.getString("geofenceLastTime", null)
 
                         if (value != null) {
-                            val date1 = AppUtils.parseDateTime(value)
+                            val date1 = parseDateTime(value)
                             val date2 =
-                                AppUtils.parseDateTime(AppUtils.currentDateTime)
+                                parseDateTime(getCurrentDateTime())
 
                             if (date1 != null && date2 != null) {
-                                val diff = AppUtils.getMinutesDifference(date1, date2)
+                                val diff = getMinutesDifference(date1, date2)
 
                                 if (diff >= 1) {
                                     sendDistance(
                                         LatLng(latitude, longitude),
-                                        AppUtils.distanceBetween(
+                                        getDistanceBetween(
                                             LatLng(latitude, longitude),
                                             LatLng(userLatCurrent, userLongCurrent)
                                         ).toString()
                                     )
 
-                                    AppUtils.logWithTag("hash##", "Data Sent to server Match time is more than 1 minute")
+                                    logWithTag("hash##", "Data Sent to server Match time is more than 1 minute")
                                 } else {
-                                    AppUtils.logWithTag("hash##", "Difference is less than 1")
+                                    logWithTag("hash##", "Difference is less than 1")
                                 }
                             } else {
-                                AppUtils.logWithTag("hash##", "Date 1 and date 2 null")
+                                logWithTag("hash##", "Date 1 and date 2 null")
                             }
                         } else {
-                            AppUtils.logWithTag("hash##", "Last Date time null")
+                            logWithTag("hash##", "Last Date time null")
                         }
                     }
                 } else {
-                    AppUtils.logDebug("Inside the circle")
+                    logDebug("Inside the circle")
                 }
             } catch (e: Exception) {
-                AppUtils.logDebug(e.toString())
-                ErrorReporter.getInstance().log(e.toString())
+                logDebug(e.toString())
+                FirebaseCrashlytics.getInstance().log(e.toString())
             }
         }
     }
@@ -712,24 +725,24 @@ class UserBLETracker : Service() {
             val trackState = GpsTrackStore.load(sharedPreferences)
             GpsTrackStore.log(Gson().toJson(trackState))
 
-            if (!AppUtils.isInternetAvailable(this)) {
+            if (!isNetworkAvailable(this)) {
                 trackState.internetOffCount++
             }
-            if (!AppUtils.isGpsEnabled(this)) {
+            if (!isGpsEnabled(this)) {
                 trackState.gpsOffCount++
             }
             GpsTrackStore.save(trackState, sharedPreferences)
 
             val lastAttemptTime = trackState.lastAttemptTime
-            val lastAttemptDate = AppUtils.parseIsoDateTime(
-                if (lastAttemptTime.isNullOrEmpty()) AppUtils.currentDateTimeIso else lastAttemptTime
+            val lastAttemptDate = parseIsoDateTime(
+                if (lastAttemptTime.isNullOrEmpty()) getCurrentDateTimeIso() else lastAttemptTime
             )
-            val currentDate = AppUtils.parseIsoDateTime(AppUtils.currentDateTimeIso)
+            val currentDate = parseIsoDateTime(getCurrentDateTimeIso())
 
             // Report to the server at most once every 4 minutes
             val sendToServer: Boolean
             if (lastAttemptDate != null && currentDate != null) {
-                if (AppUtils.getMinutesDifference(lastAttemptDate, currentDate) > 4) {
+                if (getMinutesDifference(lastAttemptDate, currentDate) > 4) {
                     sendToServer = true
                 } else {
                     GpsTrackStore.log("Time is less than 4 Minutes")
@@ -742,7 +755,7 @@ class UserBLETracker : Service() {
 
             if (sendToServer) {
                 GpsTrackStore.log("LogAttemptToServer")
-                trackState.lastAttemptTime = AppUtils.currentDateTimeIso
+                trackState.lastAttemptTime = getCurrentDateTimeIso()
                 GpsTrackStore.save(trackState, sharedPreferences)
                 GpsTrackStore.log("Send To Server, Update Success If Server Success, Update Failure If Server Fails(TryCatch,Response), Increase Count for Server Failure and update prefs")
 
@@ -752,13 +765,13 @@ class UserBLETracker : Service() {
                 val savedAttemptTime = savedState.lastAttemptTime
 
                 if (!savedAttemptTime.isNullOrEmpty()) {
-                    AppUtils.convertDateTime(savedAttemptTime)
+                    convertDateFormat(savedAttemptTime)
                 }
                 if (!lastSuccessTime.isNullOrEmpty()) {
-                    AppUtils.convertDateTime(lastSuccessTime)
+                    convertDateFormat(lastSuccessTime)
                 }
                 if (!lastFailureTime.isNullOrEmpty()) {
-                    AppUtils.convertDateTime(lastFailureTime)
+                    convertDateFormat(lastFailureTime)
                 }
 
                 val trackIoGps = TrackIoGps(
@@ -777,7 +790,7 @@ class UserBLETracker : Service() {
                     .writeTimeout(60L, TimeUnit.SECONDS)
                     .build()
 
-                val request = ApiRequest.ApiRequestBuilder("https://services.example/api/v1/insert-app-gps-internet-hi-active")
+                val request = AndroidNetworking.post("https://services.example/api/v1/insert-app-gps-internet-hi-active")
 
                 HeaderHelper.addPrefHeader(
                     sharedPreferences,
@@ -788,16 +801,16 @@ class UserBLETracker : Service() {
                     "Authorization"
                 )
 
-                request.okHttpClient = okHttpClient
-                request.body = Gson().toJson(trackIoGps).toByteArray()
-                request.contentType = "application/json"
-                request.tag = "UserIOGPS"
-                request.priority = Priority.HIGH
+                request.setOkHttpClient(okHttpClient)
+                request.addByteBody(Gson().toJson(trackIoGps).toByteArray())
+                request.setContentType("application/json")
+                request.setTag("UserIOGPS")
+                request.setPriority(Priority.HIGH)
 
-                ApiRequest(request).getAsJsonObject(GpsSyncCallback(savedState, sharedPreferences))
+                ANRequest<ANRequest<*>>(request).getAsJSONObject(GpsSyncCallback(savedState, sharedPreferences))
             }
 
-            if (!AppUtils.isGpsEnabled(this)) {
+            if (!isGpsEnabled(this)) {
                 val quarantineLastDate = sharedPreferences.getString("quarantineDateLast", "")
 
                 var message = "You have been placed under Home Isolation till " + quarantineLastDate +
@@ -809,18 +822,18 @@ class UserBLETracker : Service() {
                         quarantineLastDate +
                         " \u0a24\u0a71\u0a15 \u0a18\u0a30\u0a47\u0a32\u0a42 \u0a0f\u0a15\u0a3e\u0a02\u0a24\u0a35\u0a3e\u0a38 \u0a35\u0a3f\u0a71\u0a1a \u0a30\u0a71\u0a16\u0a3f\u0a06 \u0a17\u0a3f\u0a06 \u0a39\u0a48\u0964 \u0a15\u0a3f\u0a30\u0a2a\u0a3e \u0a15\u0a30\u0a15\u0a47 \u0a06\u0a2a\u0a23\u0a40 \u0a1c\u0a40\u0a2a\u0a40\u0a10\u0a38 \u0a38\u0a47\u0a35\u0a3e\u0a35\u0a3e\u0a02 \u0a28\u0a42\u0a70 \u0a1a\u0a3e\u0a32\u0a42 \u0a15\u0a30\u0a4b\u0964"
 
-                if (AppUtils.isHindiSelected(sharedPreferences)) {
+                if (isHindiSelected(sharedPreferences)) {
                     message = hindiMessage
-                } else if (AppUtils.isPunjabiSelected(sharedPreferences)) {
+                } else if (isPunjabiSelected(sharedPreferences)) {
                     message = punjabiMessage
                 }
 
                 val headlines = ArrayList<String>()
                 val subtitle: String
-                if (AppUtils.isHindiSelected(sharedPreferences)) {
+                if (isHindiSelected(sharedPreferences)) {
                     headlines.add("कोवा पंजाब")
                     subtitle = "कोविड-19 से सुरक्षित रहें"
-                } else if (AppUtils.isPunjabiSelected(sharedPreferences)) {
+                } else if (isPunjabiSelected(sharedPreferences)) {
                     headlines.add("ਕੋਵਾ ਪੰਜਾਬ")
                     subtitle = "ਕੋਵਿਡ -19 ਤੋਂ ਸੁਰੱਖਿਅਤ ਰਹੋ"
                 } else {
@@ -829,7 +842,7 @@ class UserBLETracker : Service() {
                 }
                 headlines.add(subtitle)
 
-                AppUtils.showNotification(this, message, headlines[0], 10)
+                showNotification(this, message, headlines[0], 10)
             }
         }
     }
@@ -844,7 +857,7 @@ class UserBLETracker : Service() {
 
     private fun saveLocation(latitude: Double, longitude: Double) {
         sharedPreferences.edit()
-            .putString("trackerTime", AppUtils.currentDateTime)
+            .putString("trackerTime", getCurrentDateTime())
             .apply()
 
         if (sharedPreferences.getString("citizenLongitudeGeo", "")
@@ -861,7 +874,7 @@ class UserBLETracker : Service() {
                 ""
             ) == null
         ) {
-            AppUtils.logWithTag("service##", "Adding Data For geofence")
+            logWithTag("service##", "Adding Data For geofence")
 
             sharedPreferences.edit()
                 .putString("citizenLatitudeGeo", latitude.toString())
@@ -873,7 +886,7 @@ class UserBLETracker : Service() {
             appDataManager = AppDataManager(applicationContext,4)
 
             val mdbData = MdbTrackingData()
-            mdbData.createdDate = AppUtils.currentDateTime
+            mdbData.createdDate = getCurrentDateTime()
             mdbData.latitude = latitude.toString()
             mdbData.longitude = longitude.toString()
 
@@ -884,7 +897,7 @@ class UserBLETracker : Service() {
             appDataManager.insertTrackingRecord(mdbData)
             appDataManager.deleteTodayRows()
         } catch (e: Exception) {
-            AppUtils.logDebug(e.toString())
+            logDebug(e.toString())
         }
     }
 
@@ -899,15 +912,15 @@ class UserBLETracker : Service() {
     }
 
     private fun reqSyncMasterService() {
-        AppUtils.logDebug("reqSyncMasterService BLE Service")
+        logDebug("reqSyncMasterService BLE Service")
 
-        val isPending = RequestTracker.isPending("syncMaster")
+        val isPending = AndroidNetworking.isRequestRunning("syncMaster")
         if (isPending) {
-            AppUtils.logDebug("reqSyncMasterService $isPending")
+            logDebug("reqSyncMasterService $isPending")
         }
 
-        val request = ApiRequest.ApiRequestWithHeaders("https://services.example/api/v1/get-track-flag-data")
-        AuthHeaderApplier.apply(
+        val request = AndroidNetworking.get("https://services.example/api/v1/get-track-flag-data")
+        HeaderHelper.addPrefHeader(
             sharedPreferences,
             "userToken",
             "",
@@ -916,10 +929,10 @@ class UserBLETracker : Service() {
             "Authorization"
         )
 
-        request.tag = "syncMaster"
-        request.priority = Priority.HIGH
+        request.setTag("syncMaster")
+        request.setPriority(Priority.HIGH)
 
-        ApiRequest(request).getAsJsonObject(SyncResponseCallback(this))
+        ANRequest<ANRequest<*>>(request).getAsJSONObject(SyncResponseCallback(this))
     }
 
     private fun showWarningNotification(isInfectedOrSuspected: Int) { // 0-Infected, 1-Suspected
@@ -972,7 +985,7 @@ class UserBLETracker : Service() {
                     try {
                         // Device names are advertised as "<id>_<statusColor>"
                         val statArray = device?.name!!.split("_").toTypedArray()
-                        AppUtils.logDebug("ble " + device!!.name)
+                        logDebug("ble " + device!!.name)
                         saveBleContact(statArray[0], statArray[1])
                         if (statArray[1].equals("red", ignoreCase = true)) {
 
@@ -990,7 +1003,7 @@ class UserBLETracker : Service() {
                     }
                 }
             } catch (e: Exception) {
-                AppUtils.logDebug(e.toString())
+                logDebug(e.toString())
             }
         }
     }
@@ -1000,14 +1013,14 @@ class UserBLETracker : Service() {
             val selfId: String? =
                 sharedPreferences.getString("selfId", "-1")
             if (selfId == "-1") {
-                AppUtils.logWithTag("BLE$", "User Id Not Found")
+                logWithTag("BLE$", "User Id Not Found")
             } else {
                 val selfStatusColor: String? =
                     sharedPreferences.getString("statusColor", "green")
                 val appDataManager: AppDataManager
                 appDataManager = AppDataManager(applicationContext,3)
                 val bleData = BleSelfData()
-                bleData.created = AppUtils.currentDateTimeIso
+                bleData.created = getCurrentDateTimeIso()
                 bleData.metId = deviceId
                 bleData.metFlag = deviceStatus
                 bleData.myId = selfId
@@ -1015,18 +1028,18 @@ class UserBLETracker : Service() {
                 bleData.latitude = latitude.toString()
                 bleData.longitude = longitude.toString()
                 bleData.paramOne = "N"
-                bleData.paramTwo = AppUtils.currentDateSlash
+                bleData.paramTwo = getCurrentDateSlash()
 
                 appDataManager.insertBluetoothRecord(bleData)
 
-                AppUtils.logWithTag("BLE$", "Count" + appDataManager.countUnsynced())
+                logWithTag("BLE$", "Count" + appDataManager.countUnsynced())
 
                 appDataManager.deleteTodayRows()
 
-                AppUtils.logWithTag("BLE$", "After DB Added")
+                logWithTag("BLE$", "After DB Added")
             }
         } catch (e: Exception) {
-            AppUtils.logWithTag("BLE$", e.toString())
+            logWithTag("BLE$", e.toString())
         }
     }
 

@@ -19,18 +19,18 @@ import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
 import in.gov.almerel.cova.Utils.OverviewSwipeRefreshLayout;
 
-import requests.TokenRefreshRequest;
+import authmodel.RefreshTokenRequest;
 import app.dashboard.DashboardMenuListener;
 import app.dashboard.EmployeeDetailsCallback;
 import app.listeners.HeaderHelper;
 import app.listeners.ViewClickListener;
-import models.RDashboardStats;
+import app.model2.DashboardStats;
 import app.session.TokenInitCallback;
 import app.util.AppUtils;
 
 import kotlin.text.StringsKt;
-import reporting.ErrorReporter;
-import base.BaseActivity2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import base.BaseActivity;
 
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Employee dashboard screen. On open it sends a token refresh, and when the device is online it
  * also loads the statistics and the header user info.
  */
-public final class BLODashboardFrame extends BaseActivity2 {
+public final class BLODashboardFrame extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,8 +54,8 @@ public final class BLODashboardFrame extends BaseActivity2 {
 
         navigationView.setNavigationItemSelectedListener(new DashboardMenuListener(this, 0));
 
-        final SharedPreferences sharedPreferences = getAppPreferences();
-        TokenRefreshRequest requestBody = new TokenRefreshRequest(null, 1);
+        final SharedPreferences sharedPreferences = getPrefs();
+        RefreshTokenRequest requestBody = new RefreshTokenRequest(null, 1);
         requestBody.setType("E");
         ANRequest.PostRequestBuilder refreshRequest =
                 new ANRequest.PostRequestBuilder<>("https://portal.example/api/app/employee/auth/v1/refresh-token");
@@ -86,15 +86,15 @@ public final class BLODashboardFrame extends BaseActivity2 {
             // Name and role come from preferences. If either one is empty, the details are fetched
             // from the server and EmployeeDetailsCallback handles the reply. Otherwise the stored
             // values are shown directly.
-            String empName = getAppPreferences().getString("empName", "");
-            String roleName = getAppPreferences().getString("roleName", "");
+            String empName = getPrefs().getString("empName", "");
+            String roleName = getPrefs().getString("roleName", "");
             // Null values fail on unboxing below
             Boolean isEmpty = empName == null ? null : empName.length() == 0;
             Boolean isRoleEmpty = roleName == null ? null : roleName.length() == 0;
             if (isRoleEmpty | isEmpty) {
                 // Call API to get user details
                 new ANRequest.GetRequestBuilder<>("https://portal.example/api/app/employee/auth/v1/fetch-emp-details")
-                        .addHeaders("Authorization", "Bearer " + getAppPreferences().getString("userToken", ""))
+                        .addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""))
                         .setPriority(Priority.HIGH)
                         .build()
                         .getAsJSONObject(new EmployeeDetailsCallback(this));
@@ -112,7 +112,7 @@ public final class BLODashboardFrame extends BaseActivity2 {
         getProgressDialog().show();
 
         new ANRequest.GetRequestBuilder<>("https://portal.example/api/app/citizen/services/v1/get-globally-stats")
-                .addHeaders("Authorization", "Bearer " + getAppPreferences().getString("userToken", ""))
+                .addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""))
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
@@ -129,13 +129,13 @@ public final class BLODashboardFrame extends BaseActivity2 {
                             if (jsonObject != null && jsonObject.getInt("response") == 1) {
                                 JSONArray dataArray = jsonObject.getJSONArray("data");
                                 // The TypeToken subclass keeps the element type, so Gson builds
-                                // RDashboardStats objects instead of generic maps.
+                                // DashboardStats objects instead of generic maps.
                                 Type typeOfList = new DashboardStatsListType().getType();
-                                List<RDashboardStats> myObjectList = new Gson().fromJson(dataArray.toString(), typeOfList);
+                                List<DashboardStats> myObjectList = new Gson().fromJson(dataArray.toString(), typeOfList);
                                 // Entries are matched by type, ignoring case. Unknown types are
                                 // skipped, and a repeated type overwrites the earlier values. A
                                 // type missing from the list leaves its card unchanged.
-                                for (RDashboardStats rDashboardStats : myObjectList) {
+                                for (DashboardStats rDashboardStats : myObjectList) {
                                     // Punjab fills six counters. India and Global fill only
                                     // confirmed, deaths and the source text.
                                     if (StringsKt.equals(rDashboardStats.getCType(), "Punjab", true)) {
@@ -162,9 +162,9 @@ public final class BLODashboardFrame extends BaseActivity2 {
                                     AppUtils.showToast(jsonObject.getString("sys_message"), BLODashboardFrame.this, 1);
                             }
                         } catch (Exception e) {
-                            // Any failure while reading the reply goes to ErrorReporter instead of
+                            // Any failure while reading the reply goes to FirebaseCrashlytics instead of
                             // escaping the callback.
-                            ErrorReporter.getInstance().report(e.toString());
+                            FirebaseCrashlytics.getInstance().log(e.toString());
                         }
                     }
 
@@ -194,7 +194,7 @@ public final class BLODashboardFrame extends BaseActivity2 {
      * set to 2.
      */
     public final void logout() {
-        SharedPreferences.Editor editor = getAppPreferences().edit();
+        SharedPreferences.Editor editor = getPrefs().edit();
         editor.remove("isLoggedIn");
         editor.remove("userToken");
         editor.remove("roleId");

@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import models.RDashboardStats;
+import app.model2.DashboardStats;
 
 /**
  * Keeps the generic list type at runtime for Gson, since erasure would lose it.
  */
-public final class DashboardStatsListType extends TypeToken<List<? extends RDashboardStats>> {
+public final class DashboardStatsListType extends TypeToken<List<? extends DashboardStats>> {
 }

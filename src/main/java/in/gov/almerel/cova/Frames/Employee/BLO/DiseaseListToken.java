@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.model2.Vaccines;
 
-import app.json.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass whose generic superclass records the list type for comorbidity parsing.
  */
-public final class DiseaseListToken extends a_2<List<? extends Vaccines>>
+public final class DiseaseListToken extends TypeToken<List<? extends Vaccines>>
 {
 }

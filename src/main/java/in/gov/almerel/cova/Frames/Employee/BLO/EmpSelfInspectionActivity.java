@@ -1,7 +1,7 @@
 package in.gov.almerel.cova.Frames.Employee.BLO;
 
 import app.dashboard.DismissDialogListener;
-import app.dashboard.NoUnderlineUrlSpan;
+import app.ui.BlueLinkSpan;
 import app.dashboard.PatientListCallback;
 import app.dashboard.SelectionDialogListener;
 import app.dashboard.SelfInspectionClickListener;
@@ -38,8 +38,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fondesa.kpermissions.builder.PermissionRequestBuilder;
+import com.fondesa.kpermissions.extension.PermissionsBuilderKt;
+import com.fondesa.kpermissions.request.PermissionRequest;
 import com.google.gson.Gson;
 import com.inderbagga.searchablespinner.SearchableSpinner;
+import com.inderbagga.searchablespinner.interfaces.OnItemSelectListener;
 import com.xw.repo.VectorCompatTextView;
 
 import in.gov.almerel.cova.R;
@@ -55,13 +59,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.BaseActivity2;
+import base.BaseActivity;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Screen for recording an inspection of an assigned patient. Master lists load on demand, and the
  * collected form is posted as one JSON body.
  */
-public final class EmpSelfInspectionActivity extends BaseActivity2 implements FlagCallback
+public final class EmpSelfInspectionActivity extends BaseActivity implements FlagCallback
 {
 	public static final int ZERO = 0;
 
@@ -110,21 +118,21 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 		setContentView(R.layout.activity_emp_self_inspection);
 
 		searchableSpinner = new SearchableSpinner(this);
-		searchableSpinner.v = SearchableSpinner.a_2.GONE;
-		searchableSpinner.w = SearchableSpinner.a_2.GONE;
-		searchableSpinner.u = false;
+		searchableSpinner.setSearchViewVisibility(SearchableSpinner.SpinnerView.GONE);
+		searchableSpinner.setNegativeButtonVisibility(SearchableSpinner.SpinnerView.GONE);
+		searchableSpinner.setHighlightSelectedItem(false);
 
 		// The loader stays visible until the response callback dismisses it.
-		loaderDialog().show();
-		k1.b_2.c_2 apiRequest = new k1.b_2.c_2<>("https://api.health.example/api/app/citizen/services/v1/get-rrt-patient-data");
-		apiRequest.a = k1.e_2.HIGH;
-		apiRequest.a("Authorization", "Bearer " + prefs().getString("userToken", ""));
-		new k1.b_2<>(apiRequest).h(new PatientListCallback(this));
+		getProgressDialog().show();
+		ANRequest.GetRequestBuilder apiRequest = new ANRequest.GetRequestBuilder<>("https://api.health.example/api/app/citizen/services/v1/get-rrt-patient-data");
+		apiRequest.setPriority(Priority.HIGH);
+		apiRequest.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+		new ANRequest<>(apiRequest).getAsJSONObject(new PatientListCallback(this));
 
-		searchableSpinner.j = new s9.b_2()
+		searchableSpinner.setOnItemSelectListener(new OnItemSelectListener()
 		{
 			@Override
-			public void a(int position, String text)
+			public void setOnItemSelectListener(int position, String text)
 			{
 				// These three lists are parallel and indexed by spinner position, so they must be
 				// filled together and in the same order.
@@ -132,7 +140,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 				String empPatientMobile = empPatientMobiles.get(position);
 				String empPatientName = empPatientNameList.get(position);
 
-				loaderDialog().show();
+				getProgressDialog().show();
 				// Clears the previous member's answers before the new member's details arrive.
 				resetForm();
 				PatientDetails mPatientDetails = new PatientDetails(null, null, 3);
@@ -140,14 +148,14 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 				mPatientDetails.setIdspId(empPatientId);
 				String json = new Gson().toJson(mPatientDetails);
 
-				k1.b_2.d_2 builder = new k1.b_2.d_2<>("https://api.health.example/api/app/citizen/services/v1/get-patient-list-details");
-				builder.a = k1.e_2.HIGH;
-				builder.a("Authorization", "Bearer " + prefs().getString("userToken", ""));
-				builder.e = json.getBytes(StandardCharsets.UTF_8);
-				builder.m = "application/json";
-				new k1.b_2<>(builder).h(new SelfInspectionMembersCallback(EmpSelfInspectionActivity.this, empPatientName));
+				ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://api.health.example/api/app/citizen/services/v1/get-patient-list-details");
+				builder.setPriority(Priority.HIGH);
+				builder.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+				builder.addByteBody(json.getBytes(StandardCharsets.UTF_8));
+				builder.setContentType("application/json");
+				new ANRequest<>(builder).getAsJSONObject(new SelfInspectionMembersCallback(EmpSelfInspectionActivity.this, empPatientName));
 			}
-		};
+		});
 
 		findViewById(R.id.imgBack).setOnClickListener(new SelfInspectionClickListener(this, 0));
 		findViewById(R.id.viewRequest).setOnClickListener(new SelfInspectionClickListener(this, 8));
@@ -160,7 +168,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 
 		String inspectionAsOn = getString(R.string.inspection_as_on_date);
 		StringBuilder mStringBuilderDate = new StringBuilder();
-		mStringBuilderDate.append(inspectionAsOn).append(" ").append(AppUtils.getTodayDate());
+		mStringBuilderDate.append(inspectionAsOn).append(" ").append(AppUtils.getCurrentDate());
 		((VectorCompatTextView) findViewById(R.id.txtDate)).setText(mStringBuilderDate.toString());
 
 		findViewById(R.id.viewSelectMember).setOnClickListener(new SelfInspectionClickListener(this, 9));
@@ -168,13 +176,13 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 		String textToBeSpanned = getString(R.string.note_emp_home_isolation);
 		Spannable spannable = SpannableString.valueOf(textToBeSpanned);
 		// Only the English note gets a link. Other languages show the note as plain text.
-		if(AppUtils.isEnglishSelected(prefs()))
+		if(AppUtils.isEnglishSelected(getPrefs()))
 		{
 			// Character range of the portal link inside the English note
-			xc.c_2 mIntRange = new xc.c_2(229, 254);
+			kotlin.ranges.IntRange mIntRange = new kotlin.ranges.IntRange(229, 254);
 			// The offsets are hard-coded. If the English note text changes, the link covers the
 			// wrong characters, or setSpan throws once the end passes the text length.
-			spannable.setSpan(new NoUnderlineUrlSpan("https://portal.health.example"), mIntRange.c(), mIntRange.b(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+			spannable.setSpan(new BlueLinkSpan("https://portal.health.example"), mIntRange.getFirst(), mIntRange.getLast(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 		}
 
 		((TextView) findViewById(R.id.txtEmpNoteHI)).setMovementMethod(new LinkMovementMethod());
@@ -206,20 +214,20 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 		// Starts as "E" and each later matching check overrides it. If several languages report
 		// selected, Punjabi wins because it is checked last.
 		String lang = "E";
-		if(AppUtils.isEnglishSelected(prefs()))
+		if(AppUtils.isEnglishSelected(getPrefs()))
 		{
 			lang = "E";
 		}
-		if(AppUtils.isHindiSelected(prefs()))
+		if(AppUtils.isHindiSelected(getPrefs()))
 		{
 			lang = "H";
 		}
-		if(AppUtils.isPunjabiSelected(prefs()))
+		if(AppUtils.isPunjabiSelected(getPrefs()))
 		{
 			lang = "P";
 		}
 
-		loaderDialog().show();
+		getProgressDialog().show();
 
 		SelfInspection mInsertSelfInspection = new SelfInspection(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
 				null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -403,22 +411,22 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 
 		String json = new Gson().toJson(mInsertSelfInspection);
 		AppUtils.logDebug(json);
-		k1.b_2.d_2 builder = new k1.b_2.d_2<>("https://api.health.example/api/app/citizen/services/v1/insert-blo-data");
-		builder.e = json.getBytes(StandardCharsets.UTF_8);
+		ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://api.health.example/api/app/citizen/services/v1/insert-blo-data");
+		builder.addByteBody(json.getBytes(StandardCharsets.UTF_8));
 		// The language code travels as a request header, not inside the JSON body.
-		builder.a("lang", lang);
-		builder.a = k1.e_2.HIGH;
-		builder.a("Authorization", "Bearer " + prefs().getString("userToken", ""));
-		builder.m = "application/json";
+		builder.addHeaders("lang", lang);
+		builder.setPriority(Priority.HIGH);
+		builder.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+		builder.setContentType("application/json");
 
-		new k1.b_2<>(builder).h(new o1.c_2()
+		new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener()
 		{
 			@Override
-			public void b(JSONObject response)
+			public void onResponse(JSONObject response)
 			{
 				// The loader is dismissed first, so a later parse failure does not leave it on
 				// screen.
-				loaderDialog().dismiss();
+				getProgressDialog().dismiss();
 
 				try
 				{
@@ -428,7 +436,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 					if(response != null && response.getInt("response") == 1)
 					{
 						String submitMessage = EmpSelfInspectionActivity.this.getString(R.string.report_submitted_successfully);
-						AppUtils.showMessage(submitMessage, EmpSelfInspectionActivity.this);
+						AppUtils.showToast(submitMessage, EmpSelfInspectionActivity.this);
 						resetForm();
 					}
 					else
@@ -452,16 +460,16 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 			}
 
 			@Override
-			public void a(m1.a_2 error)
+			public void onError(ANError error)
 			{
 				// Network errors are only logged, and the user sees nothing beyond the loader
 				// closing.
-				loaderDialog().dismiss();
+				getProgressDialog().dismiss();
 				if(error != null)
 				{
-					if(error.i != null)
+					if(error.getErrorBody() != null)
 					{
-						AppUtils.logDebug(error.i);
+						AppUtils.logDebug(error.getErrorBody());
 					}
 				}
 			}
@@ -482,7 +490,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 	 */
 	public final void loadMasterData(final String masterType)
 	{
-		loaderDialog().show();
+		getProgressDialog().show();
 
 		MasterAuthRequest masterRequest = new MasterAuthRequest(null, null, null, null, 15);
 
@@ -511,7 +519,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 			// Institutes are filtered by the chosen level and the employee's district. If no level
 			// was picked, "0" is sent as the level.
 			masterRequest.setHsLevelId(selectedLevelId);
-			masterRequest.setTypeId(prefs().getString("empDistrictId", ""));
+			masterRequest.setTypeId(getPrefs().getString("empDistrictId", ""));
 		}
 		else if(masterType.equals("5"))
 		{
@@ -522,22 +530,22 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 		}
 
 		String json = new Gson().toJson(masterRequest);
-		k1.b_2.d_2 builder = new k1.b_2.d_2<>("https://api.health.example/api/app/citizen/services/v1/get-common-master-data");
-		builder.a("Authorization", "Bearer " + prefs().getString("userToken", ""));
-		builder.e = json.getBytes(StandardCharsets.UTF_8);
-		builder.m = "application/json";
-		builder.a = k1.e_2.HIGH;
+		ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://api.health.example/api/app/citizen/services/v1/get-common-master-data");
+		builder.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+		builder.addByteBody(json.getBytes(StandardCharsets.UTF_8));
+		builder.setContentType("application/json");
+		builder.setPriority(Priority.HIGH);
 
-		new k1.b_2<>(builder).h(new o1.c_2()
+		new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener()
 		{
 			@Override
-			public void b(JSONObject response)
+			public void onResponse(JSONObject response)
 			{
 				try
 				{
 					// Dismissed before parsing so that a failure in the branches below cannot keep
 					// the loader up.
-					loaderDialog().dismiss();
+					getProgressDialog().dismiss();
 					AppUtils.logDebug(String.valueOf(response));
 					if(response != null && response.getInt("response") == 1)
 					{
@@ -545,7 +553,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 						if(masterType.equals("1"))
 						{
 							JSONArray dataArray = response.getJSONArray("data");
-							Type type = new VaccineListToken().b;
+							Type type = new VaccineListToken().getType();
 							vaccineList = new Gson().fromJson(dataArray.toString(), type);
 							vaccineNames.clear();
 
@@ -563,7 +571,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 						else if(masterType.equals("2"))
 						{
 							JSONArray dataArray = response.getJSONArray("data");
-							Type type = new OutcomeListToken().b;
+							Type type = new VaccineListToken().getType();
 							outcomeList = new Gson().fromJson(dataArray.toString(), type);
 							outcomeNames.clear();
 
@@ -577,7 +585,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 						else if(masterType.equals("3"))
 						{
 							JSONArray dataArray = response.getJSONArray("data");
-							Type type = new LevelListToken().b;
+							Type type = new VaccineListToken().getType();
 							levelList = new Gson().fromJson(dataArray.toString(), type);
 							levelNames.clear();
 
@@ -591,7 +599,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 						else if(masterType.equals("4"))
 						{
 							JSONArray dataArray = response.getJSONArray("data");
-							Type type = new InstituteListToken().b;
+							Type type = new VaccineListToken().getType();
 							instituteList = new Gson().fromJson(dataArray.toString(), type);
 							instituteNames.clear();
 
@@ -606,7 +614,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 						else if(masterType.equals("5"))
 						{
 							JSONArray dataArray = response.getJSONArray("data");
-							Type type = new DiseaseListToken().b;
+							Type type = new VaccineListToken().getType();
 							// This replaces the list that onFlagChanged and submitInspection read,
 							// which drops any earlier ticks.
 							diseaseList = new Gson().fromJson(dataArray.toString(), type);
@@ -641,19 +649,19 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 				}
 				catch(Exception ex)
 				{
-					l7.d_2.a().b(ex.toString());
+					com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(ex.toString());
 				}
 			}
 
 			@Override
-			public void a(m1.a_2 error)
+			public void onError(ANError error)
 			{
-				loaderDialog().dismiss();
+				getProgressDialog().dismiss();
 				if(error != null)
 				{
-					if(error.i != null)
+					if(error.getErrorBody() != null)
 					{
-						AppUtils.logDebug(error.i);
+						AppUtils.logDebug(error.getErrorBody());
 					}
 				}
 			}
@@ -747,10 +755,10 @@ public final class EmpSelfInspectionActivity extends BaseActivity2 implements Fl
 	 */
 	public final void requestLocationPermission()
 	{
-		x3.b_2 request = ((w3.a_2) d.a_2.k(this, "android.permission.ACCESS_FINE_LOCATION",
-				"android.permission.ACCESS_COARSE_LOCATION")).a();
-		request.d(new LocationPermissionListener(request, this));
-		request.c();
+		PermissionRequest request = ((PermissionRequestBuilder) PermissionsBuilderKt.permissionsBuilder(this, "android.permission.ACCESS_FINE_LOCATION",
+				"android.permission.ACCESS_COARSE_LOCATION")).build();
+		request.addListener(new LocationPermissionListener(request, this));
+		request.send();
 	}
 
 	/**

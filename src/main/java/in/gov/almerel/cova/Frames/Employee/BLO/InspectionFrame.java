@@ -28,7 +28,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.gson.Gson;
 import com.xw.repo.VectorCompatTextView;
 
-import transform.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import in.gov.almerel.cova.R;
 import in.gov.almerel.cova.Utils.GPS.CustomLocationProvider;
@@ -79,7 +79,7 @@ public final class InspectionFrame extends BaseActivity implements ResultListene
         ((ImageView) findViewById(R.id.imgTakePicture)).setOnClickListener(new InspectionClickListener(this, 2));
         ((TextView) findViewById(R.id.txtClickPhotograph)).setOnClickListener(new InspectionClickListener(this, 3));
         ((ImageView) findViewById(R.id.imgTrash)).setOnClickListener(new InspectionClickListener(this, 4));
-        ((VectorCompatTextView) findViewById(R.id.txtDate)).setText(AppUtils.getTodayDate());
+        ((VectorCompatTextView) findViewById(R.id.txtDate)).setText(AppUtils.getCurrentDate());
         ((LinearLayout) findViewById(R.id.viewRequest)).setOnClickListener(new InspectionClickListener(this, 5));
 
         // Location tracking starts as soon as the screen is created.
@@ -110,7 +110,7 @@ public final class InspectionFrame extends BaseActivity implements ResultListene
                 }
                 Glide.with(this)
                         .load(nFileUri)
-                        .apply(RequestOptions.bitmapTransform(new CircleTransform(20)))
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                         .into((ImageView) findViewById(R.id.imgTakePicture));
                 ((TextView) findViewById(R.id.txtClickPhotograph)).setText(getString(R.string.view_selected_image));
                 ((ImageView) findViewById(R.id.imgTrash)).setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public final class InspectionFrame extends BaseActivity implements ResultListene
             HqSearch mSearchHQ = new HqSearch(null, null,
                     null, 7);
             mSearchHQ.setContactNo(((EditText) findViewById(R.id.edtSearch)).getText().toString());
-            mSearchHQ.setDistrictId(getAppPreferences().getString("empDistrictId", ""));
+            mSearchHQ.setDistrictId(getPrefs().getString("empDistrictId", ""));
             mSearchHQ.setHqName("");
             mLoginData = new Gson().toJson(mSearchHQ);
         }
@@ -146,7 +146,7 @@ public final class InspectionFrame extends BaseActivity implements ResultListene
             HqSearch mSearchHQ = new HqSearch(null, null,
                     null, 7);
             mSearchHQ.setContactNo("");
-            mSearchHQ.setDistrictId(getAppPreferences().getString("empDistrictId", ""));
+            mSearchHQ.setDistrictId(getPrefs().getString("empDistrictId", ""));
             mSearchHQ.setHqName(((EditText) findViewById(R.id.edtSearch)).getText().toString());
             mLoginData = new Gson().toJson(mSearchHQ);
         }
@@ -158,7 +158,7 @@ public final class InspectionFrame extends BaseActivity implements ResultListene
                 .setPriority(Priority.HIGH)
                 .setContentType("application/json")
                 .addByteBody(mLoginData == null ? null : mLoginData.getBytes(StandardCharsets.UTF_8))
-                .addHeaders("Authorization", "Bearer " + getAppPreferences().getString("userToken", ""))
+                .addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""))
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
@@ -238,7 +238,7 @@ public final class InspectionFrame extends BaseActivity implements ResultListene
         builder.interval = 5000L;
         builder.fastestInterval = 2000;
         builder.priority = LocationRequest.PRIORITY_HIGH_ACCURACY;
-        builder.listener = new CustomLocationProvider.LocationCallback() {
+        builder.callback = new CustomLocationProvider.LocationCallback() {
             @Override
             public void onLocationChanged(double currentLatitude, double currentLongitude) {
                 latitude = currentLatitude;
@@ -246,11 +246,11 @@ public final class InspectionFrame extends BaseActivity implements ResultListene
             }
 
             @Override
-            public void onError(com.google.android.gms.common.api.c_2 cause, String error) {
+            public void onLocationError(com.google.android.gms.common.api.GoogleApiClient cause, String error) {
             }
 
             @Override
-            public void onStopped() {
+            public void onLocationStopped() {
             }
         };
         customLocationProvider = builder.build();

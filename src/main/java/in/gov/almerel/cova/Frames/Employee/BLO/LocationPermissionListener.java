@@ -1,5 +1,9 @@
 package in.gov.almerel.cova.Frames.Employee.BLO;
 
+import com.fondesa.kpermissions.PermissionStatus;
+import com.fondesa.kpermissions.PermissionStatusKt;
+import com.fondesa.kpermissions.request.PermissionRequest;
+
 import in.gov.almerel.cova.R;
 import in.gov.almerel.cova.Utils.GPS.CustomLocationProvider;
 
@@ -11,20 +15,20 @@ import app.util.AppUtils;
  * Handles the location permission result. If granted, it starts location updates, otherwise it
  * shows a hint.
  */
-public final class LocationPermissionListener implements x3.b_2.a_2
+public final class LocationPermissionListener implements PermissionRequest.Listener
 {
-  public final x3.b_2 request;
+  public final PermissionRequest request;
   public final EmpSelfInspectionActivity activity;
 
   @Override
-  public void a(List<? extends v3.a_2> result)
+  public void onPermissionsResult(List<? extends PermissionStatus> result)
   {
-    if(h.b_2.b(result))
+    if(PermissionStatusKt.allGranted(result))
     {
       CustomLocationProvider.LocationProviderBuilder builder = new CustomLocationProvider.LocationProviderBuilder(activity);
       // Interval values are in milliseconds: 5000 ms normally, and never faster than 2000 ms.
-      builder.updateInterval = 5000L;
-      builder.fastestUpdateInterval = 2000;
+      builder.interval = 5000L;
+      builder.fastestInterval = 2000;
       builder.smallestDisplacement = 100;
       builder.callback = new LocationUpdateListener(activity);
       activity.customLocationProvider = builder.build();
@@ -35,14 +39,14 @@ public final class LocationPermissionListener implements x3.b_2.a_2
     else
     {
       String locationInfo = activity.getString(R.string.enable_location_info);
-      AppUtils.showMessage(locationInfo, activity);
+      AppUtils.showToast(locationInfo, activity);
     }
 
     // Unregisters itself in both outcomes, so the result is handled only once.
-    request.b(this);
+    request.removeListener(this);
   }
 
-  public LocationPermissionListener(x3.b_2 request, EmpSelfInspectionActivity activity)
+  public LocationPermissionListener(PermissionRequest request, EmpSelfInspectionActivity activity)
   {
     this.request = request;
     this.activity = activity;

@@ -1,6 +1,6 @@
 package in.gov.almerel.cova.Frames.Employee.BLO;
 
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import in.gov.almerel.cova.Utils.GPS.CustomLocationProvider;
 
@@ -20,7 +20,7 @@ public final class LocationUpdateListener implements CustomLocationProvider.Loca
   }
 
   @Override
-  public void onLocationError(c_2 result, String message)
+  public void onLocationError(GoogleApiClient result, String message)
   {
   }
 

@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.model2.Vaccines;
 
-import app.json.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass whose generic superclass records the list type for vaccine parsing.
  */
-public final class VaccineListToken extends a_2<List<? extends Vaccines>>
+public final class VaccineListToken extends TypeToken<List<? extends Vaccines>>
 {
 }

@@ -29,32 +29,32 @@ import in.gov.almerel.cova.Utils.OverviewSwipeRefreshLayout;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import network.ApiRequest;
-import network.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
-import reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import networkerror.ApiError;
+import com.androidnetworking.error.ANError;
 
-import networklistener.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 /**
  * Employee dashboard showing Punjab, India and global case counts. Each open refreshes the session
  * token, loads the stats and fills the drawer header with the employee's name and role.
  */
-public final class HospitalAdminDashboard extends BaseActivity2 {
+public final class HospitalAdminDashboard extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hospital_admin_dashboard);
 
 		AppDataManager appDataManager = new AppDataManager(this, 5);
-		AppUtils.setLocale("en", this);
+		AppUtils.setAppLocale("en", this);
 
 		((NavigationView) findViewById(R.id.navigationView)).setNavigationItemSelectedListener(new NavigationItemListener(this, appDataManager));
 		SharedPreferences sharedPreferences = getPrefs();
@@ -62,23 +62,23 @@ public final class HospitalAdminDashboard extends BaseActivity2 {
 		// open. TokenInitCallback receives the same prefs that supply the token here.
 		RefreshTokenRequest requestBody = new RefreshTokenRequest(null, 1);
 		requestBody.setType("E");
-		ApiRequest.PostBuilder builder = new ApiRequest.PostBuilder<>("https://backend.example/api/cova/employee/auth/v1/refresh-token");
+		ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://backend.example/api/cova/employee/auth/v1/refresh-token");
 		HeaderHelper.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", builder, "Authorization");
-		builder.tag = "refreshToken";
-		builder.contentType = "application/json";
+		builder.setTag("refreshToken");
+		builder.setContentType("application/json");
 		String json = new Gson().toJson(requestBody);
 		// The body is the Gson JSON of the request, encoded as UTF-8 to match the application/json
 		// content type set above.
 		byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-		builder.body = bytes;
-		builder.priority = Priority.HIGH;
-		new ApiRequest<>(builder).execute(new TokenInitCallback(sharedPreferences));
+		builder.addByteBody(bytes);
+		builder.setPriority(Priority.HIGH);
+		new ANRequest<>(builder).getAsJSONObject(new TokenInitCallback(sharedPreferences));
 		((OverviewSwipeRefreshLayout) findViewById(R.id.swipeRefreshDashboard)).setOnRefreshListener(new DashboardCallback(this));
 		((ImageView) findViewById(R.id.imgMenu)).setOnClickListener(new ViewClickListener(this));
 
 		// When offline, only a toast is shown and the method returns. Stats are not loaded and the
 		// drawer header is left unfilled.
-		if (!AppUtils.isConnected(this)) {
+		if (!AppUtils.isNetworkAvailable(this)) {
 			String string = getString(R.string.not_connected_to_internet);
 			AppUtils.showToast(string, this, 1);
 			return;
@@ -93,10 +93,10 @@ public final class HospitalAdminDashboard extends BaseActivity2 {
 		Boolean isDesignationEmpty = (designation == null) ? null : designation.length() == 0;
 		if (isDesignationEmpty.booleanValue() | booleanValue) {
 			// DashboardResponseCallback handles this reply.
-			ApiRequest.GetBuilder headers = new ApiRequest.GetBuilder<>("https://backend.example/api/cova/employee/auth/v1/fetch-emp-details");
-			headers.addHeader("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
-			headers.priority = Priority.HIGH;
-			new ApiRequest<>(headers).execute(new DashboardResponseCallback(this));
+			ANRequest.GetRequestBuilder headers = new ANRequest.GetRequestBuilder<>("https://backend.example/api/cova/employee/auth/v1/fetch-emp-details");
+			headers.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+			headers.setPriority(Priority.HIGH);
+			new ANRequest<>(headers).getAsJSONObject(new DashboardResponseCallback(this));
 		} else {
 			showUserInfo(EmpName, designation);
 		}
@@ -109,44 +109,44 @@ public final class HospitalAdminDashboard extends BaseActivity2 {
 	 */
 	public final void loadDashboardStats() {
 		getProgressDialog().show();
-		ApiRequest.GetBuilder headers = new ApiRequest.GetBuilder<>("https://backend.example/api/cova/citizen/services/v1/get-globally-stats");
-		headers.addHeader("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
-		headers.priority = Priority.HIGH;
-		new ApiRequest<>(headers).execute(
-			new ApiCallback() {
+		ANRequest.GetRequestBuilder headers = new ANRequest.GetRequestBuilder<>("https://backend.example/api/cova/citizen/services/v1/get-globally-stats");
+		headers.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+		headers.setPriority(Priority.HIGH);
+		new ANRequest<>(headers).getAsJSONObject(
+			new JSONObjectRequestListener() {
 
 			@Override
 			@SuppressLint("SetTextI18n")
 			public void onResponse(JSONObject jsonObject) {
 				try {
 					HospitalAdminDashboard.this.getProgressDialog().dismiss();
-					AppUtils.log(String.valueOf(jsonObject));
+					AppUtils.logDebug(String.valueOf(jsonObject));
 					// Only a response flag of 1 is success. A missing key throws, so the catch
 					// below reports it instead of toasting.
 					if (jsonObject != null && jsonObject.getInt("response") == 1) {
 						JSONArray jsonArray = jsonObject.getJSONArray("data");
 						// HospitalAdminStatsType gives Gson the list element type for parsing the
 						// data array.
-						Object objFromJson = new Gson().fromJson(jsonArray.toString(), new HospitalAdminStatsType().type);
+						Object objFromJson = new Gson().fromJson(jsonArray.toString(), new in.gov.almerel.cova.Frames.Employee.BLO.DashboardStatsListType().getType());
 						Iterable<DashboardStats> iterable = (List) objFromJson;
 						HospitalAdminDashboard activity = HospitalAdminDashboard.this;
 						for (DashboardStats dashboardStats : iterable) {
 							if ("Punjab".equalsIgnoreCase(dashboardStats.getCType())) {
-								((TextView) activity.findViewById(R.id.txtCasesConfirmed)).setText(AppUtils.formatCount(dashboardStats.getConfirmedCases()));
-								((TextView) activity.findViewById(R.id.txtDeathsCount)).setText(AppUtils.formatCount(dashboardStats.getDeathCases()));
-								((TextView) activity.findViewById(R.id.txtRecoveredCount)).setText(AppUtils.formatCount(dashboardStats.getRecoveredCases()));
-								((TextView) activity.findViewById(R.id.txtSuspectsCount)).setText(AppUtils.formatCount(dashboardStats.getTestedCases()));
-								((TextView) activity.findViewById(R.id.txtQuarantinedCount)).setText(AppUtils.formatCount(dashboardStats.getQuarantinedCount()));
-								((TextView) activity.findViewById(R.id.txtHospitalizedQuarantined)).setText(AppUtils.formatCount(dashboardStats.getActiveCases()));
+								((TextView) activity.findViewById(R.id.txtCasesConfirmed)).setText(AppUtils.formatIndianNumber(dashboardStats.getConfirmedCases()));
+								((TextView) activity.findViewById(R.id.txtDeathsCount)).setText(AppUtils.formatIndianNumber(dashboardStats.getDeathCases()));
+								((TextView) activity.findViewById(R.id.txtRecoveredCount)).setText(AppUtils.formatIndianNumber(dashboardStats.getRecoveredCases()));
+								((TextView) activity.findViewById(R.id.txtSuspectsCount)).setText(AppUtils.formatIndianNumber(dashboardStats.getTestedCases()));
+								((TextView) activity.findViewById(R.id.txtQuarantinedCount)).setText(AppUtils.formatIndianNumber(dashboardStats.getQuarantinedCount()));
+								((TextView) activity.findViewById(R.id.txtHospitalizedQuarantined)).setText(AppUtils.formatIndianNumber(dashboardStats.getActiveCases()));
 							}
 							if ("India".equalsIgnoreCase(dashboardStats.getCType())) {
-								((TextView) activity.findViewById(R.id.txtIndiaConfirmed)).setText(AppUtils.formatCount(dashboardStats.getConfirmedCases()));
-								((TextView) activity.findViewById(R.id.txtIndiaDeaths)).setText(AppUtils.formatCount(dashboardStats.getDeathCases()));
+								((TextView) activity.findViewById(R.id.txtIndiaConfirmed)).setText(AppUtils.formatIndianNumber(dashboardStats.getConfirmedCases()));
+								((TextView) activity.findViewById(R.id.txtIndiaDeaths)).setText(AppUtils.formatIndianNumber(dashboardStats.getDeathCases()));
 								((TextView) activity.findViewById(R.id.txtUpdateInfoIndia)).setText(dashboardStats.getSourceInfo());
 							}
 							if ("Global".equalsIgnoreCase(dashboardStats.getCType())) {
-								((TextView) activity.findViewById(R.id.txtWorldConfirmed)).setText(AppUtils.formatCount(dashboardStats.getConfirmedCases()));
-								((TextView) activity.findViewById(R.id.txtWorldDeaths)).setText(AppUtils.formatCount(dashboardStats.getDeathCases()));
+								((TextView) activity.findViewById(R.id.txtWorldConfirmed)).setText(AppUtils.formatIndianNumber(dashboardStats.getConfirmedCases()));
+								((TextView) activity.findViewById(R.id.txtWorldDeaths)).setText(AppUtils.formatIndianNumber(dashboardStats.getDeathCases()));
 								((TextView) activity.findViewById(R.id.txtUpdateInfoWorld)).setText(dashboardStats.getSourceInfo());
 							}
 						}
@@ -159,31 +159,31 @@ public final class HospitalAdminDashboard extends BaseActivity2 {
 						}
 					}
 				} catch (Exception e) {
-					ErrorReporter.getInstance().logError(e.toString());
+					FirebaseCrashlytics.getInstance().log(e.toString());
 				}
 			}
 
 			@Override
-			public void onError(ApiError error) {
+			public void onError(ANError error) {
 				try {
 					boolean unauthorizedError = true;
 					HospitalAdminDashboard.this.getProgressDialog().dismiss();
 					if (error != null) {
-						String errorMessage = error.message;
+						String errorMessage = error.getMessage();
 						if (errorMessage != null) {
-							AppUtils.log(errorMessage);
+							AppUtils.logDebug(errorMessage);
 						}
 					}
 					// Only an HTTP 401 logs the user out. A null error or any other code just
 					// dismisses the dialog.
-					if (error == null || error.code != 401) {
+					if (error == null || error.getErrorCode() != 401) {
 						unauthorizedError = false;
 					}
 					if (unauthorizedError) {
 						HospitalAdminDashboard.this.logout();
 					}
 				} catch (Exception e) {
-					AppUtils.log(e.toString());
+					AppUtils.logDebug(e.toString());
 				}
 			}
 		});
@@ -205,7 +205,7 @@ public final class HospitalAdminDashboard extends BaseActivity2 {
 		editor.remove("isEmployee");
 		editor.apply();
 		String string = getString(R.string.logout_successful);
-		AppUtils.showMessage(string, this);
+		AppUtils.showToast(string, this);
 		finish();
 		startActivity(new Intent(this, MainActivity.class).putExtra("requestFrom", 2));
 		overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);

@@ -15,7 +15,7 @@ import in.gov.almerel.cova.R;
 
 import base.BaseActivity;
 
-import employeemodel.EmployeeData;
+import employee.EmployeeData;
 
 /**
  * Employee landing screen offering mark attendance, view attendance and leaves.
@@ -31,14 +31,14 @@ public final class HrmsCustomDashFrame extends BaseActivity {
 		String welcome = "";
 		// The language checks run in order, so the last matching one wins. If none matches, the
 		// greeting stays empty.
-		if (AppUtils.isEnglish(getPrefs())) {
-			welcome = "Welcome, " + rVerifyEmployee.getEmpName();
+		if (AppUtils.isEnglishSelected(getPrefs())) {
+			welcome = "Welcome, " + rVerifyEmployee.getName();
 		}
-		if (AppUtils.isHindi(getPrefs())) {
-			welcome = "स्वागत हे, " + rVerifyEmployee.getEmpName();
+		if (AppUtils.isHindiSelected(getPrefs())) {
+			welcome = "स्वागत हे, " + rVerifyEmployee.getName();
 		}
-		if (AppUtils.isPunjabi(getPrefs())) {
-			welcome = "ਸਵਾਗਤ ਹੈ, " + rVerifyEmployee.getEmpName();
+		if (AppUtils.isPunjabiSelected(getPrefs())) {
+			welcome = "ਸਵਾਗਤ ਹੈ, " + rVerifyEmployee.getName();
 		}
 		((TextView) findViewById(R.id.txtName)).setText(welcome);
 		((LinearLayout) findViewById(R.id.viewMarkAttendance)).setOnClickListener(new HrmsAttendanceClickListener(this, rVerifyEmployee,0));

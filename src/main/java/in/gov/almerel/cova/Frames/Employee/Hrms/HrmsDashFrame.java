@@ -27,25 +27,25 @@ import in.gov.almerel.cova.Utils.OverviewSwipeRefreshLayout;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import network.ApiRequest;
-import network.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
-import reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import networkerror.ApiError;
+import com.androidnetworking.error.ANError;
 
-import networklistener.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 /**
  * Stats dashboard for employees. It shows the same Punjab, India and global counts, without the
  * drawer user info.
  */
-public final class HrmsDashFrame extends BaseActivity2 {
+public final class HrmsDashFrame extends BaseActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -56,20 +56,20 @@ public final class HrmsDashFrame extends BaseActivity2 {
 		SharedPreferences sharedPreferences = getPrefs();
 		RefreshTokenRequest requestBody = new RefreshTokenRequest(null, 1);
 		requestBody.setType("E");
-		ApiRequest.PostBuilder builder = new ApiRequest.PostBuilder<>("https://backend.example/api/cova/employee/auth/v1/refresh-token");
+		ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://backend.example/api/cova/employee/auth/v1/refresh-token");
 		HeaderHelper.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", builder, "Authorization");
-		builder.tag = "refreshToken";
-		builder.contentType = "application/json";
+		builder.setTag("refreshToken");
+		builder.setContentType("application/json");
 		String json = new Gson().toJson(requestBody);
 		byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-		builder.body = bytes;
-		builder.priority = Priority.HIGH;
+		builder.addByteBody(bytes);
+		builder.setPriority(Priority.HIGH);
 		// The token refresh is sent before the connectivity check, so it runs on every open.
-		new ApiRequest<>(builder).execute(new TokenInitCallback(sharedPreferences));
+		new ANRequest<>(builder).getAsJSONObject(new TokenInitCallback(sharedPreferences));
 		((OverviewSwipeRefreshLayout) findViewById(R.id.swipeRefreshDashboard)).setOnRefreshListener(new DashboardCallback(this));
 		((ImageView) findViewById(R.id.imgMenu)).setOnClickListener(new ViewClickListener(this));
 		// When offline, a toast is shown and the stats are not requested.
-		if (!AppUtils.isConnected(this)) {
+		if (!AppUtils.isNetworkAvailable(this)) {
 			String string = getString(R.string.not_connected_to_internet);
 			AppUtils.showToast(string, this, 1);
 			return;
@@ -84,32 +84,32 @@ public final class HrmsDashFrame extends BaseActivity2 {
 	 */
 	public final void loadDashboardStats() {
 		getProgressDialog().show();
-		ApiRequest.GetBuilder headers = new ApiRequest.GetBuilder<>("https://backend.example/api/cova/citizen/services/v1/get-globally-stats");
-		headers.addHeader("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
-		headers.priority = Priority.HIGH;
-		new ApiRequest<>(headers).execute(
-				new ApiCallback() {
+		ANRequest.GetRequestBuilder headers = new ANRequest.GetRequestBuilder<>("https://backend.example/api/cova/citizen/services/v1/get-globally-stats");
+		headers.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+		headers.setPriority(Priority.HIGH);
+		new ANRequest<>(headers).getAsJSONObject(
+				new JSONObjectRequestListener() {
 					@Override
-					public void onError(ApiError error) {
+					public void onError(ANError error) {
 						try {
 							getProgressDialog().dismiss();
 							int identifier=1;
 							if (error != null) {
-								String string = error.message;
+								String string = error.getMessage();
 								if (string != null) {
-									AppUtils.log(string);
+									AppUtils.logDebug(string);
 								}
 							}
 							// Only an HTTP 401 leads to logout. A null error or any other code
 							// just logs.
-							if (error == null || error.code != 401) {
+							if (error == null || error.getErrorCode() != 401) {
 								identifier = 0;
 							}
 							if (identifier != 0) {
 								logout();
 							}
 						} catch (Exception e) {
-							AppUtils.log(e.toString());
+							AppUtils.logDebug(e.toString());
 						}
 					}
 
@@ -118,7 +118,7 @@ public final class HrmsDashFrame extends BaseActivity2 {
 					public void onResponse(JSONObject jSONObject) {
 						try {
 							getProgressDialog().dismiss();
-							AppUtils.log(String.valueOf(jSONObject));
+							AppUtils.logDebug(String.valueOf(jSONObject));
 							int i = 0;
 							// Success needs a non-null reply with response equal to 1. A missing
 							// key throws into the catch, which reports it.
@@ -129,26 +129,26 @@ public final class HrmsDashFrame extends BaseActivity2 {
 								JSONArray jSONArray = jSONObject.getJSONArray("data");
 								// HrmsDashStatsType gives Gson the list type for parsing the data
 								// array.
-								Object parsed = new Gson().fromJson(jSONArray.toString(), new HrmsDashStatsType().type);
+								Object parsed = new Gson().fromJson(jSONArray.toString(), new in.gov.almerel.cova.Frames.Employee.BLO.DashboardStatsListType().getType());
 								Iterable<DashboardStats> arrayList = (List) parsed;
 								HrmsDashFrame LoginFrame = HrmsDashFrame.this;
 								for (DashboardStats dashboardStats : arrayList) {
 									if ("Punjab".equalsIgnoreCase(dashboardStats.getCType())) {
-										((TextView) LoginFrame.findViewById(R.id.txtCasesConfirmed)).setText(AppUtils.formatCount(dashboardStats.getConfirmedCases()));
-										((TextView) LoginFrame.findViewById(R.id.txtDeathsCount)).setText(AppUtils.formatCount(dashboardStats.getDeathCases()));
-										((TextView) LoginFrame.findViewById(R.id.txtRecoveredCount)).setText(AppUtils.formatCount(dashboardStats.getRecoveredCases()));
-										((TextView) LoginFrame.findViewById(R.id.txtSuspectsCount)).setText(AppUtils.formatCount(dashboardStats.getTestedCases()));
-										((TextView) LoginFrame.findViewById(R.id.txtQuarantinedCount)).setText(AppUtils.formatCount(dashboardStats.getQuarantinedCount()));
-										((TextView) LoginFrame.findViewById(R.id.txtHospitalizedQuarantined)).setText(AppUtils.formatCount(dashboardStats.getActiveCases()));
+										((TextView) LoginFrame.findViewById(R.id.txtCasesConfirmed)).setText(AppUtils.formatIndianNumber(dashboardStats.getConfirmedCases()));
+										((TextView) LoginFrame.findViewById(R.id.txtDeathsCount)).setText(AppUtils.formatIndianNumber(dashboardStats.getDeathCases()));
+										((TextView) LoginFrame.findViewById(R.id.txtRecoveredCount)).setText(AppUtils.formatIndianNumber(dashboardStats.getRecoveredCases()));
+										((TextView) LoginFrame.findViewById(R.id.txtSuspectsCount)).setText(AppUtils.formatIndianNumber(dashboardStats.getTestedCases()));
+										((TextView) LoginFrame.findViewById(R.id.txtQuarantinedCount)).setText(AppUtils.formatIndianNumber(dashboardStats.getQuarantinedCount()));
+										((TextView) LoginFrame.findViewById(R.id.txtHospitalizedQuarantined)).setText(AppUtils.formatIndianNumber(dashboardStats.getActiveCases()));
 									}
 									if ("India".equalsIgnoreCase(dashboardStats.getCType())) {
-										((TextView) LoginFrame.findViewById(R.id.txtIndiaConfirmed)).setText(AppUtils.formatCount(dashboardStats.getConfirmedCases()));
-										((TextView) LoginFrame.findViewById(R.id.txtIndiaDeaths)).setText(AppUtils.formatCount(dashboardStats.getDeathCases()));
+										((TextView) LoginFrame.findViewById(R.id.txtIndiaConfirmed)).setText(AppUtils.formatIndianNumber(dashboardStats.getConfirmedCases()));
+										((TextView) LoginFrame.findViewById(R.id.txtIndiaDeaths)).setText(AppUtils.formatIndianNumber(dashboardStats.getDeathCases()));
 										((TextView) LoginFrame.findViewById(R.id.txtUpdateInfoIndia)).setText(dashboardStats.getSourceInfo());
 									}
 									if ("Global".equalsIgnoreCase(dashboardStats.getCType())) {
-										((TextView) LoginFrame.findViewById(R.id.txtWorldConfirmed)).setText(AppUtils.formatCount(dashboardStats.getConfirmedCases()));
-										((TextView) LoginFrame.findViewById(R.id.txtWorldDeaths)).setText(AppUtils.formatCount(dashboardStats.getDeathCases()));
+										((TextView) LoginFrame.findViewById(R.id.txtWorldConfirmed)).setText(AppUtils.formatIndianNumber(dashboardStats.getConfirmedCases()));
+										((TextView) LoginFrame.findViewById(R.id.txtWorldDeaths)).setText(AppUtils.formatIndianNumber(dashboardStats.getDeathCases()));
 										((TextView) LoginFrame.findViewById(R.id.txtUpdateInfoWorld)).setText(dashboardStats.getSourceInfo());
 									}
 								}
@@ -161,7 +161,7 @@ public final class HrmsDashFrame extends BaseActivity2 {
 								}
 							}
 						} catch (Exception e) {
-							ErrorReporter.getInstance().logError(e.toString());
+							FirebaseCrashlytics.getInstance().log(e.toString());
 						}
 					}
 				});
@@ -184,7 +184,7 @@ public final class HrmsDashFrame extends BaseActivity2 {
 		edit.remove("isEmployee");
 		edit.apply();
 		String string = getString(R.string.logout_successful);
-		AppUtils.showMessage(string, this);
+		AppUtils.showToast(string, this);
 		finish();
 		startActivity(new Intent(this, MainActivity.class).putExtra("requestFrom", 2));
 		overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);

@@ -28,11 +28,11 @@ import com.google.android.gms.location.LocationRequest
 import com.google.gson.Gson
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.theartofdev.edmodo.cropper.CropImageView
-import com.theartofdev.edmodo.cropper.e_2
-import compat.PermissionCompat
+import com.theartofdev.edmodo.cropper.CropImageOptions
+import androidx.core.content.ContextCompat
 import app.model.EmpCodeRequest
 import employee.EmployeeData
-import imageoptions.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import `in`.gov.almerel.cova.CustomCameraActivity
 import `in`.gov.almerel.cova.R
 import `in`.gov.almerel.cova.Utils.GPS.CustomLocationProvider
@@ -40,9 +40,14 @@ import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
-import network.ApiRequest
-import network.Priority
-import app.util.AppUtils
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
+import app.util.getAddressFromLocation
+import app.util.isEnglishSelected
+import app.util.isHindiSelected
+import app.util.isPunjabiSelected
+import app.util.logDebug
+import app.util.showToast
 
 /**
  * Requires a "data" extra holding EmployeeData JSON. It collects one GPS fix and a front-camera
@@ -89,16 +94,16 @@ class MarkAttendanceFrame : BaseActivity() {
                 val fileUri: Uri = Uri.fromFile(cameraOutputFile)
 
                 // Options handed to the crop screen
-                val cropOptions = e_2()
-                cropOptions.u = 1
-                cropOptions.v = 1
-                cropOptions.t = true
-                cropOptions.H = 500
-                cropOptions.I = 500
-                cropOptions.t = true
-                cropOptions.l = CropImageView.d_2.ON
-                cropOptions.a()
-                cropOptions.a()
+                val cropOptions = CropImageOptions()
+                cropOptions.aspectRatioX = 1
+                cropOptions.aspectRatioY = 1
+                cropOptions.fixAspectRatio = true
+                cropOptions.outputRequestWidth = 500
+                cropOptions.outputRequestHeight = 500
+                cropOptions.fixAspectRatio = true
+                cropOptions.guidelines = CropImageView.Guidelines.ON
+                cropOptions.validate()
+                cropOptions.validate()
 
                 var intent = Intent()
                 intent.setClass(this, CropImageActivity::class.java)
@@ -115,17 +120,17 @@ class MarkAttendanceFrame : BaseActivity() {
         }
 
         if(requestCode == 203) {
-            val result = data?.getParcelableExtra<com.theartofdev.edmodo.cropper.d_2.a_2>("CROP_IMAGE_EXTRA_RESULT")
+            val result = data?.getParcelableExtra<com.theartofdev.edmodo.cropper.CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")
 
             // The result is read only on RESULT_OK, and it is asserted non-null there.
             if(resultCode == RESULT_OK) {
                 // photoFile holds the cropped image. Showing the trash icon marks a photo as held.
-                photoFile = File(result!!.j.getPath())
-                com.bumptech.glide.b_2.e(this)
-                    .r(result!!.j.getPath())
-                    .a(ImageOptions().transform())
-                    .A()
-                    .x(findViewById<ImageView>(R.id.imgTakePicture))
+                photoFile = File(result!!.uri.getPath())
+                com.bumptech.glide.Glide.with(this)
+                    .load(result!!.uri.getPath())
+                    .apply(RequestOptions().transform())
+                    .circleCrop()
+                    .into(findViewById<ImageView>(R.id.imgTakePicture))
                 findViewById<TextView>(R.id.txtClickPhotograph).setText(getString(R.string.view_clicked_photograph))
                 findViewById<ImageView>(R.id.imgTrashMA).visibility = View.VISIBLE
             }
@@ -151,13 +156,13 @@ class MarkAttendanceFrame : BaseActivity() {
             rVerifyEmployee = Gson().fromJson(intent.getStringExtra("data"), EmployeeData::class.java)
         }
 
-        AppUtils.logDebug("${rVerifyEmployee.name}")
+        logDebug("${rVerifyEmployee.name}")
 
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // With GPS off, the user is sent to settings and no updates start. The refresh icon starts
         // them later.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            AppUtils.showMessage("Please enable location service.", this)
+            showToast("Please enable location service.", this)
             startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
         } else {
             locationPending = true
@@ -168,27 +173,27 @@ class MarkAttendanceFrame : BaseActivity() {
 
         // The lang header gets P for "pa", H for "hi", and E for anything else, including "en" or
         // no stored value.
-        val language = if(prefs().getString("selectedLanguage", "en") == "en") "E" else "E"
+        val language = if(getPrefs().getString("selectedLanguage", "en") == "en") "E" else "E"
 
-        val language2 = if(prefs().getString("selectedLanguage", "en") == "hi") "H" else language
+        val language2 = if(getPrefs().getString("selectedLanguage", "en") == "hi") "H" else language
 
-        val language1 = if(prefs().getString("selectedLanguage", "en") == "pa") "P" else language2
+        val language1 = if(getPrefs().getString("selectedLanguage", "en") == "pa") "P" else language2
 
         val empDataRequest = EmpCodeRequest()
 
-        empDataRequest.empCode = rVerifyEmployee.empCode
+        empDataRequest.setEmpCode(rVerifyEmployee.empCode)
 
 
 
-        val requestBuilder = ApiRequest.ApiRequestBuilder<ApiRequest.ApiRequestBuilder<*>>("https://covaprod.almerel.gov.in/api/cova/emp/v1/get-emp-att-data")
-        requestBuilder.addHeader("Authorization", "Bearer ${prefs().getString("userToken", "")}")
-        requestBuilder.contentType = "application/json"
-        requestBuilder.bodyBytes = Gson().toJson(empDataRequest).toByteArray()
-        requestBuilder.addHeader("lang", "${language1}")
-        requestBuilder.priority = Priority.HIGH
+        val requestBuilder = ANRequest.PostRequestBuilder<ANRequest.PostRequestBuilder<*>>("https://covaprod.almerel.gov.in/api/cova/emp/v1/get-emp-att-data")
+        requestBuilder.addHeaders("Authorization", "Bearer ${getPrefs().getString("userToken", "")}")
+        requestBuilder.setContentType("application/json")
+        requestBuilder.addByteBody(Gson().toJson(empDataRequest).toByteArray())
+        requestBuilder.addHeaders("lang", "${language1}")
+        requestBuilder.setPriority(Priority.HIGH)
         // The attendance status arrives asynchronously through the callback, which holds this
         // activity.
-        ApiRequest<ApiRequest<*>>(requestBuilder).enqueue(MarkAttendanceStatusCallback(this@MarkAttendanceFrame))
+        ANRequest<ANRequest<*>>(requestBuilder).getAsJSONObject(MarkAttendanceStatusCallback(this@MarkAttendanceFrame))
 
 
 
@@ -221,15 +226,15 @@ class MarkAttendanceFrame : BaseActivity() {
 
         // The checks run in order and the last match wins. If none matches, the name line stays
         // empty.
-        if(AppUtils.isEnglishSelected(prefs())) {
+        if(isEnglishSelected(getPrefs())) {
             welcomeUser = "Welcome, " + rVerifyEmployee.name
         }
 
-        if(AppUtils.isHindiSelected(prefs())) {
+        if(isHindiSelected(getPrefs())) {
             welcomeUser = "स्वागत हे, " + rVerifyEmployee.name
         }
 
-        if(AppUtils.isPunjabiSelected(prefs())) {
+        if(isPunjabiSelected(getPrefs())) {
             welcomeUser = "ਸਵਾਗਤ ਹੈ, " + rVerifyEmployee.name
         }
 
@@ -240,9 +245,9 @@ class MarkAttendanceFrame : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The permission is re-checked instead of reading grantResults. A grant opens the camera
         // at once.
-        if (requestCode == cameraPermissionRequestCode && PermissionCompat.checkPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == cameraPermissionRequestCode && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             openCamera()
-        } else if (requestCode == cameraPermissionRequestCode && PermissionCompat.checkPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == cameraPermissionRequestCode && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             AlertDialog.Builder(this)
                 .setTitle("Permission")
                 .setMessage("Please allow camera permission from settings")
@@ -257,7 +262,7 @@ class MarkAttendanceFrame : BaseActivity() {
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .setIcon(android.R.drawable.ic_dialog_alert).show()
-        } else if (requestCode == locationPermissionRequestCode && PermissionCompat.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == locationPermissionRequestCode && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             AlertDialog.Builder(this)
                 .setTitle("Permission")
                 .setMessage("Please allow location permission from settings")
@@ -306,8 +311,8 @@ class MarkAttendanceFrame : BaseActivity() {
             providerBuilder.fastestInterval = 1 * 1000L
             providerBuilder.interval = 1 * 1000
             providerBuilder.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-            providerBuilder.locationCallback = object : CustomLocationProvider.LocationCallback {
-                    override fun onLocationReceived(latitude: Double, longitude: Double) {
+            providerBuilder.callback = object : CustomLocationProvider.LocationCallback {
+                    override fun onLocationChanged(latitude: Double, longitude: Double) {
 
                         // Callbacks that arrive after the first fix are ignored until stopUpdates
                         // takes effect.
@@ -323,23 +328,23 @@ class MarkAttendanceFrame : BaseActivity() {
 
 
                             // address may be null, and the label then shows "null".
-                            val address = AppUtils.getAddressFromLocation(this@MarkAttendanceFrame.latitude, this@MarkAttendanceFrame.longitude, this@MarkAttendanceFrame)
-                            AppUtils.logDebug("${address?.getAddressLine(0)}")
+                            val address = getAddressFromLocation(this@MarkAttendanceFrame.latitude, this@MarkAttendanceFrame.longitude, this@MarkAttendanceFrame)
+                            logDebug("${address?.getAddressLine(0)}")
                             findViewById<TextView>(R.id.txtMyLocation).text = "${getString(R.string.my_location)} ${address?.getAddressLine(0)}"
 
                             // customLocationProvider is assigned only after build() returns. The
                             // check covers a fix that arrives before that.
                             if (::customLocationProvider.isInitialized) {
-                                customLocationProvider.stopUpdates()
+                                customLocationProvider.stopLocationUpdates()
                             }
                         }
                     }
 
-                    override fun onConnectionFailed(connectionResult: com.google.android.gms.common.api.c_2, errorMessage: String) {
+                    override fun onLocationError(connectionResult: com.google.android.gms.common.api.GoogleApiClient, errorMessage: String) {
 
                     }
 
-                    override fun onConnectionSuspended() {
+                    override fun onLocationStopped() {
 
                     }
                 }
@@ -354,7 +359,7 @@ class MarkAttendanceFrame : BaseActivity() {
         var granted = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (permission in cameraPermissions) {
-                if (PermissionCompat.checkPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     granted = false
                     break
                 }
@@ -384,7 +389,7 @@ class MarkAttendanceFrame : BaseActivity() {
     override fun onDestroy() {
         // The lateinit check skips stopping when no provider was ever built.
         if (::customLocationProvider.isInitialized) {
-            customLocationProvider.stopUpdates()
+            customLocationProvider.stopLocationUpdates()
         }
         super.onDestroy()
     }

@@ -8,9 +8,9 @@ import app.listeners.ViewClickListener;
 
 import in.gov.almerel.cova.R;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
-public final class PasswordChangeFrame extends BaseActivity2 {
+public final class PasswordChangeFrame extends BaseActivity {
 
 
 	@Override

@@ -14,12 +14,12 @@ import in.gov.almerel.cova.R;
 
 import java.nio.charset.StandardCharsets;
 
-import network.ApiRequest;
-import network.Priority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import base.BaseActivity;
 
-import employeemodel.EmployeeData;
+import employee.EmployeeData;
 
 /**
  * Requests the weekly attendance for the employee passed in through the "data" extra.
@@ -42,14 +42,14 @@ public final class ViewAttendanceFrame extends BaseActivity {
 		// below.
 		request.setEmpCode(employeeData.getEmpCode());
 		String json = new Gson().toJson(request);
-		AppUtils.log(json);
-		ApiRequest.PostBuilder builder = new ApiRequest.PostBuilder<>("https://backend.example/api/cova/emp/v1/get-emp-att-weekly-data");
-		builder.addHeader("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
-		builder.contentType = "application/json";
+		AppUtils.logDebug(json);
+		ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://backend.example/api/cova/emp/v1/get-emp-att-weekly-data");
+		builder.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+		builder.setContentType("application/json");
 		String json2 = new Gson().toJson(request);
 		byte[] bytes = json2.getBytes(StandardCharsets.UTF_8);
-		builder.body = bytes;
-		builder.priority = Priority.HIGH;
-		new ApiRequest<>(builder).execute(new ViewAttendanceCallback(this));
+		builder.addByteBody(bytes);
+		builder.setPriority(Priority.HIGH);
+		new ANRequest<>(builder).getAsJSONObject(new ViewAttendanceCallback(this));
 	}
 }

@@ -14,11 +14,9 @@ import com.budiyev.android.codescanner.ScanMode;
 
 import in.gov.almerel.cova.R;
 
-import java.util.List;
-
 /**
- * Activity holding one CodeScanner. It is paired with i() in onResume and with b() in onPause, so
- * it must be built before the first onResume.
+ * Activity holding one CodeScanner. It is paired with startPreview() in onResume and with
+ * releaseResources() in onPause, so it must be built before the first onResume.
  */
 public final class PassDashboardFrame extends BaseActivity {
 
@@ -36,62 +34,17 @@ public final class PassDashboardFrame extends BaseActivity {
     // This is built after setContentView because scannerView has to be in the inflated layout.
     codeScanner = new CodeScanner(this, scannerView);
 
-    // Switch the camera id, re-initializing the scanner if its preview was running
-    synchronized (codeScanner.a) {
-      // When the field already holds -1, the whole block is skipped and nothing is restarted.
-      if (codeScanner.x != -1) {
-        codeScanner.x = -1;
-        if (codeScanner.t) {
-          // This is read before b() runs, so the call below depends on the state before that call.
-          boolean previewActive = codeScanner.z;
-          codeScanner.b();
-          if (previewActive) {
-            codeScanner.a(scannerView.getWidth(), scannerView.getHeight());
-          }
-        }
-      }
-    }
-
-    // Formats, also pushed to the running decoder's hints
-    List<u8.a_2> formats = CodeScanner.G;
-    // The same lock as the other blocks, so the list and the running decoder's hints change
-    // together.
-    synchronized (codeScanner.a) {
-      codeScanner.m = formats;
-      if (codeScanner.t) {
-        r1.c_2 decoderHolder = codeScanner.r;
-        if (decoderHolder != null) {
-          com.budiyev.android.codescanner.c_2 decoder = decoderHolder.b;
-          decoder.d.put(u8.c_2.POSSIBLE_FORMATS, formats);
-          decoder.a.d(decoder.d);
-        }
-      }
-    }
-
-    // Parameters
-    synchronized (codeScanner.a) {
-      codeScanner.o = AutoFocusMode.SAFE;
-      if (codeScanner.t && codeScanner.v) {
-        codeScanner.f(true);
-      }
-    }
-    codeScanner.n = ScanMode.SINGLE;
-    codeScanner.e(true);
-    codeScanner.g(false);
+    // The back camera, every format, safe auto focus, one code per preview, no flash
+    codeScanner.setCamera(CodeScanner.CAMERA_BACK);
+    codeScanner.setFormats(CodeScanner.ALL_FORMATS);
+    codeScanner.setAutoFocusMode(AutoFocusMode.SAFE);
+    codeScanner.setScanMode(ScanMode.SINGLE);
+    codeScanner.setAutoFocusEnabled(true);
+    codeScanner.setFlashEnabled(false);
 
     // Callbacks
-    PassRefresher callback = new PassRefresher(this, 0);
-    synchronized (codeScanner.a) {
-      codeScanner.p = callback;
-      if (codeScanner.t) {
-        r1.c_2 decoderHolder = codeScanner.r;
-        if (decoderHolder != null) {
-          decoderHolder.b.f = callback;
-        }
-      }
-    }
-    // Unlike p, this one is assigned only on the scanner and is not pushed into the decoder.
-    codeScanner.q = new PassRefresher(this, 1);
+    codeScanner.setDecodeCallback(new PassRefresher(this, 0));
+    codeScanner.setErrorCallback(new PassRefresher(this, 1));
 
     TextView txtSearchByMobile = findViewById(R.id.txtSearchByMobile);
     txtSearchByMobile.setOnClickListener(new PassClickListener(this, 1));
@@ -101,12 +54,12 @@ public final class PassDashboardFrame extends BaseActivity {
 
   @Override public void onResume() {
     super.onResume();
-    codeScanner.i();
+    codeScanner.startPreview();
   }
 
   @Override public void onPause() {
-    // Called before super.onPause, mirroring onResume, where i() runs after super.onResume.
-    codeScanner.b();
+    // Called before super.onPause, mirroring onResume, where startPreview() runs after super.onResume.
+    codeScanner.releaseResources();
     super.onPause();
   }
 }

@@ -14,14 +14,12 @@ import com.google.gson.Gson;
 
 import app.listeners.ViewClickListener;
 
-import d2.i_2;
-import d2.l_2;
-import d2.v_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import in.gov.almerel.cova.R;
 
-import kftpass.PassDetails;
-import m2.e_2;
+import app.model2.KftResponse;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one pass decoded as JSON from the "data" intent extra. Without that extra, every field
@@ -45,7 +43,7 @@ public final class ViewKftPassFrame extends BaseActivity {
         String dataItem = getIntent().getStringExtra("data");
 
         Gson gson = new Gson();
-        final PassDetails passDetails = gson.fromJson(dataItem, PassDetails.class);
+        final KftResponse passDetails = gson.fromJson(dataItem, KftResponse.class);
 
         TextView txtCategory = findViewById(R.id.txtCategory);
         txtCategory.setText(passDetails.getCategory());
@@ -89,17 +87,16 @@ public final class ViewKftPassFrame extends BaseActivity {
         // no_image_found drawable and no remote load happens.
         if (!TextUtils.isEmpty(passDetails.getPhoto())) {
           RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(passDetails.getPhoto());
-          requestBuilder.z(1.0f);
-          requestBuilder.apply(new e_2()
-                          .r(new v_2(10), true))
+          requestBuilder.thumbnail(1.0f);
+          requestBuilder.apply(new RequestOptions()
+                          .transform(new RoundedCorners(10)))
                   .into((ImageView) findViewById(R.id.imgPassenger));
         } else {
           RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.drawable.no_image_found);
-          requestBuilder.z(1.0f);
-          m2.a_2 options = new e_2()
-                  .r(new v_2(10), true)
-                  .p(l_2.b, new i_2());
-          options.G = true;
+          requestBuilder.thumbnail(1.0f);
+          RequestOptions options = new RequestOptions()
+                  .transform(new RoundedCorners(10))
+                  .centerInside();
           requestBuilder.apply(options)
                   .into((ImageView) findViewById(R.id.imgPassenger));
         }

@@ -1,6 +1,6 @@
 package in.gov.almerel.cova.Frames.Employee.Pass;
 
-import ad.i_2;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +18,7 @@ import app.callback2.PositionedItemListener;
 import app.model.MomentRegPass;
 import app.model3.EpassInfoItem;
 import app.model3.PsgnInfoItem;
-import app.model3.RegistrationResponse;
+import app.model3.RERegistration;
 import app.model3.TrasitInfoItem;
 import app.model3.TravellerInfoItem;
 import app.pass.ui.RegPassClickListener;
@@ -60,7 +60,7 @@ public final class ViewRegPassFrame extends BaseActivity implements PositionedIt
         String dataItem = getIntent().getStringExtra("data");
 
         Gson gson = new Gson();
-        final RegistrationResponse registrationResponse = gson.fromJson(dataItem, RegistrationResponse.class);
+        final RERegistration registrationResponse = gson.fromJson(dataItem, RERegistration.class);
 
         List<EpassInfoItem> epassInfoList = registrationResponse.getEpassInfo();
         EpassInfoItem epassInfo;
@@ -75,22 +75,22 @@ public final class ViewRegPassFrame extends BaseActivity implements PositionedIt
         // Each check below is independent. If more than one matches, the last one's text stays in
         // txtReg.
         if (!TextUtils.isEmpty(col10)) {
-          if (i_2.o(col10, "INTO PUNJAB", true)) {
+          if (StringsKt.contains(col10, "INTO PUNJAB", true)) {
             TextView txtReg = findViewById(R.id.txtReg);
             txtReg.setText("e-Registration for Moving into Punjab");
           }
 
-          if (i_2.o(col10, "OUT OF PUNJAB", true)) {
+          if (StringsKt.contains(col10, "OUT OF PUNJAB", true)) {
             TextView txtReg = findViewById(R.id.txtReg);
             txtReg.setText("e-Registration for Moving out of Punjab");
           }
 
-          if (i_2.o(col10, "WITHIN PUNJAB", true)) {
+          if (StringsKt.contains(col10, "WITHIN PUNJAB", true)) {
             TextView txtReg = findViewById(R.id.txtReg);
             txtReg.setText("e-Registration for Moving within Punjab");
           }
 
-          if (i_2.o(col10, "TRANSIT THROUGH PUNJAB", true)) {
+          if (StringsKt.contains(col10, "TRANSIT THROUGH PUNJAB", true)) {
             TextView txtReg = findViewById(R.id.txtReg);
             txtReg.setText("e-Registration for Transit through Punjab");
           }
@@ -109,12 +109,12 @@ public final class ViewRegPassFrame extends BaseActivity implements PositionedIt
         epassInfoList = registrationResponse.getEpassInfo();
 
         if (epassInfoList != null && (epassInfo = epassInfoList.get(0)) != null) {
-          col18 = epassInfo.getTravelMode();
+          col18 = epassInfo.getModeOfTravel();
         }
 
         // String.valueOf turns a null travel mode into "null", so the comparison always gets a
         // non-null string.
-        if (i_2.o(String.valueOf(col18), "road", true)) {
+        if (StringsKt.contains(String.valueOf(col18), "road", true)) {
           String col19 = null;
           epassInfoList = registrationResponse.getEpassInfo();
 
@@ -137,9 +137,9 @@ public final class ViewRegPassFrame extends BaseActivity implements PositionedIt
 
           // Visibility of the number view is decided only on the road path. The rail and air
           // blocks set it VISIBLE on their own.
-          if (i_2.o(String.valueOf(col19), "car", true)
-                  || i_2.o(String.valueOf(col19), "truck", true)
-                  || i_2.o(String.valueOf(col19), "wheeler", true)) {
+          if (StringsKt.contains(String.valueOf(col19), "car", true)
+                  || StringsKt.contains(String.valueOf(col19), "truck", true)
+                  || StringsKt.contains(String.valueOf(col19), "wheeler", true)) {
             TextView txtVehicleNumberFrame = findViewById(R.id.txtVehicleNumber);
             txtVehicleNumberFrame.setVisibility(View.VISIBLE);
           } else {
@@ -154,11 +154,11 @@ public final class ViewRegPassFrame extends BaseActivity implements PositionedIt
         epassInfoList = registrationResponse.getEpassInfo();
 
         if (epassInfoList != null && (epassInfo = epassInfoList.get(0)) != null) {
-          col18 = epassInfo.getTravelMode();
+          col18 = epassInfo.getModeOfTravel();
         }
 
         // Rail reuses the vehicle type and number views for the train name and number.
-        if(i_2.o(String.valueOf(col18), "rail", true)) {
+        if(StringsKt.contains(String.valueOf(col18), "rail", true)) {
           TextView txtVehicleNumber = findViewById(R.id.txtVehicleNumber);
           txtVehicleNumber.setVisibility(View.VISIBLE);
 
@@ -190,12 +190,12 @@ public final class ViewRegPassFrame extends BaseActivity implements PositionedIt
         epassInfoList = registrationResponse.getEpassInfo();
 
         if (epassInfoList != null && (epassInfo = epassInfoList.get(0)) != null) {
-          col18 = epassInfo.getTravelMode();
+          col18 = epassInfo.getModeOfTravel();
         }
 
         // Air puts the travel mode itself in the type view and the flight number in the number
         // view.
-        if (i_2.o(String.valueOf(col18), "air", true)) {
+        if (StringsKt.contains(String.valueOf(col18), "air", true)) {
           TextView txtVehicleNumber = findViewById(R.id.txtVehicleNumber);
           txtVehicleNumber.setVisibility(View.VISIBLE);
 
@@ -206,7 +206,7 @@ public final class ViewRegPassFrame extends BaseActivity implements PositionedIt
           epassInfoList = registrationResponse.getEpassInfo();
 
           if (epassInfoList != null && (epassInfo = epassInfoList.get(0)) != null) {
-            airMode = epassInfo.getTravelMode();
+            airMode = epassInfo.getModeOfTravel();
           }
 
           TextView airVehicleType = findViewById(R.id.txtVehicleType);
@@ -232,7 +232,7 @@ public final class ViewRegPassFrame extends BaseActivity implements PositionedIt
         // Only the first traveller entry is read. An empty list throws into the catch, after the
         // e-pass fields are already shown.
         if (travellerInfoList != null && (travellerInfo = travellerInfoList.get(0)) != null) {
-          originDistrict = travellerInfo.getOriginDistrict();
+          originDistrict = travellerInfo.getTravelOriginDistrictName();
         }
 
         TextView txtOriginDistrict = findViewById(R.id.txtOriginDistrict);
@@ -242,7 +242,7 @@ public final class ViewRegPassFrame extends BaseActivity implements PositionedIt
         travellerInfoList = registrationResponse.getTravellerInfo();
 
         if (travellerInfoList != null && (travellerInfo = travellerInfoList.get(0)) != null) {
-          originState = travellerInfo.getOriginState();
+          originState = travellerInfo.getTravelOriginStateName();
         }
 
         TextView txtOriginState = findViewById(R.id.txtOriginState);
@@ -262,7 +262,7 @@ public final class ViewRegPassFrame extends BaseActivity implements PositionedIt
         travellerInfoList = registrationResponse.getTravellerInfo();
 
         if (travellerInfoList != null && (travellerInfo = travellerInfoList.get(0)) != null) {
-          villageName = travellerInfo.getVillageName();
+          villageName = travellerInfo.getTravelDestinationVillageTownName();
         }
 
         TextView txtVillageName = findViewById(R.id.txtVillageName);
@@ -272,14 +272,14 @@ public final class ViewRegPassFrame extends BaseActivity implements PositionedIt
         travellerInfoList = registrationResponse.getTravellerInfo();
 
         if (travellerInfoList != null && (travellerInfo = travellerInfoList.get(0)) != null) {
-          destinationTehsil = travellerInfo.getDestinationTehsil();
+          destinationTehsil = travellerInfo.getTravelDestinationTehsilName();
         }
 
         String destinationDistrict = null;
         travellerInfoList = registrationResponse.getTravellerInfo();
 
         if (travellerInfoList != null && (travellerInfo = travellerInfoList.get(0)) != null) {
-          destinationDistrict = travellerInfo.getDestinationDistrict();
+          destinationDistrict = travellerInfo.getTravelDestinationDistrictName();
         }
 
         // StringBuilder writes a null as "null". For example, tehsil "A" with no district gives
@@ -297,7 +297,7 @@ public final class ViewRegPassFrame extends BaseActivity implements PositionedIt
         travellerInfoList = registrationResponse.getTravellerInfo();
 
         if (travellerInfoList != null && (travellerInfo = travellerInfoList.get(0)) != null) {
-          destinationState = travellerInfo.getDestinationState();
+          destinationState = travellerInfo.getTravelDestinationStateName();
         }
 
         TextView txtDestinationState = findViewById(R.id.txtDestinationState);
@@ -340,7 +340,7 @@ public final class ViewRegPassFrame extends BaseActivity implements PositionedIt
         }
 
         // A null travel type is compared here as the text "null".
-        if (!i_2.o(String.valueOf(col10), "transit", true)) {
+        if (!StringsKt.contains(String.valueOf(col10), "transit", true)) {
           TextView txtPassengerTitle = findViewById(R.id.txtPassengerTitle);
           txtPassengerTitle.setText(getString(R.string.passenger_info));
         }

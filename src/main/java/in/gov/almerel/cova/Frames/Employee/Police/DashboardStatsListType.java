@@ -5,5 +5,5 @@ import java.util.List;
 import app.model2.DashboardStats;
 
 // Captures the generic list type for Gson deserialization
-public final class DashboardStatsListType extends s8.a_2<List<? extends DashboardStats>> {
+public final class DashboardStatsListType extends com.google.gson.reflect.TypeToken<List<? extends DashboardStats>> {
 }

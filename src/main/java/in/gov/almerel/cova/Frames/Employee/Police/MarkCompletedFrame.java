@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.gov.almerel.cova.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import departed.MarkDepartedItem;
-import departed.MarkDepartedRequest;
+import app.markdeparted.MarkDepartedItem;
+import app.markdeparted.MarkDepartedRequest;
 
 import app.callback2.ToggleListener;
 
@@ -48,7 +48,7 @@ public final class MarkCompletedFrame extends BaseActivity implements ToggleList
                 if (list != null) {
                     list.add(memberUserResponse);
                 } else {
-                    Intrinsics.m("selectedList");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedList");
                     throw null;
                 }
             } else {
@@ -57,7 +57,7 @@ public final class MarkCompletedFrame extends BaseActivity implements ToggleList
                 if (list2 != null) {
                     AppUtils.logDebug(String.valueOf(list2.remove(memberUserResponse)));
                 } else {
-                    Intrinsics.m("selectedList");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedList");
                     throw null;
                 }
             }
@@ -86,7 +86,7 @@ public final class MarkCompletedFrame extends BaseActivity implements ToggleList
             if (list != null) {
                 list.clear();
             } else {
-                Intrinsics.m("selectedList");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedList");
                 throw null;
             }
             ((RecyclerView) findViewById(R.id.recyclerMarkCompleted)).setAdapter(null);
@@ -104,13 +104,13 @@ public final class MarkCompletedFrame extends BaseActivity implements ToggleList
      */
     public final String buildMarkDepartedJson() {
         MarkDepartedRequest markDepartedRequest = new MarkDepartedRequest(null, null, null, null, 15);
-        markDepartedRequest.setMarkReason(this.markReason);
+        markDepartedRequest.setJourneyDate(this.markReason);
         markDepartedRequest.setRemarks("");
-        markDepartedRequest.setStatus("yes");
+        markDepartedRequest.setBoardStatus("yes");
         ArrayList<MarkDepartedItem> arrayList = new ArrayList<>();
         List<MemberUserResponse> list = this.selectedList;
         if (list == null) {
-            Intrinsics.m("selectedList");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedList");
             throw null;
         }
         for (MemberUserResponse memberUserResponse : list) {
@@ -118,7 +118,7 @@ public final class MarkCompletedFrame extends BaseActivity implements ToggleList
         }
         markDepartedRequest.setItems(arrayList);
         String markDepartedReq = new Gson().toJson(markDepartedRequest);
-        Intrinsics.e(markDepartedReq, "Gson().toJson(mMarkDeparted)");
+        Intrinsics.checkNotNullExpressionValue(markDepartedReq, "Gson().toJson(mMarkDeparted)");
         return markDepartedReq;
     }
 }

@@ -18,7 +18,7 @@ import in.gov.almerel.cova.Utils.OverviewSwipeRefreshLayout;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import requests.RefreshTokenRequest;
+import authmodel.RefreshTokenRequest;
 
 import app.data.AppDataManager;
 
@@ -37,20 +37,24 @@ import app.session.TokenInitCallback;
 
 import app.util.AppUtils;
 
-import ad.Charsets;
+import kotlin.text.Charsets;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import base.BaseActivity2;
+import base.BaseActivity;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Employee dashboard. It refreshes the session token, loads global case statistics and shows the
  * employee's name and role in the navigation header.
  */
-public final class PCDashboardFrame extends BaseActivity2 {
+public final class PCDashboardFrame extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -64,28 +68,28 @@ public final class PCDashboardFrame extends BaseActivity2 {
         AppUtils.setAppLocale("en", this);
 
         ((NavigationView) findViewById(R.id.navigationView)).setNavigationItemSelectedListener(new NavigationItemListener(this, appDataManager));
-        SharedPreferences preferences = getPreferences();
-        Intrinsics.f(preferences, "sharedPreferences");
+        SharedPreferences preferences = getPrefs();
+        Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
         // This token request is built and sent before the connectivity check below. It is issued
         // on every create, even when that check returns early.
         RefreshTokenRequest refreshTokenReq = new RefreshTokenRequest(null, 1);
-        refreshTokenReq.setUserType("E");
-        k1.b_2.d_2 requestBuilder = new k1.b_2.d_2<>("https://api.example/api/app/employee/auth/v1/refresh-token");
+        refreshTokenReq.setType("E");
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>("https://api.example/api/app/employee/auth/v1/refresh-token");
         HeaderHelper.addPrefHeader(preferences,
                "userToken",
                "",
                "Bearer ",
                 requestBuilder,
         "Authorization");
-        requestBuilder.d = "refreshToken";
-        requestBuilder.m = "application/json";
+        requestBuilder.setTag("refreshToken");
+        requestBuilder.setContentType("application/json");
         String refreshReq = new Gson().toJson(refreshTokenReq);
-        Intrinsics.e(refreshReq, "Gson().toJson(requestBody)");
-        byte[] bytes = refreshReq.getBytes(Charsets.a);
-        Intrinsics.e(bytes, "(this as java.lang.String).getBytes(charset)");
-        requestBuilder.e = bytes;
-        requestBuilder.a = k1.e_2.HIGH;
-        new k1.b_2(requestBuilder).h(new TokenInitCallback(preferences));
+        Intrinsics.checkNotNullExpressionValue(refreshReq, "Gson().toJson(requestBody)");
+        byte[] bytes = refreshReq.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+        requestBuilder.addByteBody(bytes);
+        requestBuilder.setPriority(Priority.HIGH);
+        new ANRequest(requestBuilder).getAsJSONObject(new TokenInitCallback(preferences));
 
         ((OverviewSwipeRefreshLayout) findViewById(R.id.swipeRefreshDashboard)).setOnRefreshListener(new DashboardCallback(this));
         ((ImageView) findViewById(R.id.imgMenu)).setOnClickListener(new ViewClickListener(this));
@@ -94,15 +98,15 @@ public final class PCDashboardFrame extends BaseActivity2 {
         // loaded, but the refresh and menu listeners set above stay active.
         if (!AppUtils.isNetworkAvailable(this)) {
             noInternetMessage = getString(R.string.not_connected_to_internet);
-            Intrinsics.e(noInternetMessage, "getString(R.string.not_connected_to_internet)");
+            Intrinsics.checkNotNullExpressionValue(noInternetMessage, "getString(R.string.not_connected_to_internet)");
             AppUtils.showToast(noInternetMessage, this, 1);
             return;
         }
         loadGlobalStats();
         // A key that is absent reads as "", and an empty value counts as missing in the check
         // below.
-        String empName = getPreferences().getString("empName", "");
-        String roleName = getPreferences().getString("roleName", "");
+        String empName = getPrefs().getString("empName", "");
+        String roleName = getPrefs().getString("roleName", "");
         Boolean empNameValue = null;
         if (empName == null) {
             empNameValue = null;
@@ -110,7 +114,7 @@ public final class PCDashboardFrame extends BaseActivity2 {
         } else {
             empNameValue = empName.length() == 0;
         }
-        Intrinsics.c(empNameValue);
+        Intrinsics.checkNotNull(empNameValue);
         boolean z = empNameValue;
         boolean roleNameValue;
         Boolean roleNameBoolean;
@@ -120,14 +124,14 @@ public final class PCDashboardFrame extends BaseActivity2 {
             roleNameValue = roleName.length() == 0;
             roleNameBoolean = roleNameValue;
         }
-        Intrinsics.c(roleNameBoolean);
+        Intrinsics.checkNotNull(roleNameBoolean);
         boolean z2 = roleNameBoolean;
         // Fetch the employee details when either cached value is missing
         if (z2 | z) {
-            k1.b_2.c_2 requestWithHeaders = new k1.b_2.c_2<>("https://api.example/api/app/employee/auth/v1/fetch-emp-details");
-            requestWithHeaders.a("Authorization", Intrinsics.k("Bearer ", getPreferences().getString("userToken", "")));
-            requestWithHeaders.a = k1.e_2.HIGH;
-            new k1.b_2(requestWithHeaders).h(new PCDashboardLoadCallback(this));
+            ANRequest.GetRequestBuilder requestWithHeaders = new ANRequest.GetRequestBuilder<>("https://api.example/api/app/employee/auth/v1/fetch-emp-details");
+            requestWithHeaders.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", getPrefs().getString("userToken", "")));
+            requestWithHeaders.setPriority(Priority.HIGH);
+            new ANRequest(requestWithHeaders).getAsJSONObject(new PCDashboardLoadCallback(this));
         } else {
             // Both values are cached, so the header is filled without a network call.
             showUserInfo(empName, roleName);
@@ -139,24 +143,24 @@ public final class PCDashboardFrame extends BaseActivity2 {
      */
     public final void loadGlobalStats() {
         getProgressDialog().show();
-        k1.b_2.c_2 requestWithHeaders = new k1.b_2.c_2<>("https://api.example/api/app/citizen/services/v1/get-globally-stats");
-        requestWithHeaders.a("Authorization", Intrinsics.k("Bearer ", getPreferences().getString("userToken", "")));
-        requestWithHeaders.a = k1.e_2.HIGH;
-        new k1.b_2(requestWithHeaders).h(new o1.c_2() {
+        ANRequest.GetRequestBuilder requestWithHeaders = new ANRequest.GetRequestBuilder<>("https://api.example/api/app/citizen/services/v1/get-globally-stats");
+        requestWithHeaders.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", getPrefs().getString("userToken", "")));
+        requestWithHeaders.setPriority(Priority.HIGH);
+        new ANRequest(requestWithHeaders).getAsJSONObject(new JSONObjectRequestListener() {
 
             @Override
-            public void a(m1.a_2 apiError) {
+            public void onError(ANError apiError) {
                 try {
                     getProgressDialog().dismiss();
                     if (apiError != null) {
-                        String message = apiError.i;
+                        String message = apiError.getErrorBody();
                         if (message != null) {
                             AppUtils.logDebug(message);
                         }
                     }
-                    // Logout happens only when j equals 401. Every other error is only logged.
+                    // Logout happens only when the error code equals 401. Every other error is only logged.
                     boolean isUnauthorized = false;
-                    if (apiError != null && apiError.j == 401) {
+                    if (apiError != null && apiError.getErrorCode() == 401) {
                         isUnauthorized = true;
                     }
 
@@ -170,7 +174,7 @@ public final class PCDashboardFrame extends BaseActivity2 {
 
             @SuppressLint({"SetTextI18n"})
             @Override
-            public void b(JSONObject jSONObject) {
+            public void onResponse(JSONObject jSONObject) {
 
                 try {
                     getProgressDialog().dismiss();
@@ -186,17 +190,17 @@ public final class PCDashboardFrame extends BaseActivity2 {
 
                     if (isSuccess) {
                         JSONArray dataArray = jSONObject.getJSONArray("data");
-                        Intrinsics.e(dataArray, "response.getJSONArray(Constants.csData)");
-                        Type type = (new DashboardStatsListType()).b;
-                        Intrinsics.e(type, "object : TypeToken<List<RDashboardStats>>() {}.type");
+                        Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
+                        Type type = (new in.gov.almerel.cova.Frames.Employee.BLO.DashboardStatsListType()).getType();
+                        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RDashboardStats>>() {}.type");
                         List dataList = (List) (new Gson()).fromJson(dataArray.toString(), type);
-                        Intrinsics.e(dataList, "Gson().fromJson(dataArray.toString(), type)");
+                        Intrinsics.checkNotNullExpressionValue(dataList, "Gson().fromJson(dataArray.toString(), type)");
 
                         // Entries whose type matches none of the three checks are ignored. If two
                         // entries match the same type, the later one's values stay on screen.
                         for (DashboardStats data : (Iterable<DashboardStats>) dataList) {
 
-                            if (ad.g_2.j(data.getCType(), "Punjab", true)) {
+                            if (kotlin.text.StringsKt.equals(data.getCType(), "Punjab", true)) {
                                 ((TextView) PCDashboardFrame.this.findViewById(R.id.txtCasesConfirmed)).setText(AppUtils.formatIndianNumber(data.getConfirmedCases()));
                                 ((TextView) PCDashboardFrame.this.findViewById(R.id.txtDeathsCount)).setText(AppUtils.formatIndianNumber(data.getDeathCases()));
                                 ((TextView) PCDashboardFrame.this.findViewById(R.id.txtRecoveredCount)).setText(AppUtils.formatIndianNumber(data.getRecoveredCases()));
@@ -205,13 +209,13 @@ public final class PCDashboardFrame extends BaseActivity2 {
                                 ((TextView) PCDashboardFrame.this.findViewById(R.id.txtHospitalizedQuarantined)).setText(AppUtils.formatIndianNumber(data.getActiveCases()));
                             }
 
-                            if (ad.g_2.j(data.getCType(), "India", true)) {
+                            if (kotlin.text.StringsKt.equals(data.getCType(), "India", true)) {
                                 ((TextView) PCDashboardFrame.this.findViewById(R.id.txtIndiaConfirmed)).setText(AppUtils.formatIndianNumber(data.getConfirmedCases()));
                                 ((TextView) PCDashboardFrame.this.findViewById(R.id.txtIndiaDeaths)).setText(AppUtils.formatIndianNumber(data.getDeathCases()));
                                 ((TextView) PCDashboardFrame.this.findViewById(R.id.txtUpdateInfoIndia)).setText(data.getSourceInfo());
                             }
 
-                            if (ad.g_2.j(data.getCType(), "Global", true)) {
+                            if (kotlin.text.StringsKt.equals(data.getCType(), "Global", true)) {
                                 ((TextView) PCDashboardFrame.this.findViewById(R.id.txtWorldConfirmed)).setText(AppUtils.formatIndianNumber(data.getConfirmedCases()));
                                 ((TextView) PCDashboardFrame.this.findViewById(R.id.txtWorldDeaths)).setText(AppUtils.formatIndianNumber(data.getDeathCases()));
                                 ((TextView) PCDashboardFrame.this.findViewById(R.id.txtUpdateInfoWorld)).setText(data.getSourceInfo());
@@ -226,7 +230,7 @@ public final class PCDashboardFrame extends BaseActivity2 {
                         }
                     }
                 } catch (Exception e) {
-                    l7.d_2.a().b(e.toString());
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(e.toString());
                 }
             }
         });
@@ -237,8 +241,8 @@ public final class PCDashboardFrame extends BaseActivity2 {
      * in the background, but later reads in this process already see the keys removed.
      */
     public final void logout() {
-        SharedPreferences.Editor editor = getPreferences().edit();
-        Intrinsics.e(editor, "sharedPreferences.edit()");
+        SharedPreferences.Editor editor = getPrefs().edit();
+        Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
         editor.remove("isLoggedIn");
         editor.remove("userToken");
         editor.remove("roleId");
@@ -249,8 +253,8 @@ public final class PCDashboardFrame extends BaseActivity2 {
         editor.remove("isEmployee");
         editor.apply();
         String logoutSuccessful = getString(R.string.logout_successful);
-        Intrinsics.e(logoutSuccessful, "getString(R.string.logout_successful)");
-        AppUtils.showMessage(logoutSuccessful, this);
+        Intrinsics.checkNotNullExpressionValue(logoutSuccessful, "getString(R.string.logout_successful)");
+        AppUtils.showToast(logoutSuccessful, this);
         // This screen is finished so that Back from MainActivity does not return to a logged-out
         // dashboard.
         finish();
@@ -263,9 +267,9 @@ public final class PCDashboardFrame extends BaseActivity2 {
      * and the separator visible. Empty values still produce ", ".
      */
     public final void showUserInfo(String empName, String roleName) {
-        ((TextView) ((NavigationView) findViewById(R.id.navigationView)).c(0).findViewById(R.id.tvUserInfo)).setText(empName + ", " + roleName);
-        ((TextView) ((NavigationView) findViewById(R.id.navigationView)).c(0).findViewById(R.id.tvUserInfo)).setVisibility(View.VISIBLE);
-        ((TextView) ((NavigationView) findViewById(R.id.navigationView)).c(0).findViewById(R.id.tvSeparator)).setVisibility(View.VISIBLE);
+        ((TextView) ((NavigationView) findViewById(R.id.navigationView)).getHeaderView(0).findViewById(R.id.tvUserInfo)).setText(empName + ", " + roleName);
+        ((TextView) ((NavigationView) findViewById(R.id.navigationView)).getHeaderView(0).findViewById(R.id.tvUserInfo)).setVisibility(View.VISIBLE);
+        ((TextView) ((NavigationView) findViewById(R.id.navigationView)).getHeaderView(0).findViewById(R.id.tvSeparator)).setVisibility(View.VISIBLE);
 
 
     }

@@ -9,9 +9,9 @@ import app.police.callbacks.RegisteredTravellersCallback;
 
 import in.gov.almerel.cova.R;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ad.Charsets;
+import kotlin.text.Charsets;
 
 import app.util.AppUtils;
 
@@ -20,6 +20,8 @@ import app.api.models.ListRegTravelRequest;
 import base.BaseActivity;
 
 import app.listeners.ViewClickListener;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * Requests the traveller registration details for the signed-in employee. Results are handed to
@@ -37,18 +39,18 @@ public final class RegisteredTravellersFrame extends BaseActivity {
         getProgressDialog().show();
         ListRegTravelRequest mListRegTravel = new ListRegTravelRequest(null, 1);
         // An absent empId is sent as "" and logged the same way.
-        mListRegTravel.setUserId(getPreferences().getString("empId", ""));
+        mListRegTravel.setUserId(getPrefs().getString("empId", ""));
         AppUtils.logWithTag("emp##", String.valueOf(mListRegTravel.getUserId()));
-        k1.b_2.d_2 requestBuilder = new k1.b_2.d_2<>("https://api.example/api/app/citizen/services/v1/get-traveller-register-details");
-        requestBuilder.a = k1.e_2.HIGH;
-        requestBuilder.m = "application/json";
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>("https://api.example/api/app/citizen/services/v1/get-traveller-register-details");
+        requestBuilder.setPriority(Priority.HIGH);
+        requestBuilder.setContentType("application/json");
         String json = new Gson().toJson(mListRegTravel);
-        Intrinsics.e(json, "Gson().toJson(mListRegTravel)");
-        byte[] bytes = json.getBytes(Charsets.a);
-        Intrinsics.e(bytes, "(this as java.lang.String).getBytes(charset)");
-        requestBuilder.e = bytes;
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(mListRegTravel)");
+        byte[] bytes = json.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+        requestBuilder.addByteBody(bytes);
         // An absent token still sends the header, as "Bearer " followed by "".
-        requestBuilder.a("Authorization", Intrinsics.k("Bearer ", getPreferences().getString("userToken", "")));
-        new k1.b_2(requestBuilder).h(new RegisteredTravellersCallback(this));
+        requestBuilder.addHeaders("Authorization", Intrinsics.stringPlus("Bearer ", getPrefs().getString("userToken", "")));
+        new ANRequest(requestBuilder).getAsJSONObject(new RegisteredTravellersCallback(this));
     }
 }

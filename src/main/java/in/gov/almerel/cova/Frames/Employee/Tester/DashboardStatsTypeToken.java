@@ -1,6 +1,6 @@
 package in.gov.almerel.cova.Frames.Employee.Tester;
 
-import app.json.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ import app.model2.DashboardStats;
 /**
  * Captures List<? extends DashboardStats> as a type that Gson can parse into.
  */
-public final class DashboardStatsTypeToken extends TypeRef<List<? extends DashboardStats>> {
+public final class DashboardStatsTypeToken extends TypeToken<List<? extends DashboardStats>> {
 }

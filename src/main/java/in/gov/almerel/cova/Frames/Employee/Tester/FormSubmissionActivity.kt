@@ -17,13 +17,14 @@ import app.tester.DatePickerListener
 import app.tester.FormInput
 import com.google.gson.Gson
 import `in`.gov.almerel.cova.R
-import network.ApiRequest
-import network.Priority
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
 import utils.PermissionChecker
-import base.BaseActivity2
+import base.BaseActivity
 import java.util.Calendar
+import com.androidnetworking.AndroidNetworking
 
-class FormSubmissionActivity : BaseActivity2() {
+class FormSubmissionActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -80,7 +81,7 @@ class FormSubmissionActivity : BaseActivity2() {
         } else {
             statusView.text = "Fetching records from $fromDisplay to $toDisplay"
             // Only a stored null ends the submit; it returns silently, with no toast or progress.
-            val empId = preferences().getString("empId", "") ?: return
+            val empId = getPrefs().getString("empId", "") ?: return
             val formInput = FormInput(
                 startDate = startDate,
                 endDate = endDate,
@@ -90,16 +91,16 @@ class FormSubmissionActivity : BaseActivity2() {
             if (PermissionChecker.isConnected(this)) {
                 progressBar.visibility = View.VISIBLE
 
-                ApiRequest.ApiRequestBuilder("https://health-api.example/api/records/citizen/idsp/v1/fetch-rtpcr-data-all")
+                AndroidNetworking.post("https://health-api.example/api/records/citizen/idsp/v1/fetch-rtpcr-data-all")
                     .apply {
-                        body(Gson().toJson(formInput).toByteArray())
-                        addHeader(
+                        addByteBody(Gson().toJson(formInput).toByteArray())
+                        addHeaders(
                             "Authorization",
-                            "Bearer ${preferences().getString("userToken", "")}"
+                            "Bearer ${getPrefs().getString("userToken", "")}"
                         )
-                        contentType("application/json")
-                        priority(Priority.HIGH)
-                    }.toApiRequest().execute(ApiResponseHandler(this@FormSubmissionActivity))
+                        setContentType("application/json")
+                        setPriority(Priority.HIGH)
+                    }.build().getAsJSONObject(ApiResponseHandler(this@FormSubmissionActivity))
             } else {
                 statusView.text = getString(R.string.required_internet)
             }

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import apimodels.RefreshTokenRequest;
+import authmodel.RefreshTokenRequest;
 
-import base.BaseDrawerActivity;
+import base.BaseActivity;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
@@ -28,17 +28,17 @@ import app.listeners.ViewClickListener;
 
 import app.model2.DashboardStats;
 
-import network.ApiRequest;
-import network.RequestPriority;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
-import networkerror.ApiError;
+import com.androidnetworking.error.ANError;
 
-import networklisteners.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.session.TokenInitCallback;
 
@@ -51,7 +51,7 @@ import app.util.AppUtils;
  * Employee dashboard. It refreshes the stored token, loads regional case counts and puts the
  * employee's name and role in the drawer header.
  */
-public final class TesterDashboardFrame extends BaseDrawerActivity {
+public final class TesterDashboardFrame extends BaseActivity {
     public static final int DEFAULT_CODE;
 
     static {
@@ -72,21 +72,22 @@ public final class TesterDashboardFrame extends BaseDrawerActivity {
         navigationView.setNavigationItemSelectedListener(new DashboardNavListener(this, 0));
         SharedPreferences preferences = getPrefs();
         RefreshTokenRequest requestBody = new RefreshTokenRequest(null, 1);
-        requestBody.setTypeCode("E");
-        ApiRequest.ApiRequestBuilder refreshBuilder = new ApiRequest.ApiRequestBuilder<>(
+        requestBody.setType("E");
+        ANRequest.PostRequestBuilder refreshBuilder = new ANRequest.PostRequestBuilder<>(
                 "https://api.health-service.example/api/cova/employee/auth/v1/refresh-token");
         // The Authorization value is "Bearer " plus the stored userToken, with "" as the fallback
         // when none is stored.
         HeaderHelper.addPrefHeader(preferences, "userToken", "", "Bearer ", refreshBuilder, "Authorization");
-        refreshBuilder.tag = "refreshToken";
-        refreshBuilder.contentType = "application/json";
+        refreshBuilder.setTag("refreshToken");
+        refreshBuilder.setContentType("application/json");
         String json = new Gson().toJson(requestBody);
         // The body is UTF-8 JSON bytes, matching the application/json content type set above.
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        refreshBuilder.body = bytes;
+        refreshBuilder.addByteBody(bytes);
         // The priority is kept so the details request below runs at the same HIGH priority.
-        RequestPriority priority = refreshBuilder.priority = RequestPriority.HIGH;
-        new ApiRequest<>(refreshBuilder).execute(new TokenInitCallback(preferences));
+        Priority priority = Priority.HIGH;
+        refreshBuilder.setPriority(priority);
+        new ANRequest<>(refreshBuilder).getAsJSONObject(new TokenInitCallback(preferences));
         ((OverviewSwipeRefreshLayout) findViewById(R.id.swipeRefreshDashboard))
                 .setOnRefreshListener(new DashboardNavListener(this, 1));
         ((ImageView) findViewById(R.id.imgMenu)).setOnClickListener(new ViewClickListener(this));
@@ -113,12 +114,12 @@ public final class TesterDashboardFrame extends BaseDrawerActivity {
         }
         // Details are fetched from the server only when they are not stored yet
         if (isRoleEmpty | nameEmpty) {
-            ApiRequest.ApiRequestWithHeaders detailsBuilder = new ApiRequest.ApiRequestWithHeaders<>(
+            ANRequest.GetRequestBuilder detailsBuilder = new ANRequest.GetRequestBuilder<>(
                     "https://api.health-service.example/api/cova/employee/auth/v1/fetch-emp-details");
             // The token is read from preferences when this request is built.
-            detailsBuilder.addHeader("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
-            detailsBuilder.priority = priority;
-            new ApiRequest<>(detailsBuilder).execute(new EmployeeDetailsCallback(this));
+            detailsBuilder.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+            detailsBuilder.setPriority(priority);
+            new ANRequest<>(detailsBuilder).getAsJSONObject(new EmployeeDetailsCallback(this));
         } else {
             // A stored name and role are shown directly, with no network call.
             showUserInfo(empName, roleName);
@@ -130,25 +131,25 @@ public final class TesterDashboardFrame extends BaseDrawerActivity {
      * stay up after a response.
      */
     public final void fetchGlobalStats() {
-        getLoader().show();
-        ApiRequest.ApiRequestWithHeaders statsBuilder = new ApiRequest.ApiRequestWithHeaders<>(
+        getProgressDialog().show();
+        ANRequest.GetRequestBuilder statsBuilder = new ANRequest.GetRequestBuilder<>(
                 "https://api.health-service.example/api/cova/citizen/services/v1/get-globally-stats");
-        statsBuilder.addHeader("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
-        statsBuilder.priority = RequestPriority.HIGH;
-        new ApiRequest<>(statsBuilder).execute(new ApiCallback() {
+        statsBuilder.addHeaders("Authorization", "Bearer " + getPrefs().getString("userToken", ""));
+        statsBuilder.setPriority(Priority.HIGH);
+        new ANRequest<>(statsBuilder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(ANError error) {
                 try {
-                    TesterDashboardFrame.this.getLoader().dismiss();
+                    TesterDashboardFrame.this.getProgressDialog().dismiss();
                     if (error != null) {
-                        String message = error.message;
+                        String message = error.getMessage();
                         if (message != null) {
                             AppUtils.logDebug(message);
                         }
                     }
                     // A 401 means the stored token was rejected, so the session is cleared. Other
                     // errors are only logged.
-                    if (error != null && error.statusCode == 401) {
+                    if (error != null && error.getErrorCode() == 401) {
                         TesterDashboardFrame.this.logout();
                         return;
                     }
@@ -159,9 +160,9 @@ public final class TesterDashboardFrame extends BaseDrawerActivity {
 
             @Override
             @SuppressLint("SetTextI18n")
-            public void onSuccess(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 try {
-                    TesterDashboardFrame.this.getLoader().dismiss();
+                    TesterDashboardFrame.this.getProgressDialog().dismiss();
                     AppUtils.logDebug(String.valueOf(response));
                     // Only "response" == 1 counts as success. A missing key throws, and the
                     // exception is reported below.
@@ -169,7 +170,7 @@ public final class TesterDashboardFrame extends BaseDrawerActivity {
                         JSONArray dataArray = response.getJSONArray("data");
                         // The type token keeps the generic element type, so Gson builds
                         // DashboardStats objects rather than maps.
-                        Type type = new DashboardStatsTypeToken().type;
+                        Type type = new in.gov.almerel.cova.Frames.Employee.BLO.DashboardStatsListType().getType();
                         Object parsed = new Gson().fromJson(dataArray.toString(), type);
                         List<DashboardStats> statsList = (List<DashboardStats>) parsed;
                         TesterDashboardFrame frame = TesterDashboardFrame.this;
@@ -177,33 +178,33 @@ public final class TesterDashboardFrame extends BaseDrawerActivity {
                         // region appears twice, the later entry overwrites the earlier one on
                         // screen.
                         for (DashboardStats stats : statsList) {
-                            if ("Punjab".equalsIgnoreCase(stats.getRegion())) {
+                            if ("Punjab".equalsIgnoreCase(stats.getCType())) {
                                 ((TextView) frame.findViewById(R.id.txtCasesConfirmed))
-                                        .setText(AppUtils.formatCount(stats.getConfirmed()));
+                                        .setText(AppUtils.formatIndianNumber(stats.getConfirmedCases()));
                                 ((TextView) frame.findViewById(R.id.txtDeathsCount))
-                                        .setText(AppUtils.formatCount(stats.getDeaths()));
+                                        .setText(AppUtils.formatIndianNumber(stats.getDeathCases()));
                                 ((TextView) frame.findViewById(R.id.txtRecoveredCount))
-                                        .setText(AppUtils.formatCount(stats.getRecovered()));
+                                        .setText(AppUtils.formatIndianNumber(stats.getRecoveredCases()));
                                 ((TextView) frame.findViewById(R.id.txtSuspectsCount))
-                                        .setText(AppUtils.formatCount(stats.getSuspects()));
+                                        .setText(AppUtils.formatIndianNumber(stats.getTestedCases()));
                                 ((TextView) frame.findViewById(R.id.txtQuarantinedCount))
-                                        .setText(AppUtils.formatCount(stats.getQuarantined()));
+                                        .setText(AppUtils.formatIndianNumber(stats.getQuarantinedCount()));
                                 ((TextView) frame.findViewById(R.id.txtHospitalizedQuarantined))
-                                        .setText(AppUtils.formatCount(stats.getHospitalized()));
+                                        .setText(AppUtils.formatIndianNumber(stats.getActiveCases()));
                             }
-                            if ("India".equalsIgnoreCase(stats.getRegion())) {
+                            if ("India".equalsIgnoreCase(stats.getCType())) {
                                 ((TextView) frame.findViewById(R.id.txtIndiaConfirmed))
-                                        .setText(AppUtils.formatCount(stats.getConfirmed()));
+                                        .setText(AppUtils.formatIndianNumber(stats.getConfirmedCases()));
                                 ((TextView) frame.findViewById(R.id.txtIndiaDeaths))
-                                        .setText(AppUtils.formatCount(stats.getDeaths()));
-                                ((TextView) frame.findViewById(R.id.txtUpdateInfoIndia)).setText(stats.getUpdateInfo());
+                                        .setText(AppUtils.formatIndianNumber(stats.getDeathCases()));
+                                ((TextView) frame.findViewById(R.id.txtUpdateInfoIndia)).setText(stats.getSourceInfo());
                             }
-                            if ("Global".equalsIgnoreCase(stats.getRegion())) {
+                            if ("Global".equalsIgnoreCase(stats.getCType())) {
                                 ((TextView) frame.findViewById(R.id.txtWorldConfirmed))
-                                        .setText(AppUtils.formatCount(stats.getConfirmed()));
+                                        .setText(AppUtils.formatIndianNumber(stats.getConfirmedCases()));
                                 ((TextView) frame.findViewById(R.id.txtWorldDeaths))
-                                        .setText(AppUtils.formatCount(stats.getDeaths()));
-                                ((TextView) frame.findViewById(R.id.txtUpdateInfoWorld)).setText(stats.getUpdateInfo());
+                                        .setText(AppUtils.formatIndianNumber(stats.getDeathCases()));
+                                ((TextView) frame.findViewById(R.id.txtUpdateInfoWorld)).setText(stats.getSourceInfo());
                             }
                         }
                     } else if (response != null) {
@@ -215,7 +216,7 @@ public final class TesterDashboardFrame extends BaseDrawerActivity {
                         }
                     }
                 } catch (Exception e) {
-                    ErrorReporter.getInstance().log(e.toString());
+                    FirebaseCrashlytics.getInstance().log(e.toString());
                 }
             }
         });
@@ -238,7 +239,7 @@ public final class TesterDashboardFrame extends BaseDrawerActivity {
         // for the next screen.
         editor.apply();
         String message = getString(R.string.logout_successful);
-        AppUtils.showMessageDialog(message, this);
+        AppUtils.showToast(message, this);
         finish();
         startActivity(new Intent(this, MainActivity.class).putExtra("requestFrom", 2));
         overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);

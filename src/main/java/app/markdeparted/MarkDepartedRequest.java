@@ -1,0 +1,79 @@
+package app.markdeparted;
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Body that marks travellers as boarded or departed: a date or reason, remarks, the status "yes" or
+ * "no", and one item per traveller.
+ */
+public final class MarkDepartedRequest {
+    @SerializedName("journeyDate")
+    private String journeyDate = null;
+    @SerializedName("remarks")
+    private String remarks = null;
+    @SerializedName("boardStatus")
+    private String boardStatus = null;
+    @SerializedName("items")
+    private List<MarkDepartedItem> items = null;
+
+    /**
+     * Bits 0 to 3 of defaultsMask give journeyDate, remarks, boardStatus and items their default,
+     * null.
+     */
+    public MarkDepartedRequest(String journeyDate, String remarks, String boardStatus, List<MarkDepartedItem> items, int defaultsMask) {
+        this.journeyDate = (defaultsMask & 1) != 0 ? null : journeyDate;
+        this.remarks = (defaultsMask & 2) != 0 ? null : remarks;
+        this.boardStatus = (defaultsMask & 4) != 0 ? null : boardStatus;
+        this.items = (defaultsMask & 8) != 0 ? null : items;
+    }
+
+    public MarkDepartedRequest() {
+        this(null, null, null, null, 15);
+    }
+
+    public final void setJourneyDate(String str) {
+        journeyDate = str;
+    }
+
+    public final void setRemarks(String str) {
+        remarks = str;
+    }
+
+    public final void setBoardStatus(String str) {
+        boardStatus = str;
+    }
+
+    public final void setItems(List<MarkDepartedItem> list) {
+        items = list;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MarkDepartedRequest)) {
+            return false;
+        }
+        MarkDepartedRequest other = (MarkDepartedRequest) obj;
+        return Intrinsics.areEqual(journeyDate, other.journeyDate) && Intrinsics.areEqual(remarks, other.remarks)
+                && Intrinsics.areEqual(boardStatus, other.boardStatus) && Intrinsics.areEqual(items, other.items);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = journeyDate == null ? 0 : journeyDate.hashCode();
+        result = result * 31 + (remarks == null ? 0 : remarks.hashCode());
+        result = result * 31 + (boardStatus == null ? 0 : boardStatus.hashCode());
+        return result * 31 + (items == null ? 0 : items.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "MarkDepartedRequest(journeyDate=" + journeyDate + ", remarks=" + remarks + ", boardStatus=" + boardStatus
+                + ", items=" + items + ')';
+    }
+}

@@ -1,0 +1,45 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Body of update-moment-status: the id of the pass whose status is updated.
+ */
+public final class StatusInfo {
+    @SerializedName("pass_Id")
+    private String passId = null;
+
+    /**
+     * A set bit 0 in defaultsMask gives passId its default, null.
+     */
+    public StatusInfo(String passId, int defaultsMask) {
+        this.passId = (defaultsMask & 1) != 0 ? null : passId;
+    }
+
+    public StatusInfo() {
+        this(null, 1);
+    }
+
+    public final void setPassId(String str) {
+        passId = str;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof StatusInfo && Intrinsics.areEqual(passId, ((StatusInfo) obj).passId);
+    }
+
+    @Override
+    public int hashCode() {
+        return passId == null ? 0 : passId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "MStatusInfo(passId=" + passId + ')';
+    }
+}
