@@ -1,6 +1,6 @@
 // Stand-in for Fast Android Networking's com.androidnetworking.AndroidNetworking (not served by a registry): the
 // entry point. initialize hands over the OkHttpClient every request uses (a default client when it was never
-// called); get / post start a request builder; requests are cancelled and looked up by their tag.
+// called); get / post start a request builder; requests are looked up by their tag and cancelled.
 package com.androidnetworking;
 
 import android.content.Context;
@@ -28,10 +28,6 @@ public class AndroidNetworking {
 
     public static boolean isRequestRunning(Object tag) {
         return ANRequestQueue.getInstance().isRequestRunning(tag);
-    }
-
-    public static void cancel(Object tag) {
-        ANRequestQueue.getInstance().cancelRequestWithGivenTag(tag, false);
     }
 
     public static void forceCancelAll() {

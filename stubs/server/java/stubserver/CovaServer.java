@@ -117,6 +117,16 @@ public final class CovaServer implements AutoCloseable {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         CovaServer cova = new CovaServer(http, data);
         StartupRoutes.register(cova);
+        LoginRoutes.register(cova);
+        DashboardRoutes.register(cova);
+        HealthRoutes.register(cova);
+        MasterDataRoutes.register(cova);
+        ReportRoutes.register(cova);
+        PassRoutes.register(cova);
+        CytaToRoutes.register(cova);
+        EmployeeRoutes.register(cova);
+        RoleRoutes.register(cova);
+        TrackingRoutes.register(cova);
         http.createContext("/", cova::serve);
         http.start();
         return cova;

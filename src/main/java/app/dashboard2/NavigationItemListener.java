@@ -37,7 +37,7 @@ import in.gov.almerel.cova.R;
  * constructors set mode 0 for HospitalAdminDashboard, 1 for HrmsDashFrame, 2 for PCDashboardFrame
  * and 3 for TopicSubscriber. An owner that does not match its mode fails with ClassCastException.
  */
-public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener, OnCompleteListener {
+public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener, OnCompleteListener<Void> {
     public final Object owner;
     public final Object argument;
     public final int mode;
@@ -181,7 +181,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
     }
 
     @Override
-    public void onComplete(Task it) {
+    public void onComplete(Task<Void> it) {
         // Valid only for an instance built with the TopicSubscriber constructor (mode 3), where argument is
         // the topic name.
         TopicSubscriber fragment=(TopicSubscriber) this.owner;

@@ -142,7 +142,7 @@ public final class SyncResponseCallback implements JSONObjectRequestListener {
                             }
                             // The Authorization header is taken from the stored userToken with a
                             // "Bearer " prefix.
-                            HeaderHelper.addPreferenceHeader(sharedPreferences3, "userToken", "", "Bearer ", builder, "Authorization");
+                            HeaderHelper.addPrefHeader(sharedPreferences3, "userToken", "", "Bearer ", builder, "Authorization");
                             byte[] bytes = body.getBytes(Charsets.UTF_8);
                             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                             builder.addByteBody(bytes);

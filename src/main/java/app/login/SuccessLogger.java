@@ -5,7 +5,7 @@ import app.util.AppUtils;
 /**
  * One shared instance that logs "Success" and ignores the result.
  */
-public final class SuccessLogger implements com.google.android.gms.tasks.OnSuccessListener {
+public final class SuccessLogger implements com.google.android.gms.tasks.OnSuccessListener<Object> {
     public static final SuccessLogger INSTANCE = new SuccessLogger();
 
     @Override

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 // Listeners of the dashboard; kind selects the variant of the location callback
 
 public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshListener,
-        GoogleMap.OnInfoWindowClickListener, NavigationView.OnNavigationItemSelectedListener, OnCompleteListener {
+        GoogleMap.OnInfoWindowClickListener, NavigationView.OnNavigationItemSelectedListener, OnCompleteListener<InstanceIdResult> {
 
     public final DashboardFrameN dashboard;
 
@@ -416,7 +416,7 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override
-    public void onComplete(Task resultEvent) {
+    public void onComplete(Task<InstanceIdResult> resultEvent) {
         DashboardFrameN dashboard = this.dashboard;
         boolean pendingPrompt = DashboardFrameN.pendingTrackingPrompt;
         Intrinsics.checkNotNullParameter(dashboard, "this$0");

@@ -211,7 +211,7 @@ class SelfInspectionClickListener(frame: SelfInspectionFrame, action: Int) : Vie
                     builder.setCancelable(true)
                     builder.setItems(
                         frame.memberLabels
-                            .toTypedArray<String>(),
+                            .toTypedArray<CharSequence>(),
                         DialogClickHandler(frame))
                     builder.create()
                     val dialog = builder.create()

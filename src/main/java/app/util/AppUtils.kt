@@ -264,7 +264,7 @@ inline fun logWithTag(tag: String?, message: String) {
     Log.d(tag,message)
 }
 
-inline fun logTitledMessage(title: String, message: String) {
+inline fun logTitledMessage(title: String?, message: String) {
     logDebug("$title => $message")
 }
 

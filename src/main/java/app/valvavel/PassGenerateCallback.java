@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public final class PassGenerateCallback implements JSONObjectRequestListener {
     @Override
     public void onError(ANError error) {
-        // If the loader is still null, the throw leaves onFailure before dismiss, and no
+        // If the loader is still null, the throw leaves onError before dismiss, and no
         // navigation happens.
         Dialog dialog = fragment.loadingDialog;
         if (dialog == null) {

@@ -67,9 +67,9 @@ public class ANRequest<T extends ANRequest> {
         this.mHeadersMap = builder.mHeadersMap;
         this.mByte = null;
         this.customMediaType = null;
-        this.mCacheControl = builder.mCacheControl;
+        this.mCacheControl = null;
         this.mDecodeConfig = builder.mDecodeConfig;
-        this.mOkHttpClient = builder.mOkHttpClient;
+        this.mOkHttpClient = null;
     }
 
     public ANRequest(PostRequestBuilder builder) {
@@ -294,9 +294,7 @@ public class ANRequest<T extends ANRequest> {
         private Priority mPriority = Priority.MEDIUM;
         private Object mTag;
         private final Map<String, List<String>> mHeadersMap = new LinkedHashMap<>();
-        private CacheControl mCacheControl;
         private Bitmap.Config mDecodeConfig;
-        private OkHttpClient mOkHttpClient;
 
         public GetRequestBuilder(String url) {
             this.mUrl = url;

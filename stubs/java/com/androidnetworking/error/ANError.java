@@ -14,10 +14,6 @@ public class ANError extends Exception {
     public ANError() {
     }
 
-    public ANError(String message) {
-        super(message);
-    }
-
     public ANError(Throwable throwable) {
         super(throwable);
     }

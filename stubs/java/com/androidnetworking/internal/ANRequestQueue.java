@@ -117,14 +117,6 @@ public final class ANRequestQueue {
         return false;
     }
 
-    public void cancelRequestWithGivenTag(Object tag, boolean forceCancel) {
-        for (ANRequest request : mCurrentRequests) {
-            if (tag != null && tag.equals(request.getTag())) {
-                cancel(request, forceCancel);
-            }
-        }
-    }
-
     public void cancelAll(boolean forceCancel) {
         for (ANRequest request : mCurrentRequests) {
             cancel(request, forceCancel);

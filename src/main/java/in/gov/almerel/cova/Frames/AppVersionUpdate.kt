@@ -40,7 +40,7 @@ internal suspend fun DashboardFrameN.appVersionUpdate(scope: CoroutineScope) {
                 // The dialog is a UI call, so it is posted to the main thread rather than run on
                 // the caller's dispatcher.
                 scope.launch(Dispatchers.Main) {
-                    showUpdateDialog(updateInfo[1])
+                    DashboardFrameN.showUpdateDialog(this@appVersionUpdate, updateInfo[1])
                 }
             }
         } else {

@@ -34,7 +34,7 @@ internal fun DashboardFrameN.hospitalStatsJob(scope: CoroutineScope) {
     val priority = Priority.HIGH
     requestBuilder.setPriority(priority)
     val request = ANRequest<ANRequest<*>>(requestBuilder)
-    // execute() hands back the result directly, so this call blocks the calling thread; only the
+    // executeForJSONObject() hands back the result directly, so this call blocks the calling thread; only the
     // rendering below moves to the main thread.
     val apiResponse = request.executeForJSONObject()
     val frameLogTag = this@hospitalStatsJob.logTag

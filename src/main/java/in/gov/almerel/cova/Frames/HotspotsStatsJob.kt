@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.DashboardCallbacks
-import app.ui.NoOpDismissListener
+import app.ui.DismissAction
 import com.google.android.gms.maps.model.MarkerOptions
 import app.model2.Hotspots
 import com.androidnetworking.common.ANRequest
@@ -88,7 +88,7 @@ internal fun DashboardFrameN.hotspotsStatsJob(scope: CoroutineScope) {
                     // on the same map, and whichever job runs last decides them for all markers.
                     // An empty list sets none. The int argument is 1 here and 2 in the quarantine
                     // job.
-                    googleMap.setOnMarkerClickListener(NoOpDismissListener.INSTANCE)
+                    googleMap.setOnMarkerClickListener(DismissAction.INSTANCE)
                     googleMap.setOnInfoWindowClickListener(DashboardCallbacks(this@hotspotsStatsJob, 1))
                 }
             }

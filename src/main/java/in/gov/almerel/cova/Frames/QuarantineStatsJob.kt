@@ -9,7 +9,7 @@ import app.listeners.HeaderHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.DismissActionAlt
+import app.ui.DismissAction
 import app.ui.DashboardCallbacks
 import com.google.android.gms.maps.model.MarkerOptions
 import app.model2.DistrictQuarantine
@@ -102,7 +102,7 @@ internal fun DashboardFrameN.quarantineStatsJob(scope: CoroutineScope) {
                 // Each call replaces the map's single marker-click and info-window listeners. The
                 // hotspot job sets them on the same map, so the job that runs last decides them
                 // for every marker. The int argument is 2 here and 1 in the hotspot job.
-                googleMap.setOnMarkerClickListener(DismissActionAlt.INSTANCE)
+                googleMap.setOnMarkerClickListener(DismissAction.INSTANCE)
                 googleMap.setOnInfoWindowClickListener(DashboardCallbacks(this@quarantineStatsJob, 2))
                 }
 

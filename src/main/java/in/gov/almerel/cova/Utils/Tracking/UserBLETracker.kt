@@ -397,10 +397,10 @@ class UserBLETracker : Service() {
                         logDebug("Has Server Data")
                         val users = ArrayList<Int>()
                         val data = BLEInsertData()
-                        data.deviceType = "android"
-                        data.latitude = latitude.toString()
+                        data.setDeviceType("android")
+                        data.setLatitude(latitude.toString())
 
-                        data.longitude = longitude.toString()
+                        data.setLongitude(longitude.toString())
                         for (id in mDeviceList) {
                             users.add(id.toInt())
                         }
@@ -599,11 +599,11 @@ class UserBLETracker : Service() {
                 var trackHourlyData: TrackSyncDataHourly?
                 for (hourly in hourlyData) {
                     trackHourlyData = TrackSyncDataHourly()
-                    trackHourlyData.appCreatedDate = hourly.createdDate
-                    trackHourlyData.deviceType = "Android"
+                    trackHourlyData.setAppCreatedDate(hourly.createdDate)
+                    trackHourlyData.setDeviceType("Android")
 
-                    trackHourlyData.latInfo = hourly.latitude
-                    trackHourlyData.longInfo = hourly.longitude
+                    trackHourlyData.setLatInfo(hourly.latitude)
+                    trackHourlyData.setLongInfo(hourly.longitude)
 
                     trackHourlyJsons.add(trackHourlyData)
                 }

@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import `in`.gov.almerel.cova.R
 import com.androidnetworking.common.ANRequest
 import com.androidnetworking.common.Priority
-import utils.PermissionChecker
+import app.util.isNetworkAvailable
 import base.BaseActivity
 import java.util.Calendar
 import com.androidnetworking.AndroidNetworking
@@ -88,7 +88,7 @@ class FormSubmissionActivity : BaseActivity() {
                 employeeId = empId
             )
             // When offline, no request is built and the status text shows the message instead.
-            if (PermissionChecker.isConnected(this)) {
+            if (isNetworkAvailable(this)) {
                 progressBar.visibility = View.VISIBLE
 
                 AndroidNetworking.post("https://health-api.example/api/records/citizen/idsp/v1/fetch-rtpcr-data-all")
