@@ -39,8 +39,11 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class CovaServer implements AutoCloseable {
     public static final Path DATA = Paths.get("stubs/server/data");
 
-    /** Who may call a route: anybody, or only a caller with a token this server issued. */
-    public enum Access { PUBLIC, TOKEN }
+    /**
+     * Who may call a route: anybody, only a caller with a token this server issued, or anybody whose token, when one
+     * is sent, is one this server issued (an unknown token gets 401).
+     */
+    public enum Access { PUBLIC, TOKEN, OPTIONAL }
 
     /** One route: gets the call, returns the whole reply body (use the envelope helpers). */
     public interface Route {
@@ -198,6 +201,32 @@ public final class CovaServer implements AutoCloseable {
         return lastOtps.get(mobile);
     }
 
+    // ---- employee passwords ----
+
+    /**
+     * The plain password inside an employee password field as the app sends it: base64 of AES/CBC/PKCS5 over the Gson
+     * text of {"time":..,"password":..} (Android's JSONObject gives it as {"nameValuePairs":{..}}), key and IV the first
+     * 16 bytes, zero-padded, of the app's string PASS_ENC_KEY, read from the app's strings.xml. Null when it does not
+     * decrypt.
+     */
+    public String password(String encrypted) {
+        try {
+            String strings = new String(Files.readAllBytes(Paths.get("src/main/res/values/strings.xml")), StandardCharsets.UTF_8);
+            java.util.regex.Matcher key = java.util.regex.Pattern.compile("<string name=\"PASS_ENC_KEY\"[^>]*>([^<]*)</string>").matcher(strings);
+            if (!key.find()) throw new IllegalStateException("no PASS_ENC_KEY in strings.xml");
+            byte[] keyBytes = java.util.Arrays.copyOf(key.group(1).getBytes(StandardCharsets.UTF_8), 16);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(keyBytes, "AES"),
+                    new javax.crypto.spec.IvParameterSpec(keyBytes));
+            JsonObject plain = JsonParser.parseString(new String(cipher.doFinal(java.util.Base64.getDecoder().decode(encrypted)),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            if (plain.has("nameValuePairs")) plain = plain.getAsJsonObject("nameValuePairs");
+            return plain.get("password").getAsString();
+        } catch (IOException | java.security.GeneralSecurityException | RuntimeException e) {
+            return null;
+        }
+    }
+
     // ---- what was received ----
 
     public List<Call> received() {
@@ -263,7 +292,8 @@ public final class CovaServer implements AutoCloseable {
         String auth = call.header("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
         call.user = user(token);
-        if (access.get(endpoint) == Access.TOKEN && call.user == null) {
+        Access who = access.get(endpoint);
+        if ((who == Access.TOKEN || who == Access.OPTIONAL && token != null && !token.isEmpty()) && call.user == null) {
             send(exchange, 401, fail("Unauthorized"));
             return;
         }

@@ -71,14 +71,14 @@ class ActionClickListener : View.OnClickListener {
                 fluCenterAdapter.context.startActivity(
                     Intent(
                         "android.intent.action.VIEW",
-                        Uri.parse("tel:" + (this.obj2 as DataItem).masterKeyName)
+                        Uri.parse("tel:" + (this.obj2 as DataItem).mobileNumber)
                     )
                 )
                 return
             }
             2 -> {
                 val fluCenterLabAdapter = this.obj as FluCenterLabAdapter
-                fluCenterLabAdapter.context.startActivity(
+                fluCenterLabAdapter.context!!.startActivity(
                     Intent(
                         "android.intent.action.VIEW",
                         Uri.parse("tel:" + (this.obj2 as DataItemLab).getMobileNumber())

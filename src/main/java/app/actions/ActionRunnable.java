@@ -20,7 +20,6 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import androidx.core.content.ContextCompat;
 import app.listeners.ViewClickListener;
 import app.login.LoginFragment;
-import app.screens.ContentFragment;
 import app.ui.FeedbackDialog;
 import app.ui.HospitalListFragment;
 import app.util.AppUtils;
@@ -140,7 +139,7 @@ public final class ActionRunnable implements Runnable {
                     // The other failure is only logged.
                     String advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(settingsFrame).getId();
                     Log.d("##", String.valueOf(advertisingId));
-                    ((TextView) settingsFrame.findViewById(R.id.txtAdvertisingId)).setText(advertisingId);
+                    settingsFrame.runOnUiThread(() -> ((TextView) settingsFrame.findViewById(R.id.txtAdvertisingId)).setText(advertisingId));
                 } catch (IOException ioException) {
                 } catch (GooglePlayServicesNotAvailableException servicesException) {
                     Log.d("##", servicesException.toString());
@@ -156,7 +155,7 @@ public final class ActionRunnable implements Runnable {
                     // Custom animations apply only to operations added after this call, so it must
                     // come before the replace.
                     transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    transaction.replace(R.id.frame_container, new ContentFragment());
+                    transaction.replace(R.id.frame_container, new employee.login.LoginFragment());
                     transaction.commit();
                 }
                 return;

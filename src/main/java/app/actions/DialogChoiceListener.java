@@ -231,13 +231,13 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 } else if (Intrinsics.areEqual(strArr3[which], strArr3[1])) {
                     intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     // Image picking is launched through cameraLauncher and PDF picking through
-                    // galleryLauncher. Each result returns to the launcher used here.
+                    // documentLauncher. Each result returns to the launcher used here.
                     launcher = govWebFragment.cameraLauncher;
                 } else if (Intrinsics.areEqual(strArr3[which], strArr3[2])) {
                     intent = new Intent("android.intent.action.GET_CONTENT");
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("application/pdf");
-                    launcher = govWebFragment.galleryLauncher;
+                    launcher = govWebFragment.documentLauncher;
                 } else {
                     // A row matching none of the first three entries launches nothing.
                     return;

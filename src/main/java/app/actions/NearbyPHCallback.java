@@ -34,7 +34,7 @@ public final class NearbyPHCallback implements JSONObjectRequestListener {
             ((ImageView) frame.findViewById(R.id.imgNearbyHotSpot)).setOnClickListener(new ActionClickListener(frame, data));
             // Reached only if every view update succeeded; any exception skips the fetch and is
             // only logged.
-            NearbyPHFrame.fetchNearbyHotspots(frame);
+            NearbyPHFrame.loadHotspotCounts(frame);
         } catch (Exception ex) {
             AppUtils.logDebug(ex.toString());
         }

@@ -46,7 +46,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 QuizQuestion rMfQuiz = (QuizQuestion) this.item;
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(rMfQuiz, "$rMfQuiz");
-                quizAdapter.quizCallBack.onQuizChecked(rMfQuiz, z);
+                quizAdapter.callback.onToggle(rMfQuiz, z);
                 return;
         }
     }

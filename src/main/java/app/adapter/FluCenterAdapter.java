@@ -64,10 +64,10 @@ public final class FluCenterAdapter extends RecyclerView.Adapter<FluCenterAdapte
     public void onBindViewHolder(@NotNull FluCenterViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         DataItem dataItem = this.centers.get(i);
-        // The name column shows getMasterId and the contact column shows getMasterKeyName.
-        holder.name.setText(dataItem.getMasterId());
-        holder.mobile.setText(dataItem.getMasterKeyName());
-        CharSequence masterKeyName = dataItem.getMasterKeyName();
+        // The name column shows the centre's name and the contact column its mobile number.
+        holder.name.setText(dataItem.getMasterKeyName());
+        holder.mobile.setText(dataItem.getMobileNumber());
+        CharSequence masterKeyName = dataItem.getMobileNumber();
         // With a null or empty contact value the row shows "--" and gets no click listener, so
         // tapping it does nothing.
         if (masterKeyName == null || masterKeyName.length() == 0) {

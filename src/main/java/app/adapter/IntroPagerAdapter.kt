@@ -19,8 +19,8 @@ import `in`.gov.almerel.cova.R
  */
 class IntroPagerAdapter(
     var context: Context?,
-    var imageIds: Array<Int>,
-    val callback: RangeListener,
+    @JvmField var imageIds: Array<Int>,
+    @JvmField val callback: RangeListener,
     val activity: Activity
 ) :
     PagerAdapter() {

@@ -17,6 +17,6 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Passes the clicked page and the total page count to the callback
-        this.adapter.callback.onPageClicked(this.position, this.adapter.pages.length);
+        this.adapter.callback.onNext(this.position, this.adapter.imageIds.length);
     }
 }

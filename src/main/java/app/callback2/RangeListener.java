@@ -1,10 +1,10 @@
 package app.callback2;
 
 /**
- * Nothing here enforces that startIndex is less than or equal to endIndex.
+ * The intro pager's callback: a page's next button, and skip.
  */
 public interface RangeListener {
-    void onRangeChanged(int startIndex, int endIndex);
+    void onNext(int currentPos, int rangeSize);
 
-    void onRangeReset();
+    void onSkip();
 }

@@ -15,8 +15,8 @@ public final class DismissDialogAction implements Function1<Throwable, Unit> {
     @Override
     public Unit invoke(Throwable it) {
         // Guarded so a repeated call does nothing.
-        if (frame.progressDialog().isShowing()) {
-            frame.progressDialog().dismiss();
+        if (frame.getProgressDialog().isShowing()) {
+            frame.getProgressDialog().dismiss();
         }
         return Unit.INSTANCE;
     }

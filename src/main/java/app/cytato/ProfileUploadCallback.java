@@ -24,7 +24,7 @@ public final class ProfileUploadCallback implements JSONObjectRequestListener {
         try {
             // The dialog is dismissed before anything else, so a later parse failure cannot leave
             // it open.
-            frame.progressDialog().dismiss();
+            frame.getProgressDialog().dismiss();
             if (error != null && error.getErrorDetail() != null) {
                 AppUtils.logDebug(error.getErrorDetail());
             }
@@ -36,7 +36,7 @@ public final class ProfileUploadCallback implements JSONObjectRequestListener {
     @Override
     public void onResponse(JSONObject response) {
         try {
-            frame.progressDialog().dismiss();
+            frame.getProgressDialog().dismiss();
             AppUtils.logWithTag("check#", String.valueOf(response));
             if (response != null && response.getInt("response") == 1) {
                 JSONArray jsonArray = response.getJSONArray("data");

@@ -23,7 +23,7 @@ public final class ScoreFetchCallback implements JSONObjectRequestListener {
     public void onError(ANError error) {
         try {
             // Errors are only logged, so the user sees no message when the fetch fails.
-            CytaToProfileFrame.dismissDialogIfIdle(frame, frame.progressDialog());
+            CytaToProfileFrame.dismissDialogIfIdle(frame, frame.getProgressDialog());
             if (error != null && error.getErrorDetail() != null) {
                 AppUtils.logDebug(error.getErrorDetail());
             }
@@ -39,7 +39,7 @@ public final class ScoreFetchCallback implements JSONObjectRequestListener {
     @Override
     public void onResponse(JSONObject response) {
         try {
-            CytaToProfileFrame.dismissDialogIfIdle(frame, frame.progressDialog());
+            CytaToProfileFrame.dismissDialogIfIdle(frame, frame.getProgressDialog());
             AppUtils.logWithTag("check#", String.valueOf(response));
 
             // A "response" value other than 1 is treated as failure, and only sys_message is

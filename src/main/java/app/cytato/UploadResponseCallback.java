@@ -23,7 +23,7 @@ public final class UploadResponseCallback implements JSONObjectRequestListener {
     public void onError(ANError error) {
         try {
             // Dismisses unconditionally, without checking whether the dialog is showing.
-            frame.progressDialog().dismiss();
+            frame.getProgressDialog().dismiss();
             if (error != null && error.getErrorDetail() != null) {
                 AppUtils.logDebug(error.getErrorDetail());
             }
@@ -35,7 +35,7 @@ public final class UploadResponseCallback implements JSONObjectRequestListener {
     @Override
     public void onResponse(JSONObject response) {
         try {
-            frame.progressDialog().dismiss();
+            frame.getProgressDialog().dismiss();
             AppUtils.logWithTag("check#", String.valueOf(response));
             if (response != null && response.getInt("response") == 1) {
                 JSONArray jsonArray = response.getJSONArray("data");

@@ -123,10 +123,10 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
                     Boolean bool;
                     try {
                         SimpleDateFormat simpleDateFormat5 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-                        // The reference date is read from selectedGender and parsed as yyyy-MM-dd;
+                        // The reference date is read from dateOfPositive and parsed as yyyy-MM-dd;
                         // a null or unparsable value lands in the catch and the recovery label
                         // stays as it was.
-                        String str3 = formVolunteerPlasmaFrame.selectedGender;
+                        String str3 = formVolunteerPlasmaFrame.dateOfPositive;
                         Intrinsics.checkNotNull(str3);
                         Date parse = simpleDateFormat5.parse(str3);
                         Date parse2 = simpleDateFormat5.parse(str2);

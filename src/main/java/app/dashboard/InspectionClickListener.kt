@@ -133,7 +133,7 @@ class InspectionClickListener(val frame: InspectionFrame, val action: Int) : Vie
                         requestBuilder.setPriority(Priority.HIGH)
                         requestBuilder.addHeaders("Authorization", "Bearer ${frame.getPrefs().getString("userToken", "")}")
                         requestBuilder.setContentType("application/json")
-                        ANRequest<ANRequest<*>>(requestBuilder).getAsJSONObject(InspectionCallback(frame))
+                        ANRequest<ANRequest<*>>(requestBuilder).getAsJSONObject(ReportSubmitCallback(frame))
                         null
                     } else {
                         frame.getString(R.string.please_add_remarks)

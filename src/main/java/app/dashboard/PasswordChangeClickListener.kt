@@ -111,7 +111,7 @@ class PasswordChangeClickListener(val activity: EmployeeChangePasswordActivity, 
                             requestBuilder.addByteBody(jsonDataConf.toByteArray())
                             requestBuilder.setContentType("application/json")
                             requestBuilder.setPriority(Priority.HIGH)
-                            ANRequest<ANRequest<*>>(requestBuilder).getAsJSONObject(PasswordChangeCallback(activity))
+                            ANRequest<ANRequest<*>>(requestBuilder).getAsJSONObject(ChangePasswordCallback(activity))
                             null // Request sent, nothing to show
                         } else {
                             activity.getString(R.string.not_connected_to_internet)

@@ -115,7 +115,7 @@ public final class PatientListCallback implements JSONObjectRequestListener {
                 // patientMobiles.
                 searchableSpinner.setSpinnerListItems(spinnerList);
             } else if (jSONObject != null && jSONObject.getInt("response") == 0) {
-                this.activity.handleNoPatients();
+                this.activity.showNoPatientDialog();
             }
         } catch (JSONException e) {
             throw sneakyThrow(e);

@@ -257,7 +257,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                 EmpSelfInspectionActivity empSelfInspectionActivity6 = this.activity;
                 int i11 = EmpSelfInspectionActivity.ZERO;
                 Intrinsics.checkNotNullParameter(empSelfInspectionActivity6, "this$0");
-                empSelfInspectionActivity6.selectedVaccination = empSelfInspectionActivity6.vaccinationNames.get(i).toString();
+                empSelfInspectionActivity6.selectedVaccination = empSelfInspectionActivity6.vaccineNames.get(i).toString();
                 ((TextView) empSelfInspectionActivity6.findViewById(R.id.txtvaccinationtype)).setText(empSelfInspectionActivity6.selectedVaccination);
                 // Same lookup again; with no substring match, selectedVaccineId keeps its previous
                 // value.

@@ -104,7 +104,7 @@ public final class SelfInspectionMembersCallback implements JSONObjectRequestLis
                     // the panel.
                     if (Objects.equals(list2.get(0).getComStatus(), "1")) {
                         ((LinearLayout) empSelfInspectionActivity3.findViewById(R.id.viewComordibities)).setVisibility(0);
-                        empSelfInspectionActivity3.fetchComorbidities("5");
+                        empSelfInspectionActivity3.loadMasterData("5");
                     } else {
                         ((LinearLayout) empSelfInspectionActivity3.findViewById(R.id.viewComordibities)).setVisibility(8);
                     }

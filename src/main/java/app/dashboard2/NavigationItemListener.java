@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import app.hrms.callbacks.HrmsAttendancePermissionCallback;
-import app.navigation.NavigationOperations;
+import app.data.AppDataManager;
 import app.police.callbacks.NoOpClickListener;
 import app.police.callbacks.PassCameraPermissionHandler;
 import app.spinner.DialogClickHandler;
@@ -50,13 +50,13 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
         switch (this.mode) {
             case 0: {
                 HospitalAdminDashboard dashboard = (HospitalAdminDashboard) this.owner;
-                NavigationOperations navigationOperations = (NavigationOperations) this.argument;
+                AppDataManager navigationOperations = (AppDataManager) this.argument;
                 switch (item.getItemId()) {
                     case R.id.nav_change_password:
                         dashboard.startActivity(new Intent(dashboard, EmployeeChangePasswordActivity.class));
                         break;
                     case R.id.nav_language:
-                        navigationOperations.changeLanguage();
+                        navigationOperations.openMainActivity();
                         break;
                     case R.id.nav_logout: {
                         AlertDialog.Builder builder = new AlertDialog.Builder(dashboard);
@@ -86,13 +86,13 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
             }
             case 1: {
                 HrmsDashFrame hrmsFrame = (HrmsDashFrame) this.owner;
-                NavigationOperations navigationOperations = (NavigationOperations) this.argument;
+                AppDataManager navigationOperations = (AppDataManager) this.argument;
                 switch (item.getItemId()) {
                     case R.id.nav_change_password:
                         hrmsFrame.startActivity(new Intent(hrmsFrame, EmployeeChangePasswordActivity.class));
                         break;
                     case R.id.nav_language:
-                        navigationOperations.changeLanguage();
+                        navigationOperations.openMainActivity();
                         break;
                     case R.id.nav_logout: {
                         AlertDialog.Builder builder = new AlertDialog.Builder(hrmsFrame);
@@ -119,7 +119,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                                 "android.permission.ACCESS_FINE_LOCATION"}, null, null, new HrmsAttendancePermissionCallback(hrmsFrame));
                         break;
                     case R.id.nav_view_attendance:
-                        hrmsFrame.startActivity(new Intent(hrmsFrame, ViewAttendanceFrame.class));
+                        hrmsFrame.startActivity(new Intent(hrmsFrame, ViewAttendanceFrame.class).putExtra("data", HrmsAttendancePermissionCallback.employeeJson(hrmsFrame.getPrefs())));
                         // The transition override must come right after startActivity, because it
                         // applies to the launch just made.
                         hrmsFrame.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
@@ -131,7 +131,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
             }
             default: {
                 PCDashboardFrame pcFrame = (PCDashboardFrame) this.owner;
-                NavigationOperations navigationOperations = (NavigationOperations) this.argument;
+                AppDataManager navigationOperations = (AppDataManager) this.argument;
                 // Cases that launch a screen here set intent and break to the single startActivity
                 // below. Every other case returns early, so intent is never read unassigned.
                 switch (item.getItemId()) {
@@ -142,7 +142,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                         pcFrame.startActivity(new Intent(pcFrame, InspectionFrame.class));
                         return false;
                     case R.id.nav_language:
-                        navigationOperations.changeLanguage();
+                        navigationOperations.openMainActivity();
                         return false;
                     case R.id.nav_logout: {
                         AlertDialog.Builder builder = new AlertDialog.Builder(pcFrame);
@@ -210,19 +210,19 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
         this.argument = argument;
     }
 
-    public NavigationItemListener(HospitalAdminDashboard owner, NavigationOperations argument) {
+    public NavigationItemListener(HospitalAdminDashboard owner, AppDataManager argument) {
         this.mode = 0;
         this.owner = owner;
         this.argument = argument;
     }
 
-    public NavigationItemListener(HrmsDashFrame owner, NavigationOperations argument) {
+    public NavigationItemListener(HrmsDashFrame owner, AppDataManager argument) {
         this.mode = 1;
         this.owner = owner;
         this.argument = argument;
     }
 
-    public NavigationItemListener(PCDashboardFrame owner, NavigationOperations argument) {
+    public NavigationItemListener(PCDashboardFrame owner, AppDataManager argument) {
         this.mode = 2;
         this.owner = owner;
         this.argument = argument;

@@ -23,7 +23,6 @@ import app.api.models.MdbTrackingData;
 import app.util.AppUtils;
 import kotlin.collections.CollectionsKt;
 import app.database.DatabaseHelper;
-import files.FileUtils;
 import employee.EmployeeData;
 import in.gov.almerel.cova.Frames.Employee.Hrms.HrmsCustomDashFrame;
 import in.gov.almerel.cova.MainActivity;
@@ -40,7 +39,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Scanner;
+import java.util.function.Supplier;
 
 import org.json.JSONObject;
 
@@ -48,7 +49,7 @@ import org.json.JSONObject;
  * Mode 3 works on the trackBluetooth table and every other mode on trackingData. get() reads flag
  * overrides from a file, and only on eng or userdebug builds signed with dev-keys or test-keys.
  */
-public class AppDataManager implements ValueSupplier {
+public class AppDataManager implements Supplier {
     public final int mode;
     public final Context context;
 
@@ -308,28 +309,31 @@ public class AppDataManager implements ValueSupplier {
         } catch (Exception e) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
         } finally {
-            FileUtils.closeStream(fileInputStream, "Error while closing settings cache file.");
+            try {
+                if (fileInputStream != null) fileInputStream.close();
+            } catch (IOException e) {
+                Log.e("FirebaseCrashlytics", "Error while closing settings cache file.", e);
+            }
         }
         return jSONObject;
     }
 
     /**
-     * Yields AbsentValue unless the build type is eng or userdebug and the tags contain dev-keys
+     * Yields an empty Optional unless the build type is eng or userdebug and the tags contain dev-keys
      * or test-keys. When present, the value maps package name to flag name to value.
      */
     @Override
     public Object get() {
         Context context = this.context;
-        Object flagDefaults = FlagDefaults.instance;
         String buildType = Build.TYPE;
         String buildTags = Build.TAGS;
-        OptionalValue result;
+        Optional result;
         if (!buildType.equals("eng") && !buildType.equals("userdebug") || !buildTags.contains("dev-keys") && !buildTags.contains("test-keys")) {
-            result = AbsentValue.INSTANCE;
+            result = Optional.empty();
         } else {
             // On direct-boot devices the file is looked up in device-protected storage, which can
             // be read before the user unlocks.
-            if (DeviceStorage.supportsDirectBoot() && !context.isDeviceProtectedStorage()) {
+            if (Build.VERSION.SDK_INT >= 24 && !context.isDeviceProtectedStorage()) {
                 context = context.createDeviceProtectedStorageContext();
             }
             // The returned policy is the one from before both relaxations, so restoring it in
@@ -337,7 +341,7 @@ public class AppDataManager implements ValueSupplier {
             StrictMode.ThreadPolicy allowThreadDiskReads = StrictMode.allowThreadDiskReads();
             try {
                 StrictMode.allowThreadDiskWrites();
-                OptionalValue fileOption;
+                Optional fileOption;
                 File candidate = null;
                 try {
                     // getDir can throw when no data dir exists. That is logged and treated as no
@@ -347,13 +351,13 @@ public class AppDataManager implements ValueSupplier {
                     Log.e("HermeticFileOverrides", "no data dir", e);
                 }
                 if (candidate != null && candidate.exists()) {
-                    fileOption = new PresentValue<>(candidate);
+                    fileOption = Optional.of(candidate);
                 } else {
-                    fileOption = AbsentValue.INSTANCE;
+                    fileOption = Optional.empty();
                 }
                 if (fileOption.isPresent()) {
                     File file = (File) fileOption.get();
-                    FileOverrides overrides;
+                    Map<String, Map<String, String>> overrides;
                     try {
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
                         try {
@@ -396,24 +400,24 @@ public class AppDataManager implements ValueSupplier {
                             sb.append("Parsed ");
                             sb.append(valueOf);
                             Log.i("HermeticFileOverrides", sb.toString());
-                            overrides = new FileOverrides(flagsByPackage);
+                            overrides = flagsByPackage;
                         } catch (Throwable th) {
                             try {
                                 bufferedReader.close();
                             } catch (Throwable closeError) {
-                                ThrowableHelper.INSTANCE.addSuppressed(th, closeError);
+                                th.addSuppressed(closeError);
                             }
                             throw th;
                         }
                         bufferedReader.close();
                     } catch (IOException e2) {
                         // A file that exists but cannot be read makes get() throw instead of
-                        // returning AbsentValue. StrictMode is still restored by the finally.
+                        // returning an empty Optional. StrictMode is still restored by the finally.
                         throw new RuntimeException(e2);
                     }
-                    result = new PresentValue<>(overrides);
+                    result = Optional.of(overrides);
                 } else {
-                    result = AbsentValue.INSTANCE;
+                    result = Optional.empty();
                 }
             } finally {
                 StrictMode.setThreadPolicy(allowThreadDiskReads);

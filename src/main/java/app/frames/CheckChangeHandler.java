@@ -57,67 +57,67 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
             case 0: {
                 SymptomsFragment fragment = (SymptomsFragment) this.target;
                 View view = fragment.getView();
-                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.shouldEnableCoronaCareCheck());
+                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.anySymptomChecked());
                 return;
             }
             case 1: {
                 SymptomsFragment fragment = (SymptomsFragment) this.target;
                 View view = fragment.getView();
-                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.shouldEnableCoronaCareCheck());
+                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.anySymptomChecked());
                 return;
             }
             case 2: {
                 SymptomsFragment fragment = (SymptomsFragment) this.target;
                 View view = fragment.getView();
-                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.shouldEnableCoronaCareCheck());
+                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.anySymptomChecked());
                 return;
             }
             case 3: {
                 SymptomsFragment fragment = (SymptomsFragment) this.target;
                 View view = fragment.getView();
-                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.shouldEnableCoronaCareCheck());
+                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.anySymptomChecked());
                 return;
             }
             case 4: {
                 SymptomsFragment fragment = (SymptomsFragment) this.target;
                 View view = fragment.getView();
-                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.shouldEnableCoronaCareCheck());
+                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.anySymptomChecked());
                 return;
             }
             case 5: {
                 SymptomsFragment fragment = (SymptomsFragment) this.target;
                 View view = fragment.getView();
-                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.shouldEnableCoronaCareCheck());
+                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.anySymptomChecked());
                 return;
             }
             case 6: {
                 SymptomsFragment fragment = (SymptomsFragment) this.target;
                 View view = fragment.getView();
-                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.shouldEnableCoronaCareCheck());
+                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.anySymptomChecked());
                 return;
             }
             case 7: {
                 SymptomsFragment fragment = (SymptomsFragment) this.target;
                 View view = fragment.getView();
-                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.shouldEnableCoronaCareCheck());
+                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.anySymptomChecked());
                 return;
             }
             case 8: {
                 SymptomsFragment fragment = (SymptomsFragment) this.target;
                 View view = fragment.getView();
-                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.shouldEnableCoronaCareCheck());
+                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.anySymptomChecked());
                 return;
             }
             case 9: {
                 SymptomsFragment fragment = (SymptomsFragment) this.target;
                 View view = fragment.getView();
-                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.shouldEnableCoronaCareCheck());
+                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.anySymptomChecked());
                 return;
             }
             case 10: {
                 SymptomsFragment fragment = (SymptomsFragment) this.target;
                 View view = fragment.getView();
-                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.shouldEnableCoronaCareCheck());
+                ((TextView) (view == null ? null : view.findViewById(R.id.txtCheckCoronaCare))).setEnabled(fragment.anySymptomChecked());
                 return;
             }
             // Every selection below the toggle is reset in both states. The outcome, level,
@@ -129,11 +129,11 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 // Outcome and level are reset before the null checks on cyllinderList and
                 // ventilatorList. They are already cleared if either check ends the handler with
                 // an exception.
-                activity.outcomeList.clear();
+                activity.outcomeNames.clear();
                 activity.selectedOutcome = "";
                 activity.selectedOutcomeId = "0";
                 ((TextView) activity.findViewById(R.id.txtlevel)).setText(activity.getString(R.string.select_level));
-                activity.levelList.clear();
+                activity.levelNames.clear();
                 activity.selectedLevel = "";
                 activity.selectedLevelId = "0";
                 ((TextView) activity.findViewById(R.id.textcyllinder)).setText(activity.getString(R.string.select_bed_type));
@@ -161,9 +161,9 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                     activity.selectedVentilator = "";
                     ((TextView) activity.findViewById(R.id.textinstitutes))
                             .setText(activity.getString(R.string.select_institution));
-                    activity.institutionList.clear();
-                    activity.selectedInstitution = "";
-                    activity.selectedInstitutionId = "0";
+                    activity.instituteNames.clear();
+                    activity.selectedInstitute = "";
+                    activity.selectedInstituteId = "0";
                     // 8 is View.GONE and 0 is View.VISIBLE; the visibility is only written when it
                     // differs from the target.
                     if (((FrameLayout) activity.findViewById(R.id.frameselect_outcome)).getVisibility() == 8) {
@@ -201,9 +201,9 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                     activity.selectedVentilator = "";
                     ((TextView) activity.findViewById(R.id.textinstitutes))
                             .setText(activity.getString(R.string.select_institution));
-                    activity.institutionList.clear();
-                    activity.selectedInstitution = "";
-                    activity.selectedInstitutionId = "0";
+                    activity.instituteNames.clear();
+                    activity.selectedInstitute = "";
+                    activity.selectedInstituteId = "0";
                     // Unchecked hides the outcome frame as well, so no picker stays visible.
                     if (((FrameLayout) activity.findViewById(R.id.frameselect_outcome)).getVisibility() == 0) {
                         ((FrameLayout) activity.findViewById(R.id.frameselect_outcome)).setVisibility(8);

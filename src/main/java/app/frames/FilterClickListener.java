@@ -37,7 +37,7 @@ public final class FilterClickListener implements View.OnClickListener {
 				AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
 				builder.setTitle(fragment.getString(R.string.select_district));
 				builder.setCancelable(true);
-				java.util.List<String> arrayList = fragment.districtNames;
+				java.util.List<CharSequence> arrayList = fragment.districtNames;
 				// Picker positions follow districtNames order, where position 0 is the "All" entry
 				// added by DistrictListCallback.
 				builder.setItems(arrayList.toArray(new String[0]), new DialogClickHandler(fragment));

@@ -38,6 +38,7 @@ import app.util.AppUtils;
 import kotlin.ranges.IntRange;
 
 public final class SymptomsFragment extends Fragment {
+    public static final int ZERO = 0;
     public Dialog loader;
     public SharedPreferences preferences;
 
@@ -66,6 +67,7 @@ public final class SymptomsFragment extends Fragment {
         // Reset discards local edits by reloading the stored answers from the server. Boxes that
         // the reply does not set keep their current state.
         getView().findViewById(R.id.txtReset).setOnClickListener(v -> loadSymptoms());
+        getView().findViewById(R.id.viewSuggestions).setOnClickListener(new ViewClickListener(this, 2));
 
         String string = getString(R.string.note_symptoms);
         SpannableString spannableString = SpannableString.valueOf(string);

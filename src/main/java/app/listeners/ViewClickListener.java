@@ -194,7 +194,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 IntroPagerAdapter introPagerAdapter = (IntroPagerAdapter) this.target;
                 Intrinsics.checkNotNullParameter(introPagerAdapter, "this$0");
                 // The adapter's callback must be non-null by the time a page can be clicked.
-                introPagerAdapter.callback.onClick();
+                introPagerAdapter.callback.onSkip();
                 return;
             case 3:
                 Activity curfewActivity = (ValvaVelListFrame) this.target;
@@ -301,7 +301,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 12:
                 PassByMobileSheet passByMobileSheet = (PassByMobileSheet) this.target;
-                int sheetStyle = PassByMobileSheet.defaultStyle;
+                int sheetStyle = PassByMobileSheet.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(passByMobileSheet, "this$0");
                 View mobileView = passByMobileSheet.getView();
                 // The view held in N must be present, or the cast yields null and getText throws.
@@ -330,7 +330,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     byte[] mobileBytes = mobileJson.getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(mobileBytes, "(this as java.lang.String).getBytes(charset)");
                     mobileBuilder.addByteBody(mobileBytes);
-                    SharedPreferences sharedPreferences = passByMobileSheet.sharedPreferences;
+                    SharedPreferences sharedPreferences = passByMobileSheet.prefs;
                     if (sharedPreferences != null) {
                         // Same "userToken" bearer rule as the password request. A missing token
                         // gives an empty token after "Bearer ".

@@ -36,7 +36,6 @@ public final class BluetoothPermissionHandler extends PermissionHandler {
     public void onGranted() {
         UserBLETracker tracker = this.tracker;
         String citizenId = this.citizenId;
-        int initialValue = UserBLETracker.initialValue;
         Objects.requireNonNull(tracker);
         try {
             // getDefaultAdapter() returns null on devices without Bluetooth; the resulting

@@ -7,10 +7,10 @@ import android.location.LocationManager
 class LocationTracker(val context: Context) {
     lateinit var locationListener: LocationListener
 
-    var longitude: Double = 0.0
-    var latitude: Double = 0.0
+    @JvmField var longitude: Double = 0.0
+    @JvmField var latitude: Double = 0.0
 
-    var hasFix: Boolean = false
+    @JvmField var hasFix: Boolean = false
 
     /**
      * Minimum interval is 3000 ms and minimum distance 0 m. The listener gets this tracker.

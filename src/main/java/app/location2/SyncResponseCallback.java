@@ -123,9 +123,9 @@ public final class SyncResponseCallback implements JSONObjectRequestListener {
                             _root.setDeviceType("Android");
                             _root.setLatitude(bleData.getLatitude());
                             _root.setLongitude(bleData.getLongitude());
-                            _root.setPartyAId(bleData.getMyId());
+                            _root.setPartyAID(bleData.getMyId());
                             _root.setPartyAFlag(bleData.getMyFlag());
-                            _root.setPartyBId(bleData.getMetId());
+                            _root.setPartyBID(bleData.getMetId());
                             _root.setPartyBFlag(bleData.getMetFlag());
                             list.add(_root);
                         }

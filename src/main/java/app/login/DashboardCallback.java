@@ -50,14 +50,14 @@ public final class DashboardCallback implements com.google.android.gms.tasks.OnC
         switch (this.type) {
             case 3:
                 HospitalAdminDashboard hospitalDashboard = (HospitalAdminDashboard) this.obj;
-                int i = HospitalAdminDashboard.DEFAULT_VALUE;
+                int i = HospitalAdminDashboard.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hospitalDashboard, "this$0");
                 ((OverviewSwipeRefreshLayout) hospitalDashboard.findViewById(R.id.swipeRefreshDashboard)).setRefreshing(false);
                 hospitalDashboard.loadDashboardStats();
                 return;
             case 4:
                 HrmsDashFrame hrmsDashboard = (HrmsDashFrame) this.obj;
-                int i2 = HrmsDashFrame.DEFAULT_VALUE;
+                int i2 = HrmsDashFrame.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hrmsDashboard, "this$0");
                 ((OverviewSwipeRefreshLayout) hrmsDashboard.findViewById(R.id.swipeRefreshDashboard)).setRefreshing(false);
                 hrmsDashboard.loadDashboardStats();

@@ -2,6 +2,7 @@ package app.login;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
+import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
 
 import app.api.models.AppVersion;
@@ -108,6 +110,8 @@ public final class LoginFragment extends androidx.fragment.app.Fragment {
         ((LinearLayout) (view3 == null ? null : view3.findViewById(R.id.viewSignUp))).setOnClickListener(new ClickHandler(this, 1));
         View view4 = this.getView();
         ((LinearLayout) (view4 != null ? view4.findViewById(R.id.viewRequest) : null)).setOnClickListener(new ClickHandler(this, 2));
+        // A registered number signs in through MainActivity's verify-and-resend-OTP screen (requestFrom 6).
+        view.findViewById(R.id.txtForgotPassword).setOnClickListener(v -> startActivity(new Intent(requireContext(), MainActivity.class).putExtra("requestFrom", 6)));
     }
 
     @Override

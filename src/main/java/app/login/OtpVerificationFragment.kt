@@ -41,14 +41,20 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener
  * A simple [Fragment] subclass.
  */
 class OtpVerificationFragment : Fragment(), ItemActionListener {
-    private var requestOtpCall = 1
-    private lateinit var sharedPreferences: SharedPreferences
-    private lateinit var loader: Dialog
+    companion object {
+        const val DEFAULT_REQUEST_CODE = 0
+    }
+
+    @JvmField
+    var requestOtpCall = 1
+    lateinit var sharedPreferences: SharedPreferences
+    lateinit var loader: Dialog
     /**
      * Seconds left in the countdown. It is kept across onStop/onStart so the timer resumes instead
      * of restarting from 30.
      */
-    private var timeRemaining: Long = 30
+    @JvmField
+    var timeRemaining: Long = 30
     private lateinit var timer: CountDownTimer
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -78,36 +84,16 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
             val task = client.startSmsRetriever()
 
             // Listen for success/failure of the start Task
-            task.addOnSuccessListener(SubmitPassCallback)
+            task.addOnSuccessListener(SuccessLogger.INSTANCE)
 
-            task.addOnFailureListener(AttendanceCallback)
+            task.addOnFailureListener(ErrorLogger.INSTANCE)
 
         } catch (e: Exception) {
             logDebug(e.toString())
         }
 
         // set timer...
-        timer = object : CountDownTimer(timeRemaining * 1000, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                // Whole seconds, rounded down; e.g. 29_400 ms shows as 29.
-                timeRemaining = millisUntilFinished / 1000
-                requireView().findViewById<TextView>(R.id.txtTimer).text = "00:" + timeRemaining
-            }
-
-            override fun onFinish() {
-                // on timeout....
-                requireView().findViewById<TextView>(R.id.txtTimer).text = getString(R.string.resend_otp)
-                requireView().findViewById<TextView>(R.id.txtTimer).setTextColor(
-                        androidx.core.content.ContextCompat.getColor(
-                                requireContext(), R.color.colorAccent
-                        )
-                )
-                // Tapping the timer is possible only after the countdown has finished.
-                requireView().findViewById<TextView>(R.id.txtTimer).isEnabled = true
-
-            }
-
-        }.start()
+        timer = ResendTimer(this, timeRemaining * 1000).start()
 
         requireView().findViewById<ImageView>(R.id.imgBack).setOnClickListener {
             requireActivity().onBackPressed()
@@ -135,11 +121,8 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
             verifyOtp()
         }
 
-        requireView().findViewById<TextView>(R.id.txtTimer).setOnClickListener {
-            // Disabled before navigating back so that a second tap cannot fire it again.
-            it.isEnabled = false
-            requireActivity().onBackPressed()
-        }
+        // Once the countdown shows the resend text, a tap asks the server for a new OTP.
+        requireView().findViewById<TextView>(R.id.txtTimer).setOnClickListener(OtpClickListener(this, 2))
         requireView().findViewById<EditText>(R.id.edtOtp).requestFocus()
         toggleKeyboard(requireActivity())
     }
@@ -156,23 +139,7 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
             )
             requireView().findViewById<TextView>(R.id.txtTimer).isEnabled = true
         } else {
-            timer = object : CountDownTimer(timeRemaining * 1000, 1000) {
-                override fun onTick(millisUntilFinished: Long) {
-                    timeRemaining = millisUntilFinished / 1000
-                    requireView().findViewById<TextView>(R.id.txtTimer).text = "00:" + timeRemaining
-                }
-
-                override fun onFinish() {
-                    requireView().findViewById<TextView>(R.id.txtTimer).text = getString(R.string.resend_otp)
-                    requireView().findViewById<TextView>(R.id.txtTimer).setTextColor(
-                            androidx.core.content.ContextCompat.getColor(
-                                    requireContext(), R.color.colorAccent
-                            )
-                    )
-                    requireView().findViewById<TextView>(R.id.txtTimer).isEnabled = true
-                }
-
-            }.start()
+            timer = ResendTimer(this, timeRemaining * 1000).start()
         }
         super.onStart()
     }
@@ -210,7 +177,7 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
         }
     }
 
-    private fun verifyOtp() {
+    fun verifyOtp() {
         loader.show()
         val mOtpVerify = OtpVerifyRequest().apply {
             // The token stored under "otpToken" is used; when none is stored, an empty string is

@@ -39,7 +39,7 @@ public final class RegisterClickListener implements View.OnClickListener {
 
         switch (action) {
 
-            // Actions 0 and 1 both replace this screen with HospitalSearchFragment.
+            // Actions 0 and 1 both replace this screen with LoginFragment.
             case 0:
 
                 FragmentManager fragmentManager = fragment.getFragmentManager();
@@ -48,7 +48,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if(fragmentManager!=null){
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    fragmentTransaction.replace(R.id.frame_container,new HospitalSearchFragment());
+                    fragmentTransaction.replace(R.id.frame_container,new LoginFragment());
                     fragmentTransaction.commit();
                 }
 
@@ -61,7 +61,7 @@ public final class RegisterClickListener implements View.OnClickListener {
 
                     FragmentTransaction fragmentTransaction = fragmentManagerLogin.beginTransaction();
                     fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    fragmentTransaction.replace(R.id.frame_container,new HospitalSearchFragment());
+                    fragmentTransaction.replace(R.id.frame_container,new LoginFragment());
                     fragmentTransaction.commit();
                 }
 

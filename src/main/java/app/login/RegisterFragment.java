@@ -45,7 +45,7 @@ public final class RegisterFragment extends Fragment {
         sharedPreferences = sharedPref;
         // The instance ID arrives asynchronously; a click before it completes sends whatever
         // fcmIdKey holds then.
-        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new MasterDataLoader(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new DashboardCallback(this));
         ((LinearLayout)getView().findViewById(R.id.viewSignIn)).setOnClickListener(new RegisterClickListener(RegisterFragment.this, 0));
         ((ImageView)getView().findViewById(R.id.imgBack)).setOnClickListener(new RegisterClickListener(RegisterFragment.this, 1));
         ((LinearLayout)getView().findViewById(R.id.viewRequest)).setOnClickListener(new RegisterClickListener(RegisterFragment.this, 2));

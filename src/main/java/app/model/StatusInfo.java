@@ -3,17 +3,19 @@ package app.model;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.List;
+
 /**
- * Body of update-moment-status: the id of the pass whose status is updated.
+ * Body of update-moment-status: the pass's passenger and transit rows, each with its movement status.
  */
 public final class StatusInfo {
-    @SerializedName("pass_Id")
-    private String passId = null;
+    @SerializedName("items")
+    private List<MomentRegPass> passId = null;
 
     /**
      * A set bit 0 in defaultsMask gives passId its default, null.
      */
-    public StatusInfo(String passId, int defaultsMask) {
+    public StatusInfo(List<MomentRegPass> passId, int defaultsMask) {
         this.passId = (defaultsMask & 1) != 0 ? null : passId;
     }
 
@@ -21,7 +23,7 @@ public final class StatusInfo {
         this(null, 1);
     }
 
-    public final void setPassId(String str) {
+    public final void setPassId(List<MomentRegPass> str) {
         passId = str;
     }
 

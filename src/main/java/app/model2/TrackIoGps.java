@@ -18,8 +18,8 @@ public final class TrackIoGps {
     // Each set bit in defaultsMask replaces the matching argument with its default value.
     public TrackIoGps(int io, int gps, int serverFailCount, String lastServerSuccessDateTime, String lastServerFailDateTime, String lastServerAttemptDateTime, int defaultsMask) {
         // Mask bits: 1 zeroes IO, 2 zeroes Gps, 4 zeroes ServerFailCount. 0x20 stamps
-        // LastServerAttemptDateTime with AppUtils.getCurrentDateTime() at construction.
-        String attemptDateTime = (defaultsMask & 0x20) != 0 ? AppUtils.getCurrentDateTime() : null;
+        // LastServerAttemptDateTime with AppUtils.getCurrentDateTimeIso() at construction.
+        String attemptDateTime = (defaultsMask & 0x20) != 0 ? AppUtils.getCurrentDateTimeIso() : null;
         int ioValue = (defaultsMask & 1) != 0 ? 0 : io;
         int gpsValue = (defaultsMask & 2) != 0 ? 0 : gps;
         int failCount = (defaultsMask & 4) != 0 ? 0 : serverFailCount;

@@ -20,13 +20,13 @@ import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
 
 public final class DetailedReportStatsFragment extends Fragment {
-    public static final int DEFAULT_INDEX;
+    public static final int ZERO;
 
     public Dialog loader;
     public SharedPreferences sharedPreferences;
 
     static {
-        DEFAULT_INDEX = 0;
+        ZERO = 0;
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener
 class PatientReportFragment : Fragment() {
 
     lateinit var sharedPreferences: SharedPreferences
-    var districtId: String = "0"
+    @JvmField var districtId: String = "0"
 
     /**
      * Assigned only when the district lookup succeeds with a non-empty list; the district picker
@@ -47,7 +47,7 @@ class PatientReportFragment : Fragment() {
     val populateUrl: String =
         "https://portal.example/api/common/v1/populate-entities"
 
-    var entityNames: ArrayList<CharSequence> = ArrayList()
+    @JvmField var entityNames: ArrayList<CharSequence> = ArrayList()
 
     /**
      * Set only by a district pick, and loadPatientData hands it to the adapter, so that load runs
@@ -58,7 +58,7 @@ class PatientReportFragment : Fragment() {
     /**
      * Stays "0" until a district is picked; it is the id sent in the patient data request.
      */
-    var patientDistrictId = "0"
+    @JvmField var patientDistrictId = "0"
 
     lateinit var loader: Dialog
 
@@ -78,7 +78,7 @@ class PatientReportFragment : Fragment() {
         // Dismissed in both branches of DistrictCallback.
         loader.show()
         val districtSelection = DistrictSelection()
-        val params = GsonFactory.getDefaultGson(districtSelection, "", "district_lgd", "1", "").toJson(districtSelection)
+        val params = GsonFactory.createGson(districtSelection, "", "district_lgd", "1", "").toJson(districtSelection)
         val districtRequest = ANRequest.PostRequestBuilder<ANRequest.PostRequestBuilder<*>>(populateUrl).apply {
             // The Authorization header is the stored "userToken" with a "Bearer " prefix.
             HeaderHelper.addPrefHeader(sharedPreferences, "userToken", "", "Bearer ", this, "Authorization")
@@ -86,7 +86,7 @@ class PatientReportFragment : Fragment() {
             setContentType("application/json")
             setPriority(Priority.HIGH)
         }
-        ANRequest<ANRequest<*>>(districtRequest).getAsJSONObject(DistrictCallback())
+        ANRequest<ANRequest<*>>(districtRequest).getAsJSONObject(app.report.DistrictCallback(this))
         requireView().findViewById<FrameLayout>(R.id.viewSelectDistrict).setOnClickListener {
             SelectDistrictDialog(districts = patients).apply {
                 onSelectDistrictListener = object : SelectDistrictDialog.OnSelectDistrictListener {
@@ -95,7 +95,7 @@ class PatientReportFragment : Fragment() {
                     override fun onSelectDistrict(name: String, locationCode: String,districtId: String) {
                         selectedDistrict = name
                         patientDistrictId = districtId
-                        requireView().findViewById<TextView>(R.id.tvSetDistrictName).text =
+                        this@PatientReportFragment.requireView().findViewById<TextView>(R.id.tvSetDistrictName).text =
                             name
                         // Every pick reloads the list, so each district triggers its own request.
                         loadPatientData()
@@ -189,7 +189,7 @@ class PatientReportFragment : Fragment() {
                     // entityNames is appended to and never cleared, so a repeated lookup adds the
                     // names again.
                     stateLists.forEach { state ->
-                        entityNames.add(state.getName())
+                        entityNames.add(state.getDistrictName())
                     }
                     logDebug("Entity Names-> $entityNames")
                 }

@@ -75,10 +75,10 @@ public final class ClickHandler implements View.OnClickListener {
         adapter.highlightText = currentString;
         adapter.dialogShown = false;
         // notifies the adapter's observers that the data changed
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         // indexOf gives -1 when the string is not in allItems, and the first position when it
         // appears more than once.
-        adapter.listener.onItemSelected(adapter.allItems.indexOf(currentString), currentString);
+        adapter.listener.onResult(adapter.allItems.indexOf(currentString), currentString);
     }
 
     private static void onLanguageConfirm(List languageList,

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.frames.HospitalsFragment;
@@ -12,11 +13,13 @@ import app.frames.SymptomsFragment;
 import app.login.LoginFragment;
 import app.model2.Districts;
 import app.model2.Tehsil;
+import app.police.callbacks.MarkCompletedUpdateCallback;
 import app.report.PatientReportFragment;
 import app.ui.HospitalListFragment;
 import app.ui.SplashFragment;
 import app.ui.TrainBookingFragment;
 import in.gov.almerel.cova.Activities.ReportInterStateTravel;
+import in.gov.almerel.cova.Frames.CytaTo.CytaToQuizFrame;
 import in.gov.almerel.cova.Frames.Employee.BLO.BLODashboardFrame;
 import in.gov.almerel.cova.Frames.Employee.HA.HospitalAdminDashboard;
 import in.gov.almerel.cova.Frames.Employee.Hrms.HrmsDashFrame;
@@ -26,6 +29,9 @@ import in.gov.almerel.cova.Frames.Employee.Tester.TesterDashboardFrame;
 import in.gov.almerel.cova.Frames.SelfInspectionFrame;
 import in.gov.almerel.cova.Frames.ValvaVelFrame;
 import in.gov.almerel.cova.R;
+
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * Positive-button or picked-item handler of the owner's dialog. The constructor used names the owner,
@@ -45,6 +51,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public static final int MARK_DEPARTED = 10;
     public static final int TRAIN_BOOKING = 11;
     public static final int NO_RECORD_OK = 12;
+    public static final int SUBMIT_QUIZ = 13;
 
     public final int kind;
     public final Object owner;
@@ -115,6 +122,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
     public DialogClickHandler(SearchableSpinnerAdapter adapter) {
         this(NO_RECORD_OK, adapter);
+    }
+
+    public DialogClickHandler(CytaToQuizFrame frame) {
+        this(SUBMIT_QUIZ, frame);
     }
 
     private DialogClickHandler(int kind, Object owner) {
@@ -188,17 +199,17 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The fragment only has the all-labs request; a district's own lab list is not
                 // requested anywhere in its code.
                 if (which == 0) {
-                    fragment.switchListMode();
+                    fragment.loadList();
                 }
                 return;
             }
             case PATIENTS_DISTRICT: {
                 PatientReportFragment fragment = (PatientReportFragment) owner;
-                String name = fragment.getEntityNames().get(which).toString();
+                String name = fragment.entityNames.get(which).toString();
                 fragment.selectedDistrict = name;
                 for (Districts district : fragment.patients) {
                     if (name.equals(district.getDistrictName())) {
-                        fragment.setPatientDistrictId(district.getDistrictCode());
+                        fragment.patientDistrictId = district.getDistrictCode();
                         break;
                     }
                 }
@@ -215,6 +226,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         break;
                     }
                 }
+                ((TextView) frame.findViewById(R.id.txtSelectDistrict)).setText(frame.districtName);
                 return;
             }
             case PASS_TYPE: {
@@ -237,16 +249,27 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Saves every answer as false; the form then reloads from the server.
                 ((SymptomsFragment) owner).submitSymptoms(false);
                 return;
-            case MARK_DEPARTED:
-                // The mark-departed update request is not in MarkCompletedFrame's code.
-                dialog.dismiss();
+            case MARK_DEPARTED: {
+                // Marks the selected members of the fetched registration as departed.
+                MarkCompletedFrame frame = (MarkCompletedFrame) owner;
+                frame.getProgressDialog().show();
+                ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://service.example/api/app/citizen/services/v1/covid-help-update-board-status");
+                builder.setPriority(Priority.HIGH);
+                builder.setContentType("application/json");
+                builder.addByteBody(frame.buildMarkDepartedJson().getBytes(StandardCharsets.UTF_8));
+                builder.addHeaders("Authorization", "Bearer " + frame.getPrefs().getString("userToken", ""));
+                new ANRequest<>(builder).getAsJSONObject(new MarkCompletedUpdateCallback(frame));
                 return;
+            }
             case TRAIN_BOOKING:
                 TrainBookingFragment.submitBoardStatus((TrainBookingFragment) owner);
                 return;
+            case SUBMIT_QUIZ:
+                ((CytaToQuizFrame) owner).submitQuiz();
+                return;
             default:
                 // Lets the next empty search show this dialog again.
-                ((SearchableSpinnerAdapter) owner).setDialogShown(false);
+                ((SearchableSpinnerAdapter) owner).dialogShown = false;
                 dialog.dismiss();
         }
     }

@@ -13,15 +13,18 @@ import app.callback.ResultCallback
 import `in`.gov.almerel.cova.R
 
 class SearchableSpinnerAdapter(
-    val context: Context, val allItems: ArrayList<String>,
+    val context: Context, @JvmField val allItems: ArrayList<String>,
     listener: ResultCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     val listener: ResultCallback
+    @JvmField
     var highlightText: String? = null
     var highlightEnabled = true
     var filteredItems: ArrayList<String>
 
     //To make only on alert dialog instance appear on no item found callback.
+    @JvmField
     var dialogShown = false
 
     init {
@@ -124,6 +127,7 @@ class SearchableSpinnerAdapter(
     }
 
     class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        @JvmField
         val label: TextView
 
         init {

@@ -23,7 +23,7 @@ public final class DashboardNavListener implements NavigationView.OnNavigationIt
     @Override
     public boolean onNavigationItemSelected(final MenuItem item) {
         final TesterDashboardFrame dashboard = this.dashboard;
-        final int change_password_code = TesterDashboardFrame.CHANGE_PASSWORD;
+        final int change_password_code = TesterDashboardFrame.DEFAULT_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboard, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         Intent i;
@@ -85,7 +85,7 @@ public final class DashboardNavListener implements NavigationView.OnNavigationIt
     @Override
     public void onRefresh() {
         final Object o = dashboard;
-        final int change_password_code = TesterDashboardFrame.CHANGE_PASSWORD;
+        final int change_password_code = TesterDashboardFrame.DEFAULT_CODE;
         // The refresh spinner is stopped before fetchGlobalStats runs, so it does not wait for the
         // fetch to finish.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o, "this$0");

@@ -12,7 +12,7 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
     public static final NoOpClickListener INSTANCE;
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        int change_password_code = TesterDashboardFrame.CHANGE_PASSWORD;
+        int change_password_code = TesterDashboardFrame.DEFAULT_CODE;
     }
     static{
     	INSTANCE = new NoOpClickListener();

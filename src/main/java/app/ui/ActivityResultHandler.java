@@ -24,7 +24,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 int requestCode = GovWebFragment.NO_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(activityResult, "it");
-                fragment.onFileChosen(activityResult, "IMAGE");
+                fragment.handleFilePickerResult(activityResult, "IMAGE");
                 return;
             }
             default: {
@@ -33,7 +33,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 int requestCode = GovWebFragment.NO_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(activityResult, "it");
-                fragment.onFileChosen(activityResult, "DOCUMENT");
+                fragment.handleFilePickerResult(activityResult, "DOCUMENT");
                 return;
             }
         }

@@ -60,7 +60,7 @@ public final class CurfewInstructionsCallback implements JSONObjectRequestListen
                     Iterator iterator = instructions.iterator();
                     while (iterator.hasNext()) {
                         Instructions item = (Instructions) iterator.next();
-                        ((TextView) frame.findViewById(R.id.txtInstructions)).append(item.getInstruction() + "\n");
+                        ((TextView) frame.findViewById(R.id.txtInstructions)).append(item.getInstructions() + "\n");
                     }
                 }
             } else {

@@ -23,11 +23,14 @@ import com.fondesa.kpermissions.extension.PermissionsBuilderKt;
 import com.fondesa.kpermissions.request.PermissionRequest;
 import app.util.AppUtils;
 import in.gov.almerel.cova.Activities.ReportInterStateTravel;
+import in.gov.almerel.cova.Activities.SettingsFrame;
 import in.gov.almerel.cova.Frames.DashboardFrameN;
+import in.gov.almerel.cova.Frames.EPass.GenerateEPassFrame;
 import in.gov.almerel.cova.Frames.FormVolunteerPlasmaFrame;
 import in.gov.almerel.cova.Frames.HealthStatus.TestStatusFrame;
 import in.gov.almerel.cova.Frames.HomeLocationFrame;
 import in.gov.almerel.cova.Frames.SelfInspectionFrame;
+import in.gov.almerel.cova.Frames.ValvaVelFrame;
 import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
 import in.gov.almerel.cova.Utils.OverviewSwipeRefreshLayout;
@@ -227,7 +230,7 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
                     Intrinsics.checkNotNullExpressionValue(drawerLayout, "drawer_layout");
                     FragmentManager supportFragmentManager = dashboard.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                    appDataManager12.openDrawerThenRun(drawerLayout, supportFragmentManager);
+                    appDataManager12.postAfterDrawer(drawerLayout, supportFragmentManager);
                     return false;
                 case R.id.nav_govt_order:
                     AppDataManager appDataManager13 = dashboard.navigator;
@@ -279,7 +282,7 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
                 case R.id.nav_lockdown_pass:
                     AppDataManager appDataManager18 = dashboard.navigator;
                     if (appDataManager18 != null) {
-                        appDataManager18.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://permits.example")));
+                        appDataManager18.context.startActivity(new Intent(appDataManager18.context, GenerateEPassFrame.class));
                         return false;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("navigationOperations");
@@ -341,6 +344,15 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
                 case R.id.nav_sewa_kendra_appt:
                     // This item starts from the dashboard itself, so it works without navigator.
                     dashboard.startActivity(new Intent(dashboard, MainActivity.class).putExtra("requestFrom", 13).putExtra("requestWeb", 19));
+                    return false;
+                case R.id.nav_curfew_pass:
+                    dashboard.startActivity(new Intent(dashboard, ValvaVelFrame.class));
+                    return false;
+                case R.id.nav_settings:
+                    dashboard.startActivity(new Intent(dashboard, SettingsFrame.class));
+                    return false;
+                case R.id.nav_train_booking:
+                    dashboard.startActivity(new Intent(dashboard, MainActivity.class).putExtra("requestFrom", 15));
                     return false;
                 case R.id.nav_share:
                     AppDataManager appDataManager22 = dashboard.navigator;

@@ -13,7 +13,7 @@ import base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable whose kind picks one of several dashboard actions. Any kind above 3 closes the
+ * Runnable whose kind picks one of several dashboard actions. Any kind above 3 opens the
  * navigation drawer.
  */
 public final class DashboardTask implements Runnable {
@@ -74,12 +74,12 @@ public final class DashboardTask implements Runnable {
                 }
                 return;
             }
-            // Closes the drawer from the start edge, which is the left in left-to-right layouts.
+            // Opens the drawer from the start edge, which is the left in left-to-right layouts.
             default: {
                 BaseActivity frame = this.frame;
                 boolean whileTracking = DashboardFrameN.pendingTrackingPrompt;
                 Intrinsics.checkNotNullParameter(frame, "this$0");
-                ((DrawerLayout) frame.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
+                ((DrawerLayout) frame.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
                 return;
             }
         }

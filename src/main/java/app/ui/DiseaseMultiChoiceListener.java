@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps genderChecks (one flag per position) and bloodGroups (the ticked names) in step with the
+ * Keeps genderChecks (one flag per position) and listOfExistingDisease (the ticked names) in step with the
  * existing-disease dialog.
  */
 public final class DiseaseMultiChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
@@ -36,7 +36,7 @@ public final class DiseaseMultiChoiceListener implements DialogInterface.OnMulti
         // item before the dialog opens.
         list.set(i, Boolean.valueOf(isChecked));
         if (isChecked) {
-            List<String> list2 = formVolunteerPlasmaFrame.bloodGroups;
+            List<String> list2 = formVolunteerPlasmaFrame.listOfExistingDisease;
             if (list2 != null) {
                 list2.add(arrayList.get(i).toString());
                 return;
@@ -45,7 +45,7 @@ public final class DiseaseMultiChoiceListener implements DialogInterface.OnMulti
                 throw null;
             }
         }
-        List<String> list3 = formVolunteerPlasmaFrame.bloodGroups;
+        List<String> list3 = formVolunteerPlasmaFrame.listOfExistingDisease;
         if (list3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listOfExistingDisease");
             throw null;
@@ -53,7 +53,7 @@ public final class DiseaseMultiChoiceListener implements DialogInterface.OnMulti
         // Unticking a name that is not in the list does nothing. remove deletes only the first
         // equal entry.
         if (list3.contains(arrayList.get(i).toString())) {
-            List<String> list4 = formVolunteerPlasmaFrame.bloodGroups;
+            List<String> list4 = formVolunteerPlasmaFrame.listOfExistingDisease;
             if (list4 != null) {
                 list4.remove(arrayList.get(i).toString());
             } else {

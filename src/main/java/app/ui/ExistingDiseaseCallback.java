@@ -112,7 +112,7 @@ public final class ExistingDiseaseCallback implements JSONObjectRequestListener 
                 // removes.
                 DiseaseMultiChoiceListener diseaseMultiChoiceListener = new DiseaseMultiChoiceListener(this.frame, arrayList);
                 builder.setMultiChoiceItems(charSequenceArr, checkedItems, diseaseMultiChoiceListener);
-                builder.setPositiveButton(this.frame.getString(R.string.ok_), new DialogOkClickListener(this.frame, 2));
+                builder.setPositiveButton(this.frame.getString(R.string.ok_), new FormDialogClickListener(this.frame, 2));
                 builder.create();
                 Dialog dialog = builder.create();
                 dialog.setCancelable(true);

@@ -60,7 +60,7 @@ public final class FeedbackSubmitHandler implements JSONObjectRequestListener {
                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.feedback_submitted_successfully)");
                // requireContext throws if the dialog is no longer attached when the reply arrives.
                AppUtils.showToast(message, this.owner.requireContext());
-               this.owner.resetForm(true, false);
+               this.owner.dismissAllowingStateLoss();
             } else if (response != null) {
                message = response.getString("sys_message");
                if (message != null) {

@@ -14,12 +14,12 @@ import androidx.fragment.app.Fragment;
 import app.util.AppUtils;
 
 /**
- * Forgot-password screen. The back image gets ForgotPasswordClickListener mode 0 and the verify
+ * Forgot-password screen. The back image gets SendOtpClickListener mode 0 and the verify
  * text gets mode 1.
  */
 public final class ForgotPasswordFragment extends Fragment {
-   public static final int $stable = 0;
-   public Dialog loadingDialog;
+   public static final int DEFAULT_STATE = 0;
+   public Dialog loader;
    public SharedPreferences sharedPreferences;
 
    @Override
@@ -33,7 +33,7 @@ public final class ForgotPasswordFragment extends Fragment {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       // The loader and preferences are created before the listeners are attached, so a click can
       // rely on both.
-      this.loadingDialog = AppUtils.createLoaderDialog(this.requireContext());
+      this.loader = AppUtils.createLoaderDialog(this.requireContext());
       SharedPreferences preferences = this.requireContext().getSharedPreferences("sharedPrefCova", 0);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
       this.sharedPreferences = preferences;
@@ -41,9 +41,9 @@ public final class ForgotPasswordFragment extends Fragment {
       // Both ids must exist in frame_forgot_password. The found views are used without a null
       // check.
       ImageView backBtn = (ImageView) (rootView == null ? null : rootView.findViewById(in.gov.almerel.cova.R.id.imgBack));
-      backBtn.setOnClickListener(new ForgotPasswordClickListener(this, 0));
+      backBtn.setOnClickListener(new SendOtpClickListener(this, 0));
       rootView = this.getView();
       TextView verify = (TextView) (rootView != null ? rootView.findViewById(in.gov.almerel.cova.R.id.txtVerify) : null);
-      verify.setOnClickListener(new ForgotPasswordClickListener(this, 1));
+      verify.setOnClickListener(new SendOtpClickListener(this, 1));
    }
 }

@@ -42,7 +42,6 @@ import app.listeners.ViewClickListener;
 import app.model2.NavigationMaster;
 import app.util.AppUtils;
 import androidx.activity.result.contract.ActivityResultContracts;
-import h.ListUtils;
 import in.gov.almerel.cova.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -111,7 +110,7 @@ public final class GovWebFragment extends Fragment {
                 if (result.getData() != null && result.getData().getData() != null) {
                     filePath = result.getData().getData();
                 }
-                String realPath = ListUtils.getFilePath(requireContext(), filePath);
+                String realPath = AppUtils.getFilePath(requireContext(), filePath);
                 if (filePathCallback == null) {
                     return;
                 }

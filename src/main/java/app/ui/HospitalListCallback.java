@@ -27,7 +27,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
- * Handles the all-labs request sent by switchListMode. Both a and b dismiss the fragment's loader
+ * Handles the all-labs request sent by loadList. Both a and b dismiss the fragment's loader
  * before anything else, so the loader closes on every outcome.
  */
 public final class HospitalListCallback implements JSONObjectRequestListener {
@@ -85,10 +85,10 @@ public final class HospitalListCallback implements JSONObjectRequestListener {
                     // are never added twice.
                     List<String> ids = fragment.hospitalIds;
                     Intrinsics.checkNotNull(ids);
-                    if (!CollectionsKt.contains(ids, item.getId())) {
+                    if (!CollectionsKt.contains(ids, item.getMasterId())) {
                         List<String> ids2 = fragment.hospitalIds;
                         Intrinsics.checkNotNull(ids2);
-                        ids2.add(String.valueOf(item.getId()));
+                        ids2.add(String.valueOf(item.getMasterId()));
                     }
                 }
             } else {

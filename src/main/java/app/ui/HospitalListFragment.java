@@ -51,12 +51,12 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
- * Lists hospitals from get-hospital-list, or labs across all districts when switchListMode runs
+ * Lists hospitals from get-hospital-list, or labs across all districts when loadList runs
  * with a nonzero filterMode. Views are looked up through getView() on each use, and a view that is not
  * found makes the following call throw.
  */
 public final class HospitalListFragment extends androidx.fragment.app.Fragment {
-    public static final int MODE_GOVT = 0;
+    public static final int defaultMode = 0;
     public FusedLocationTracker gpsService;
     public Dialog loader;
     public double userLatitude;
@@ -70,6 +70,18 @@ public final class HospitalListFragment extends androidx.fragment.app.Fragment {
     public String selectedDistrictName;
     public int selectedTab;
     public List<app.model2.Tehsil> labs;
+    public int attempts;
+
+    /** Another try for a location fix (ActionRunnable kind 10 runs it 2 s after a try without one). */
+    public final void retry() {
+        checkLocationThenLoad();
+    }
+
+    /** The third try without a fix: the list loads without the location. */
+    public final void onAttemptLimitReached() {
+        attempts = 0;
+        loadHospitals();
+    }
 
     /**
      * Cancels every request in the shared queue, not only those this fragment sent.
@@ -107,19 +119,19 @@ public final class HospitalListFragment extends androidx.fragment.app.Fragment {
         requestBuilder.addByteBody(bytes);
         requestBuilder.setContentType("application/json");
         requestBuilder.setPriority(Priority.HIGH);
-        new ANRequest<>(requestBuilder).getAsJSONObject(new DistrictListCallback(this));
+        new ANRequest<>(requestBuilder).getAsJSONObject(new DistrictMasterCallback(this));
         View view3 = getView();
-        ((ImageView) (view3 == null ? null : view3.findViewById(R.id.imgBack))).setOnClickListener(new HospitalListClickListener(this, 0));
+        ((ImageView) (view3 == null ? null : view3.findViewById(R.id.imgBack))).setOnClickListener(new ServiceTypeClickListener(this, 0));
         View view4 = getView();
-        ((FrameLayout) (view4 == null ? null : view4.findViewById(R.id.viewSelectDistrict))).setOnClickListener(new HospitalListClickListener(this, 1));
+        ((FrameLayout) (view4 == null ? null : view4.findViewById(R.id.viewSelectDistrict))).setOnClickListener(new ServiceTypeClickListener(this, 1));
         View view5 = getView();
-        ((TextView) (view5 == null ? null : view5.findViewById(R.id.txtHospitals))).setOnClickListener(new HospitalListClickListener(this, 2));
+        ((TextView) (view5 == null ? null : view5.findViewById(R.id.txtHospitals))).setOnClickListener(new ServiceTypeClickListener(this, 2));
         View view6 = getView();
-        ((TextView) (view6 == null ? null : view6.findViewById(R.id.txtLabs))).setOnClickListener(new HospitalListClickListener(this, 3));
+        ((TextView) (view6 == null ? null : view6.findViewById(R.id.txtLabs))).setOnClickListener(new ServiceTypeClickListener(this, 3));
         View view7 = getView();
-        ((TextView) (view7 == null ? null : view7.findViewById(R.id.txtGovernment))).setOnClickListener(new HospitalListClickListener(this, 4));
+        ((TextView) (view7 == null ? null : view7.findViewById(R.id.txtGovernment))).setOnClickListener(new ServiceTypeClickListener(this, 4));
         View view8 = getView();
-        ((TextView) (view8 == null ? null : view8.findViewById(R.id.txtPrivate))).setOnClickListener(new HospitalListClickListener(this, 5));
+        ((TextView) (view8 == null ? null : view8.findViewById(R.id.txtPrivate))).setOnClickListener(new ServiceTypeClickListener(this, 5));
         // gpsService is set only when location permission is granted. If it is still null when
         // checkLocationThenLoad runs, the list loads at once without coordinates.
         Permissions.check(requireContext(), new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, null, null, new PermissionHandler() {
@@ -201,11 +213,11 @@ public final class HospitalListFragment extends androidx.fragment.app.Fragment {
         } catch (Exception e) {
             AppUtils.logDebug(e.toString());
         }
-        String json = buildHospitalRequest();
+        String json = buildDefaultFilterJson();
         // Uses the same 1.0 threshold as the polling. For example, 12.5 and 45.0 send coordinates,
         // while 0.0 sends the plain request with empty ones.
         if (this.userLatitude > 1.0d && this.userLongitude > 1.0d) {
-            json = buildNearbyHospitalRequest();
+            json = buildLocationFilterJson();
         }
         ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>("https://api.example/api/citizen/services/v1/get-hospital-list");
         SharedPreferences sharedPreferences = this.sharedPreferences;
@@ -295,7 +307,7 @@ public final class HospitalListFragment extends androidx.fragment.app.Fragment {
      * The Government tab is highlighted and Private greyed in both modes. filterMode 0 reloads
      * hospitals; any other value fetches the all-labs list, which HospitalListCallback handles.
      */
-    public final void switchListMode() {
+    public final void loadList() {
         View view = null;
         View view2 = getView();
         TextViewColors.setTextBackground(this, R.color.colorPrimaryDark, (TextView) (view2 == null ? null : view2.findViewById(R.id.txtGovernment)));
@@ -356,7 +368,7 @@ public final class HospitalListFragment extends androidx.fragment.app.Fragment {
     /**
      * Builds the request without location: district "0" and empty latitude and longitude.
      */
-    public final String buildHospitalRequest() {
+    public final String buildDefaultFilterJson() {
         HospitalRequest hospitalRequest = new HospitalRequest(null, null, null, 7);
         hospitalRequest.setDistrictId("0");
         hospitalRequest.setLatitude("");
@@ -369,7 +381,7 @@ public final class HospitalListFragment extends androidx.fragment.app.Fragment {
     /**
      * Coordinates go as decimal strings, so 12.5 becomes "12.5".
      */
-    public final String buildNearbyHospitalRequest() {
+    public final String buildLocationFilterJson() {
         HospitalRequest hospitalRequest = new HospitalRequest(null, null, null, 7);
         hospitalRequest.setDistrictId("0");
         hospitalRequest.setLatitude(String.valueOf(this.userLatitude));

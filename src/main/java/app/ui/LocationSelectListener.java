@@ -35,7 +35,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
         items = stateList;
     }
 
-    public LocationSelectListener(DistrictListCallback districtListCallback, FormVolunteerPlasmaFrame formVolunteerPlasmaFrame, ArrayList districtNameList, List districtList) {
+    public LocationSelectListener(LgdDistrictsCallback districtListCallback, FormVolunteerPlasmaFrame formVolunteerPlasmaFrame, ArrayList districtNameList, List districtList) {
         kind = 0;
         owner = districtListCallback;
         frame = formVolunteerPlasmaFrame;
@@ -68,10 +68,10 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                     // Each element is cast to Tehsil, and any other type throws a
                     // ClassCastException that is not caught here.
                     Tehsil tehsil = (Tehsil) index.next();
-                    // Every match overwrites selectedAge, so the last matching entry wins. With no
+                    // Every match overwrites districtId, so the last matching entry wins. With no
                     // match the previous value stays.
                     if (StringsKt.contains(tehsil.getMasterKeyName(), frame.selectedDistrict, false))
-                        frame.selectedAge = String.valueOf(tehsil.getMasterId());
+                        frame.districtId = String.valueOf(tehsil.getMasterId());
                     i = n;
                 }
                 dialog.dismiss();
@@ -96,10 +96,10 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
 
                     Tehsil tehsil = (Tehsil) iterator.next();
                     String masterKeyName = tehsil.getMasterKeyName();
-                    // As with districts, the last match's master id ends up in selectedBloodGroup.
+                    // As with districts, the last match's master id ends up in stateId.
                     if (StringsKt.contains(masterKeyName, frame.selectedState, false)) {
                         String getMasterId = String.valueOf(tehsil.getMasterId());
-                        frame.selectedBloodGroup = getMasterId;
+                        frame.stateId = getMasterId;
                     }
                     i = n;
                 }
@@ -107,7 +107,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                 // A new state invalidates the chosen district
                 ((VectorCompatTextView) frame.findViewById(R.id.txtSelectDistrict)).setText(frame.getString(R.string.select_district));
                 // "0" and "" are the cleared values, matching the district label reset above.
-                frame.selectedAge = "0";
+                frame.districtId = "0";
                 frame.selectedDistrict = "";
                 dialog.dismiss();
                 break;

@@ -73,7 +73,7 @@ public final class PlasmaFormClickListener implements View.OnClickListener {
                     apiRequestBuilder.addByteBody(requestData);
                     apiRequestBuilder.setContentType("application/json");
                     apiRequestBuilder.setPriority(Priority.HIGH);
-                    new ANRequest<>(apiRequestBuilder).getAsJSONObject(new DistrictListCallback(frame));
+                    new ANRequest<>(apiRequestBuilder).getAsJSONObject(new LgdDistrictsCallback(frame));
                 }
                 return;
             }
@@ -223,7 +223,7 @@ public final class PlasmaFormClickListener implements View.OnClickListener {
                         mVolunteerPlazma.setFullName(
                                 ((EditText) frame.findViewById(R.id.edtName)).getText().toString());
                         // The government-employee flag is sent as "Y" or "N", not as a boolean.
-                        mVolunteerPlazma.setGovEmp(
+                        mVolunteerPlazma.setIsGovEmp(
                                 ((CheckBox) frame.findViewById(R.id.checkGovtEmployee)).isChecked() ? "Y" : "N");
                         mVolunteerPlazma.setRecoveryDate(
                                 ((VectorCompatTextView) frame.findViewById(R.id.txtDateOfRecovery)).getText().toString());

@@ -198,10 +198,10 @@ fun getCurrentDateTimeIso(): String {
 }
 
 /**
- * Returns "" when the input does not match dd/MM/yyyy hh:mm:ss.
+ * Returns "" when the input does not match dd/MM/yyyy HH:mm:ss.
  */
 fun convertDateFormat(dateToConvert: String): String {
-    val originalFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.ENGLISH)
+    val originalFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH)
     val targetFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
     var date: Date?
     var formattedDate = ""
@@ -215,7 +215,7 @@ fun convertDateFormat(dateToConvert: String): String {
 
 fun getCurrentDateTime(): String {
     val calendar = Calendar.getInstance()
-    val dateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.ENGLISH)
+    val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH)
     return dateFormat.format(calendar.time)
 }
 
@@ -223,7 +223,7 @@ fun getCurrentDateTime(): String {
  * Returns null when parsing fails or when the input is null.
  */
 fun parseDateTime(dateTime: String?): Date? {
-    val dateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.ENGLISH)
+    val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH)
     var date:Date? = null
     try {
          date = dateFormat.parse(dateTime)
@@ -251,9 +251,7 @@ fun getMinutesDifference(
     date1: Date,
     date2: Date
 ): Long {
-    // Keeps only the minutes within the hour of the gap: a gap of 125 minutes gives 125 % 60 = 5,
-    // and 60 minutes gives 0.
-    return abs(date1.time - date2.time) / 60000 % 60
+    return abs(date1.time - date2.time) / 60000
 }
 
 inline fun logDebug(message: String) {
@@ -433,6 +431,20 @@ fun File.readFileAsBase64(): String {
             // tail.
             return outputStream.toString()
         }
+    }
+}
+
+/** A picked file's path: a file: Uri's own, else a copy of the content in the cache; "" when it can't be read. */
+fun getFilePath(context: Context, uri: Uri?): String {
+    if (uri == null) return ""
+    if (uri.scheme == "file") return uri.path ?: ""
+    return try {
+        val file = File(context.cacheDir, uri.lastPathSegment ?: "picked")
+        val input = context.contentResolver.openInputStream(uri) ?: return ""
+        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        file.path
+    } catch (e: Exception) {
+        ""
     }
 }
 

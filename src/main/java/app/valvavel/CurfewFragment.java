@@ -99,7 +99,7 @@ public final class CurfewFragment extends Fragment {
         districtBuilder.setPriority(Priority.HIGH);
 
         ANRequest<?> addUserRequest = new ANRequest<>(districtBuilder);
-        addUserRequest.getAsJSONObject(new MasterDataLoader(this));
+        addUserRequest.getAsJSONObject(new DistrictResponseListener(this));
 
         //district api call
 

@@ -76,7 +76,7 @@ public final class ItemSelectionListener implements DialogInterface.OnClickListe
                     // Every vendor for which StringsKt.contains(item, selection) holds
                     // overwrites the id, so the last match wins. If nothing matches, the previous
                     // id (for example "0") stays.
-                    Iterator<SoldItemVendor> iterator = vendorCurfewFragment2.shopItems.iterator();
+                    Iterator<SoldItemVendor> iterator = vendorCurfewFragment2.soldItems.iterator();
                     int itemPosition = 0;
                     while (iterator.hasNext()) {
                         SoldItemVendor vendor = iterator.next();

@@ -124,7 +124,7 @@ public final class ValvaVelFragment extends Fragment {
             HeaderHelper.addPrefHeader(sharedPreferences3, "userToken", "", "Bearer ", essentialCenterApiRequest, "Authorization");
             essentialCenterApiRequest.setPriority(Priority.HIGH);
             // All three GET requests carry the same Bearer header as the district request.
-            new ANRequest(essentialCenterApiRequest).getAsJSONObject(new SlotListCallback(ValvaVelFragment.this));
+            new ANRequest(essentialCenterApiRequest).getAsJSONObject(new SlotListCallback2(ValvaVelFragment.this));
             /// Get user detail
 
             ANRequest.GetRequestBuilder districtRequest = new ANRequest.GetRequestBuilder<>("https://portal.example/api/cova/citizen/services/v1/get-user-detail");
@@ -132,7 +132,7 @@ public final class ValvaVelFragment extends Fragment {
             if (sharedPreferences4 != null) {
                 HeaderHelper.addPrefHeader(sharedPreferences4, "userToken", "", "Bearer ", districtRequest, "Authorization");
                 districtRequest.setPriority(Priority.HIGH);
-                new ANRequest(districtRequest).getAsJSONObject(new UserDetailCallback(ValvaVelFragment.this));
+                new ANRequest(districtRequest).getAsJSONObject(new UserDetailCallback2(ValvaVelFragment.this));
 
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");

@@ -101,7 +101,7 @@ public final class VendorCurfewFragment extends Fragment {
         // uses carry the same JSON.
         DistrictSelection mDistricts = new DistrictSelection(null, null, null, null, 15);
 
-        String str1 = GsonFactory.create(mDistricts, "", "district_lgd", "1", "").toJson(mDistricts);
+        String str1 = GsonFactory.createGson(mDistricts, "", "district_lgd", "1", "").toJson(mDistricts);
         String gson2 = "Gson().toJson(mDistricts)";
 
         ANRequest.PostRequestBuilder builder = RequestFactory.create(str1, gson2, "https://api.example/api/common/v1/populate-entities");
@@ -129,8 +129,8 @@ public final class VendorCurfewFragment extends Fragment {
         // The same HIGH priority is set on all four requests.
         Priority priority = Priority.HIGH;
         builder.setPriority(priority);
-        // The district list reply is handled by ImageSourceListener.
-        new ANRequest<>(builder).getAsJSONObject(new ImageSourceListener(this));
+        // The district list reply is handled by DistrictsCallback.
+        new ANRequest<>(builder).getAsJSONObject(new DistrictsCallback(this));
 
         ANRequest.GetRequestBuilder requestOp = new ANRequest.GetRequestBuilder<>("https://api.example/api/app/citizen/services/v1/get-Slot-ByPasses-Type/2");
         SharedPreferences sharedPreferences2 = this.sharedPreferences;

@@ -178,6 +178,99 @@ public final class GeneratePassRequest {
         this.vehicleTypeId = vehicleTypeId;
     }
 
+    // Getters pair with the setters, so Kotlin callers can assign these as properties.
+    public final String getBase64() {
+        return base64;
+    }
+
+    public final String getDestinationAddress() {
+        return destinationAddress;
+    }
+
+    public final String getDestinationFromDistrictId() {
+        return destinationFromDistrictId;
+    }
+
+    public final String getDestinationFromTehsilId() {
+        return destinationFromTehsilId;
+    }
+
+    public final String getDestinationVillageCity() {
+        return destinationVillageCity;
+    }
+
+    public final String getFullName() {
+        return fullName;
+    }
+
+    public final String getIntraOrInterStateId() {
+        return intraOrInterStateId;
+    }
+
+    public final String getDestinationStateId() {
+        return destinationStateId;
+    }
+
+    public final String getLatitude() {
+        return latitude;
+    }
+
+    public final String getLongitude() {
+        return longitude;
+    }
+
+    public final String getOtherMomentReason() {
+        return otherMomentReason;
+    }
+
+    public final String getReasonOfMomentType() {
+        return reasonOfMomentType;
+    }
+
+    public final String getStateId() {
+        return stateId;
+    }
+
+    public final String getTehsilSubDistrictVillage() {
+        return tehsilSubDistrictVillage;
+    }
+
+    public final String getTravelDate() {
+        return travelDate;
+    }
+
+    public final String getTravellingAddress() {
+        return travellingAddress;
+    }
+
+    public final String getTravellingFromDistrictId() {
+        return travellingFromDistrictId;
+    }
+
+    public final String getTravellingFromTehsilId() {
+        return travellingFromTehsilId;
+    }
+
+    public final String getTravellingVillageCity() {
+        return travellingVillageCity;
+    }
+
+    public final String getUserCountProofImagePath() {
+        return userCountProofImagePath;
+    }
+
+    public final String getUserIdentityImage() {
+        return userIdentityImage;
+    }
+
+    public final String getVehicleNumber() {
+        return vehicleNumber;
+    }
+
+    public final String getVehicleTypeId() {
+        return vehicleTypeId;
+    }
+
     // The arguments are ignored; all fields keep their null defaults.
     public GeneratePassRequest(String destinationAddress, String destinationVillageCity, String latitude, String base64, String travellingAddress, String travelDate, String travellingFromDistrictId, String destinationFromTehsilId, String destinationFromDistrictId, String fullName, String travellingVillageCity, String travellingFromTehsilId, String reasonOfMomentType, String longitude, String vehicleNumber, String otherMomentReason, String vehicleTypeId, String intraOrInterStateId, String stateId, String tehsilSubDistrictVillage, String destinationStateId, String userCountProofImagePath, String userIdentityImage, int mask) {
     }

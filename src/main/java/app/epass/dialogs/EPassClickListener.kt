@@ -114,16 +114,16 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                 ANRequest<ANRequest<*>>(apiRequest).getAsJSONObject(VehicleTypeResponseHandler(frame))
             }
             5 -> {
-                // Only vehicle types "2" and "5" load states here, and the last argument differs
+                // Only pass types "2" and "5" load states here, and the last argument differs
                 // between them. Any other type makes this tap do nothing.
-                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchStates(1, frame.getPrefs(), 0)
-                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchStates(1, frame.getPrefs(), 1)
+                if (frame.passTypeId == "2") MasterDataFetcher(frame, frame).fetchStates(1, frame.getPrefs(), 0)
+                if (frame.passTypeId == "5") MasterDataFetcher(frame, frame).fetchStates(1, frame.getPrefs(), 1)
             }
             6 -> {
-                // Only vehicle types "3" and "4" load states here. Any other type makes this tap
+                // Only pass types "3" and "4" load states here. Any other type makes this tap
                 // do nothing.
-                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchStates(2, frame.getPrefs(), 0)
-                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchStates(2, frame.getPrefs(), 1)
+                if (frame.passTypeId == "3") MasterDataFetcher(frame, frame).fetchStates(2, frame.getPrefs(), 0)
+                if (frame.passTypeId == "4") MasterDataFetcher(frame, frame).fetchStates(2, frame.getPrefs(), 1)
             }
             7 -> {
                 frame.findViewById<ImageView>(R.id.imgTakePictureList).setImageResource(R.drawable.ic_camera)
@@ -147,13 +147,13 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                 frame.idProofFile = null
             }
             11 -> {
-                // Each vehicle type loads a different list, keyed by source state or district.
+                // Each pass type loads a different list, keyed by source state or district.
                 // Types not listed do nothing.
-                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchDistricts(1, frame.getPrefs(), 0, "")
-                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchTehsils(1, frame.getPrefs(), frame.transferStateId, 0)
-                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchDistricts(4, frame.getPrefs(), 0, "")
-                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchDistricts(5, frame.getPrefs(), 1, "-1")
-                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchTehsils(1, frame.getPrefs(), frame.transferStateId, 1)
+                if (frame.passTypeId == "1") MasterDataFetcher(frame, frame).fetchDistricts(1, frame.getPrefs(), 0, "")
+                if (frame.passTypeId == "2") MasterDataFetcher(frame, frame).fetchStateDistricts(1, frame.getPrefs(), frame.transferStateId, 0)
+                if (frame.passTypeId == "3") MasterDataFetcher(frame, frame).fetchDistricts(4, frame.getPrefs(), 0, "")
+                if (frame.passTypeId == "4") MasterDataFetcher(frame, frame).fetchDistricts(5, frame.getPrefs(), 1, "-1")
+                if (frame.passTypeId == "5") MasterDataFetcher(frame, frame).fetchStateDistricts(1, frame.getPrefs(), frame.transferStateId, 1)
             }
             12 -> {
                 frame.showIdProofImage()
@@ -162,21 +162,21 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                 frame.showIdProofImage()
             }
             14 -> {
-                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(1, frame.getPrefs(), frame.transferDistrictId)
-                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(4, frame.getPrefs(), frame.transferDistrictId)
-                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(1, frame.getPrefs(), frame.transferDistrictId)
+                if (frame.passTypeId == "1") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(1, frame.getPrefs(), frame.transferDistrictId)
+                if (frame.passTypeId == "3") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(4, frame.getPrefs(), frame.transferDistrictId)
+                if (frame.passTypeId == "4") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(1, frame.getPrefs(), frame.transferDistrictId)
             }
             15 -> {
-                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchDistricts(2, frame.getPrefs(), 0, "")
-                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchDistricts(3, frame.getPrefs(), 0, "")
-                if (frame.vehicleTypeId == "3") MasterDataFetcher(frame, frame).fetchTehsils(2, frame.getPrefs(), frame.destinationStateId, 0)
-                if (frame.vehicleTypeId == "4") MasterDataFetcher(frame, frame).fetchTehsils(2, frame.getPrefs(), frame.destinationStateId, 1)
-                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchDistricts(6, frame.getPrefs(), 2, frame.transferStateId)
+                if (frame.passTypeId == "1") MasterDataFetcher(frame, frame).fetchDistricts(2, frame.getPrefs(), 0, "")
+                if (frame.passTypeId == "2") MasterDataFetcher(frame, frame).fetchDistricts(3, frame.getPrefs(), 0, "")
+                if (frame.passTypeId == "3") MasterDataFetcher(frame, frame).fetchStateDistricts(2, frame.getPrefs(), frame.destinationStateId, 0)
+                if (frame.passTypeId == "4") MasterDataFetcher(frame, frame).fetchStateDistricts(2, frame.getPrefs(), frame.destinationStateId, 1)
+                if (frame.passTypeId == "5") MasterDataFetcher(frame, frame).fetchDistricts(6, frame.getPrefs(), 2, frame.transferStateId)
             }
             16 -> {
-                if (frame.vehicleTypeId == "1") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(2, frame.getPrefs(), frame.destinationDistrictId)
-                if (frame.vehicleTypeId == "2") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(3, frame.getPrefs(), frame.destinationDistrictId)
-                if (frame.vehicleTypeId == "5") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(3, frame.getPrefs(), frame.destinationDistrictId)
+                if (frame.passTypeId == "1") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(2, frame.getPrefs(), frame.destinationDistrictId)
+                if (frame.passTypeId == "2") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(3, frame.getPrefs(), frame.destinationDistrictId)
+                if (frame.passTypeId == "5") MasterDataFetcher(frame, frame).fetchTehsilsByDistrict(3, frame.getPrefs(), frame.destinationDistrictId)
             }
             17 -> {
                 frame.getProgressDialog().show()
@@ -184,7 +184,7 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                 val data: String
                 // Types "4" and "5" fetch reasons from a different master type than all other
                 // types.
-                if (frame.vehicleTypeId == "4" || frame.vehicleTypeId == "5") {
+                if (frame.passTypeId == "4" || frame.passTypeId == "5") {
                     val tehsil = Tehsil()
                     tehsil.setSelecteType("all")
                     tehsil.setSelecteMasterType("rmomentboarder")
@@ -256,33 +256,33 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                     frame.passPhotoFile == null -> message = frame.getString(R.string.please_click_ur_photograph)
                     // "0" marks an id the user has not picked. The same sentinel is used for every
                     // id checked below.
-                    frame.findViewById<VectorCompatTextView>(R.id.txtReason).text == frame.getString(R.string.select_reason) || frame.passTypeId == "0" -> message = frame.getString(R.string.please_select_reason_travel)
+                    frame.findViewById<VectorCompatTextView>(R.id.txtReason).text == frame.getString(R.string.select_reason) || frame.reasonId == "0" -> message = frame.getString(R.string.please_select_reason_travel)
                     else -> {
                         val txtReason = frame.findViewById<VectorCompatTextView>(R.id.txtReason).text
                         when {
                             // Matches "others" anywhere in the displayed reason, ignoring case.
                             // Only then is the free-text reason required.
                             txtReason.contains("others", ignoreCase = true) && TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtReasonOthers).text) -> message = frame.getString(R.string.please_enter_reason_travel)
-                            frame.reasonId == "0" -> message = frame.getString(R.string.please_select_type_travel_vehicle)
+                            frame.vehicleTypeId == "0" -> message = frame.getString(R.string.please_select_type_travel_vehicle)
                             // The vehicle number is optional only when the selected vehicle type
                             // contains "walk".
                             !frame.selectedVehicleType.contains("walk", ignoreCase = true) && TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtVehicleNumber).text) -> message = frame.getString(R.string.please_enter_vehicle_number)
                             else -> {
                                 when {
-                                    // The required location fields depend on vehicleTypeId. For
+                                    // The required location fields depend on passTypeId. For
                                     // example, "1", "3" and "4" need a source district and tehsil,
                                     // while "2" and "5" need a source state and district.
-                                    frame.vehicleTypeId == "1" && frame.transferDistrictId == "0" || frame.vehicleTypeId == "3" && frame.transferDistrictId == "0" || frame.vehicleTypeId == "4" && frame.transferDistrictId == "0" -> message = frame.getString(R.string.please_select_district_travelling)
-                                    frame.vehicleTypeId == "1" && frame.transferTehsilId == "0" || frame.vehicleTypeId == "3" && frame.transferTehsilId == "0" || frame.vehicleTypeId == "4" && frame.transferTehsilId == "0" -> message = frame.getString(R.string.please_select_tehsil_travelling)
-                                    frame.vehicleTypeId == "2" && frame.transferStateId == "0" || frame.vehicleTypeId == "5" && frame.transferStateId == "0" -> message = frame.getString(R.string.please_select_state_travelling)
-                                    frame.vehicleTypeId == "2" && frame.transferDistrictId == "0" || frame.vehicleTypeId == "5" && frame.transferDistrictId == "0" -> message = frame.getString(R.string.please_select_district_travelling)
+                                    frame.passTypeId == "1" && frame.transferDistrictId == "0" || frame.passTypeId == "3" && frame.transferDistrictId == "0" || frame.passTypeId == "4" && frame.transferDistrictId == "0" -> message = frame.getString(R.string.please_select_district_travelling)
+                                    frame.passTypeId == "1" && frame.transferTehsilId == "0" || frame.passTypeId == "3" && frame.transferTehsilId == "0" || frame.passTypeId == "4" && frame.transferTehsilId == "0" -> message = frame.getString(R.string.please_select_tehsil_travelling)
+                                    frame.passTypeId == "2" && frame.transferStateId == "0" || frame.passTypeId == "5" && frame.transferStateId == "0" -> message = frame.getString(R.string.please_select_state_travelling)
+                                    frame.passTypeId == "2" && frame.transferDistrictId == "0" || frame.passTypeId == "5" && frame.transferDistrictId == "0" -> message = frame.getString(R.string.please_select_district_travelling)
                                     TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtVillageTr).text.toString()) -> message = frame.getString(R.string.please_enter_village_travelling)
                                     TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtAddressTr).text.toString()) -> message = frame.getString(R.string.please_enter_address_travelling)
-                                    frame.vehicleTypeId == "3" && frame.destinationStateId == "0" || frame.vehicleTypeId == "4" && frame.destinationStateId == "0" -> message = frame.getString(R.string.please_select_destination_state)
+                                    frame.passTypeId == "3" && frame.destinationStateId == "0" || frame.passTypeId == "4" && frame.destinationStateId == "0" -> message = frame.getString(R.string.please_select_destination_state)
                                     // Destination district is required for every type except "2".
                                     // Destination tehsil is required only for "0", "1" and "5".
-                                    frame.vehicleTypeId == "0" && frame.destinationDistrictId == "0" || frame.vehicleTypeId == "1" && frame.destinationDistrictId == "0" || frame.vehicleTypeId == "3" && frame.destinationDistrictId == "0" || frame.vehicleTypeId == "4" && frame.destinationDistrictId == "0" || frame.vehicleTypeId == "5" && frame.destinationDistrictId == "0" -> message = frame.getString(R.string.please_select_destination_district)
-                                    frame.vehicleTypeId == "0" && frame.destinationTehsilId == "0" || frame.vehicleTypeId == "1" && frame.destinationTehsilId == "0" || frame.vehicleTypeId == "5" && frame.destinationTehsilId == "0" -> message = frame.getString(R.string.please_select_destination_tehsil)
+                                    frame.passTypeId == "0" && frame.destinationDistrictId == "0" || frame.passTypeId == "1" && frame.destinationDistrictId == "0" || frame.passTypeId == "3" && frame.destinationDistrictId == "0" || frame.passTypeId == "4" && frame.destinationDistrictId == "0" || frame.passTypeId == "5" && frame.destinationDistrictId == "0" -> message = frame.getString(R.string.please_select_destination_district)
+                                    frame.passTypeId == "0" && frame.destinationTehsilId == "0" || frame.passTypeId == "1" && frame.destinationTehsilId == "0" || frame.passTypeId == "5" && frame.destinationTehsilId == "0" -> message = frame.getString(R.string.please_select_destination_tehsil)
                                     TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtVillageD).text.toString()) -> message = frame.getString(R.string.please_enter_destination_village)
                                     TextUtils.isEmpty(frame.findViewById<EditText>(R.id.edtAddressD).text.toString()) -> message = frame.getString(R.string.please_enter_destination_address)
                                     (frame.selectedReson.contains("marriage", ignoreCase = true) || frame.selectedReson.contains("bhog", ignoreCase = true) || frame.selectedReson.contains("cremation", ignoreCase = true)) && frame.listPhotoFile == null -> message = frame.getString(R.string.please_list_individuals_meeting)
@@ -309,7 +309,7 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                                             passRequest.fullName = frame.findViewById<EditText>(R.id.edtUserName).text.toString()
                                             passRequest.latitude = frame.latitude.toString()
                                             passRequest.longitude = frame.longitude.toString()
-                                            passRequest.reasonOfMomentId = frame.passTypeId
+                                            passRequest.reasonOfMomentType = frame.reasonId
                                             // The date is sent as the text shown on the button.
                                             passRequest.travelDate = frame.findViewById<VectorCompatTextView>(R.id.txtDate).text.toString()
                                             passRequest.travellingAddress = frame.findViewById<EditText>(R.id.edtAddressTr).text.toString()
@@ -318,13 +318,10 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                                             passRequest.travellingVillageCity = frame.findViewById<EditText>(R.id.edtVillageTr).text.toString()
                                             passRequest.vehicleNumber = frame.findViewById<EditText>(R.id.edtVehicleNumber).text.toString()
                                             passRequest.otherMomentReason = frame.findViewById<EditText>(R.id.edtReasonOthers).text.toString()
-                                            // The request's vehicleTypeId is filled from
-                                            // frame.reasonId, and interStateId from
-                                            // frame.vehicleTypeId.
-                                            passRequest.vehicleTypeId = frame.reasonId
-                                            passRequest.interStateId = frame.vehicleTypeId
+                                            passRequest.vehicleTypeId = frame.vehicleTypeId
+                                            passRequest.intraOrInterStateId = frame.passTypeId
                                             passRequest.stateId = frame.transferStateId
-                                            passRequest.tehsilSubdistrictVillage = frame.selectedDistrict
+                                            passRequest.tehsilSubDistrictVillage = frame.selectedDistrict
                                             passRequest.destinationStateId = frame.destinationStateId
                                             // The list photo is optional. It is sent as null when
                                             // none was taken.

@@ -30,9 +30,9 @@ public final class GpsSyncCallback implements JSONObjectRequestListener {
         // This mutates the shared track instance, so the caller's object sees the new failure
         // count too. The whole track is saved as JSON under "ioGps", the key GpsTrackStore reads.
         TrackIoGps track = this.track;
-        track.lastFailureTime = AppUtils.getCurrentDateTime();
-        track.failureCount++;
-        track.lastFailureTime = AppUtils.getCurrentDateTime();
+        track.LastServerFailDateTime = AppUtils.getCurrentDateTime();
+        track.ServerFailCount++;
+        track.LastServerFailDateTime = AppUtils.getCurrentDateTime();
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString("ioGps", new Gson().toJson(track));
         edit.apply();
@@ -49,21 +49,21 @@ public final class GpsSyncCallback implements JSONObjectRequestListener {
                 TrackIoGps track = this.track;
                 // Success clears the failure state and the in/out counts, then stamps the success
                 // time.
-                track.lastFailureTime = null;
-                track.failureCount = 0;
-                track.inCount = 0;
-                track.outCount = 0;
-                track.lastSuccessTime = null;
-                track.lastSuccessTime = AppUtils.getCurrentDateTime();
+                track.LastServerFailDateTime = null;
+                track.ServerFailCount = 0;
+                track.IO = 0;
+                track.Gps = 0;
+                track.LastServerSuccessDateTime = null;
+                track.LastServerSuccessDateTime = AppUtils.getCurrentDateTime();
                 SharedPreferences.Editor edit = prefs.edit();
                 edit.putString("ioGps", new Gson().toJson(track));
                 edit.apply();
             } else {
                 // A code other than 1 is counted as a failure, exactly as in onError.
                 TrackIoGps track2 = this.track;
-                track2.lastFailureTime = AppUtils.getCurrentDateTime();
-                track2.failureCount++;
-                track2.lastFailureTime = AppUtils.getCurrentDateTime();
+                track2.LastServerFailDateTime = AppUtils.getCurrentDateTime();
+                track2.ServerFailCount++;
+                track2.LastServerFailDateTime = AppUtils.getCurrentDateTime();
                 SharedPreferences.Editor edit2 = prefs.edit();
                 edit2.putString("ioGps", new Gson().toJson(track2));
                 edit2.apply();

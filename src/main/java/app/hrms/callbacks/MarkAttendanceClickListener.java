@@ -43,8 +43,8 @@ public final class MarkAttendanceClickListener implements View.OnClickListener {
                 // Location is fetched only while the gps provider is on. Otherwise the user is
                 // sent to location settings and must tap again.
                 if (locationManager.isProviderEnabled("gps")) {
-                    frame.locationRequested = true;
-                    frame.getLocation();
+                    frame.locationPending = true;
+                    frame.startLocationUpdates();
                 } else {
                     AppUtils.showToast("Please enable location service.", frame);
                     frame.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
@@ -117,14 +117,14 @@ public final class MarkAttendanceClickListener implements View.OnClickListener {
                     if (frame.latitude < 1.0 || frame.longitude < 1.0) {
                         // Any latitude or longitude below 1.0, including 0 and negatives, counts
                         // as no position. No toast is shown on this path.
-                        frame.getLocation();
+                        frame.startLocationUpdates();
                         return;
                     }
                     // Without attendanceCheck, the submit ends with the
                     // unable_to_fetch_details_server_ma message.
-                    if (frame.attendanceCheck != null) {
+                    if (frame.requestManager != null) {
                         // The progress dialog is shown before the request is built. The result
-                        // goes to MarkAttendanceResponseListener.
+                        // goes to MarkAttendanceResultCallback.
                         frame.getProgressDialog().show();
                         // Every field starts null and is filled by the setters below.
                         AttendanceMark attendanceMark = new AttendanceMark(null, null, null, null, null, null, null, 127);
@@ -133,7 +133,7 @@ public final class MarkAttendanceClickListener implements View.OnClickListener {
                         // The photograph travels inside the JSON body through setBase64Data, not as a
                         // separate part.
                         attendanceMark.setBase64Data(AppUtils.readFileAsBase64(imageFile));
-                        AttendanceCheck attendanceCheck = frame.attendanceCheck;
+                        AttendanceCheck attendanceCheck = frame.requestManager;
                         // Type "I" records the in-time, any other type the out-time.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(attendanceCheck == null ? null : attendanceCheck.getMarkType(), "I")) {
                             attendanceMark.setCheckInDatetime(AppUtils.getCurrentDateTime());
@@ -143,7 +143,7 @@ public final class MarkAttendanceClickListener implements View.OnClickListener {
                         // Coordinates are sent as strings, for example 30.7 becomes "30.7".
                         attendanceMark.setLatitude(String.valueOf(frame.latitude));
                         attendanceMark.setLongitude(String.valueOf(frame.longitude));
-                        AttendanceCheck currentCheck = frame.attendanceCheck;
+                        AttendanceCheck currentCheck = frame.requestManager;
                         // The same type that chose in-time or out-time is sent as attendanceType,
                         // so the two match.
                         attendanceMark.setType(currentCheck == null ? null : currentCheck.getMarkType());
@@ -161,7 +161,7 @@ public final class MarkAttendanceClickListener implements View.OnClickListener {
                         builder.setContentType("application/json");
                         builder.setPriority(Priority.HIGH);
                         // The response listener is given this frame.
-                        new ANRequest<>(builder).getAsJSONObject(new MarkAttendanceResponseListener(frame));
+                        new ANRequest<>(builder).getAsJSONObject(new MarkAttendanceResultCallback(frame));
                         return;
                     }
                     message = frame.getString(R.string.unable_to_fetch_details_server_ma);

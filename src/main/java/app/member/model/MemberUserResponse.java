@@ -26,6 +26,18 @@ public final class MemberUserResponse {
         this(null, null, null);
     }
 
+    public final void setFamilyId(String familyId) {
+        this.familyId = familyId;
+    }
+
+    public final void setSelected(Boolean isSelected) {
+        this.isSelected = isSelected;
+    }
+
+    public final void setUserName(String userName) {
+        this.userName = userName;
+    }
+
     /**
      * Equality looks only at familyId, so rows that differ in isSelected or userName are equal in
      * lists and sets.

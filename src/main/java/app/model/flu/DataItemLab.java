@@ -20,6 +20,10 @@ public final class DataItemLab{
 	@SerializedName("district_Id")
 	private final String districtId = null;
 
+	public final String getMasterId(){
+		return this.masterId;
+	}
+
 	public final String getDistrictId(){
 		return this.districtId;
 	}

@@ -1,12 +1,15 @@
 package app.pass.ui;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import app.util.AppUtils;
 
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import com.androidnetworking.error.ANError;
+
+import in.gov.almerel.cova.Frames.Employee.Pass.ViewRegPassFrame;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +37,14 @@ public final class PassByMobileCallback implements JSONObjectRequestListener {
             AppUtils.logDebug (String.valueOf(result));
             // A missing "response" key makes getString throw, which is caught and logged.
             final String response = result !=null ? result.getString("response") : null;
-            Intrinsics.areEqual(response, "1");
+            // A pass found by mobile opens as a scanned registration pass does: the whole reply is
+            // the pass.
+            if (Intrinsics.areEqual(response, "1")) {
+                sheet.startActivity(new Intent(sheet.requireContext(), ViewRegPassFrame.class).putExtra("data", result.toString()));
+                sheet.dismiss();
+            } else {
+                AppUtils.showToast(String.valueOf(result != null ? result.getString("sys_message") : null), sheet.requireContext());
+            }
 
         } catch (Exception e) {
             AppUtils.logDebug (e.toString ());

@@ -34,12 +34,12 @@ public final class RegPassClickListener implements View.OnClickListener {
             }
             default: {
                 ViewRegPassFrame activity = owner;
-                AppUtils.logDebug(String.valueOf(activity.passId));
+                AppUtils.logDebug(String.valueOf(activity.passengerList));
                 // The loader shown here is dismissed by RegUpdateCallback on success, error and
                 // exception alike.
                 activity.getProgressDialog().show();
                 StatusInfo statusInfo = new StatusInfo(null, 1);
-                statusInfo.setPassId(activity.passId);
+                statusInfo.setPassId(activity.passengerList);
                 ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://backend.example/api/citizen/services/v1/update-moment-status");
                 String json = new Gson().toJson(statusInfo);
                 Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(mStatusInfo)");

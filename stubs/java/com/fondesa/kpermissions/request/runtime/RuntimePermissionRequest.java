@@ -5,6 +5,8 @@ package com.fondesa.kpermissions.request.runtime;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -40,6 +42,11 @@ public class RuntimePermissionRequest implements PermissionRequest {
 
     @Override
     public void send() {
+        // the headless fragment is the activity's: a request sent from another thread is made on the main thread
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::send);
+            return;
+        }
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 ResultLauncherRuntimePermissionHandler.of(activity).request(permissions, this::onResult);

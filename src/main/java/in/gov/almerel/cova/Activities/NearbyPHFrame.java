@@ -34,6 +34,7 @@ import app.actions.NearbyPHDataCallback;
 import com.androidnetworking.common.Priority;
 
 public final class NearbyPHFrame extends BaseActivity implements OnMapReadyCallback {
+    public static final int ZERO = 0;
 
     public GoogleMap googleMap;
 

@@ -19,8 +19,7 @@ public final class SettingsFrame extends BaseActivity {
         this.setContentView(R.layout.frame_settings);
         (findViewById(R.id.imgBack)).setOnClickListener((View.OnClickListener) (new SettingsClickListener(this, 0)));
         (findViewById(R.id.viewChangeLanguage)).setOnClickListener((View.OnClickListener) (new SettingsClickListener(this, 1)));
-        // ActionRunnable runs on AsyncTask's serial background executor, not the main thread, so
-        // any view work inside it must be posted back.
+        // ActionRunnable runs on AsyncTask's serial background executor and posts its view work back.
         AsyncTask.execute(new ActionRunnable(this));
         (findViewById(R.id.imgUploadAdsId)).setOnClickListener((View.OnClickListener) (new SettingsClickListener(this, 2)));
     }

@@ -29,7 +29,7 @@ class UspFrame : BaseActivity(),RangeListener {
         // This body runs on the IO dispatcher, so the dashboard action is launched back on the
         // main thread.
         lifecycle.coroutineScope.launch(Dispatchers.Main) {
-            FinishToDashboardAction(this@UspFrame)
+            FinishToDashboardAction(this@UspFrame, null).invoke(this, null)
         }
     }
 

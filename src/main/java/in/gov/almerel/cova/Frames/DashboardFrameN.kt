@@ -138,6 +138,7 @@ class DashboardFrameN : BaseActivity() {
         findViewById<LinearLayout>(R.id.viewDonate).setOnClickListener(DashboardClickListener(this, 6))
         findViewById<LinearLayout>(R.id.viewCytaTo).setOnClickListener(DashboardClickListener(this, 7))
         findViewById<LinearLayout>(R.id.viewContribute).setOnClickListener(DashboardClickListener(this, 8))
+        findViewById<TextView>(R.id.txtCasesConfirmed).setOnClickListener { startActivity(Intent(this, MainActivity::class.java).putExtra("requestFrom", 9)) }
 
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(DashboardCallbacks(this, 5))
     }
@@ -368,35 +369,46 @@ class DashboardFrameN : BaseActivity() {
                     if (!loader.isShowing) loader.show()
                 }
                 launch(Dispatchers.Main) {
+                    // the first load rebuilds the drawer, fits the map and refreshes the citizen's token
+                    refreshJobs(this, isFirst)
                 }
                 // The pauses add up to 1800 ms (200+300+300+300+200+200+100+100+100) before the
                 // job completes and its handler closes the loader if it is still showing.
                 delay(200)
                 launch(Dispatchers.IO) {
+                    userInfo()
                 }.join()
                 delay(300)
                 launch(Dispatchers.IO) {
+                    syncServer()
                 }.join()
                 delay(300)
                 launch(Dispatchers.IO) {
+                    employeeSection(this)
                 }.join()
                 delay(300)
                 launch(Dispatchers.IO) {
+                    hospitalStatsJob(this)
                 }.join()
                 delay(200)
                 launch(Dispatchers.IO) {
+                    hotspotsStatsJob(this)
                 }.join()
                 delay(200)
                 launch(Dispatchers.IO) {
+                    quarantineStatsJob(this)
+                }.join()
+                delay(100)
+                launch(Dispatchers.IO) {
+                    notificationSubscriptionJob()
                 }.join()
                 delay(100)
                 launch(Dispatchers.IO) {
                 }.join()
                 delay(100)
                 launch(Dispatchers.IO) {
-                }.join()
-                delay(100)
-                launch(Dispatchers.IO) {
+                    // reports the installed version for the signed-in citizen
+                    updateAppVersion()
                 }.join()
             }
 

@@ -23,20 +23,20 @@ public final class FormVolunteerPlasmaFrame extends BaseActivity {
     public static final int DEFAULT_FORM_TYPE = 0;
 
 
-    public List<String> bloodGroups;
+    public List<String> listOfExistingDisease;
 
 
     public List<Boolean> genderChecks;
     public String selectedDistrict;
     public String selectedState;
     /**
-     * Both selections start as "0" until a choice is stored.
+     * Both start as "0" until a choice is stored.
      */
-    public String selectedGender = "0";
+    public String dateOfPositive = "0";
 
-    public String selectedBloodGroup = "0";
+    public String stateId = "0";
 
-    public String selectedAge;
+    public String districtId;
 
 
 
@@ -49,7 +49,7 @@ public final class FormVolunteerPlasmaFrame extends BaseActivity {
         String select_gender = getString(R.string.select_gender);
 
         // Both lists start empty on every create; whatever fills them runs later.
-        bloodGroups = new ArrayList<>();
+        listOfExistingDisease = new ArrayList<>();
         genderChecks = new ArrayList<>();
 
 

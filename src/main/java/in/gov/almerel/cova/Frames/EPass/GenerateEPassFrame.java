@@ -56,34 +56,34 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
 
     public CustomLocationProvider customLocationProvider;
 
-    public double lat;
+    public double latitude;
 
-    public double lon;
+    public double longitude;
 
     /**
      * Each file is set only when the image picker returns a file for its own request code. Null
      * means nothing has been picked for that slot yet.
      */
-    public File trPassPhoto, listPhoto, idProofPhoto;
+    public File passPhotoFile, listPhotoFile, idProofFile;
 
     public static final int DEFAULT_VALUE = 0;
 
-    public List<ReasonMaster> reasonsList, mTrDistrictList, mTrTehsilList;
+    public List<ReasonMaster> reasonList, passTypeList, vehicleTypeList;
 
     /**
      * "0" means nothing selected. Names start as null, and resetSelections sets them to ""
      * instead.
      */
-    public String trDistrictId = "0", trTehsilId = "0", passTypeId = "0", vehicleTypeId = "0", stateId = "0", destStateId = "0", reasonId = "0", tDistrictId = "0", destTehsilId = "0";
-    public String trDistrictName, trTehsilName, passTypeName, vehicleTypeName, stateName, destStateName, reasonName, tDistrictName, destTehsilName;
+    public String transferDistrictId = "0", transferTehsilId = "0", passTypeId = "0", vehicleTypeId = "0", transferStateId = "0", destinationStateId = "0", reasonId = "0", destinationDistrictId = "0", destinationTehsilId = "0";
+    public String selectedDistrict, selectedTehsil, selectedPassType, selectedVehicleType, selectedState, selectedStateD, selectedReson, selectedDistrictD, selectedTehsilD;
 
     /**
      * These option lists are turned into a String[] each time a dialog opens, so changes show up
      * on the next open.
      */
-    public ArrayList<CharSequence> arrListPassType = new ArrayList<>();
-    public ArrayList<CharSequence> arrListVehicleType = new ArrayList<>();
-    public ArrayList<CharSequence> arrListReason = new ArrayList<>();
+    public ArrayList<CharSequence> passTypes = new ArrayList<>();
+    public ArrayList<CharSequence> vehicleTypes = new ArrayList<>();
+    public ArrayList<CharSequence> reasons = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -148,11 +148,11 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
 
                 File nFilePath = null;
                 // getFile may return null. The preview is still loaded from the Uri, so
-                // trPassPhoto can keep an earlier file while the view shows the new image.
+                // passPhotoFile can keep an earlier file while the view shows the new image.
                 File file = ImagePicker.Companion.getFile(data);
 
                 if (file != null) {
-                    trPassPhoto = file;
+                    passPhotoFile = file;
                     nFilePath = file;
                 }
 
@@ -182,7 +182,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
                 File file = ImagePicker.Companion.getFile(data);
 
                 if (file != null) {
-                    listPhoto = file;
+                    listPhotoFile = file;
                     nFilePath = file;
                 }
 
@@ -207,7 +207,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
                 File file = ImagePicker.Companion.getFile(data);
 
                 if (file != null) {
-                    idProofPhoto = file;
+                    idProofFile = file;
                     nFilePath = file;
                 }
 
@@ -235,11 +235,11 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
         builder.smallestDisplacement = 100;
         builder.callback = new CustomLocationProvider.LocationCallback() {
             @Override
-            public void onLocationChanged(double latitude, double longitude) {
+            public void onLocationChanged(double lat, double lon) {
                 // Only the latest fix is kept. There is no timestamp, so a stale fix can't be told
                 // apart from a fresh one.
-                lat = latitude;
-                lon = longitude;
+                latitude = lat;
+                longitude = lon;
             }
 
             // Failure and unavailability are ignored. lat/lon keep their last value, which is 0.0
@@ -434,7 +434,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
      * a tap offers a camera/gallery chooser; otherwise it opens a full-screen preview. Editing
      * that string resource, or the text set after a pick, changes this decision.
      */
-    public final void showIDProofImage() {
+    public final void showIdProofImage() {
         final Dialog dialog;
         if (!Objects.equals(((TextView) findViewById(R.id.txtClickPhotographId)).getText(), getString(R.string.upload_id_proof))) {
             dialog = new Dialog(GenerateEPassFrame.this, android.R.style.Theme_DeviceDefault_NoActionBar);
@@ -442,9 +442,9 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
             ImageView imgUser = dialog.findViewById(R.id.imgFullImage);
             // If the label has changed but no file was returned, the preview opens with an empty
             // image.
-            if (idProofPhoto != null) {
+            if (idProofFile != null) {
                 Glide.with(this)
-                        .load(idProofPhoto)
+                        .load(idProofFile)
                         .into(imgUser);
             }
             imgUser.setOnClickListener(new DialogDismissListener(dialog, 7));
@@ -463,7 +463,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
     }
 
     /**
-     * Same label-as-state rule as showIDProofImage, keyed on upload_list_of_people. Unlike the ID
+     * Same label-as-state rule as showIdProofImage, keyed on upload_list_of_people. Unlike the ID
      * proof, picking here is camera-only, with no chooser.
      */
     public final void showListPhotoImage() {
@@ -472,9 +472,9 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
             dialog.setContentView(R.layout.item_fullscreen_image);
             ImageView imgUser = dialog.findViewById(R.id.imgFullImage);
 
-            if (listPhoto != null) {
+            if (listPhotoFile != null) {
                 Glide.with(this)
-                        .load(listPhoto)
+                        .load(listPhotoFile)
                         .into(imgUser);
             }
 
@@ -501,7 +501,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
         final AlertDialog.Builder builder = new AlertDialog.Builder(frame);
         builder.setTitle(frame.getString(R.string.select_reason));
         builder.setCancelable(true);
-        builder.setItems(frame.arrListReason.toArray(new String[]{}), new OptionSelectListener(frame, 0));
+        builder.setItems(frame.reasons.toArray(new String[]{}), new OptionSelectListener(frame, 0));
         DialogUtils.showDialog(builder, true);
     }
 
@@ -510,7 +510,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
         final AlertDialog.Builder builder = new AlertDialog.Builder(frame);
         builder.setTitle(frame.getString(R.string.select_vehicle_type));
         builder.setCancelable(true);
-        builder.setItems(frame.arrListVehicleType.toArray(new String[]{}), new OptionSelectListener(frame, 2));
+        builder.setItems(frame.vehicleTypes.toArray(new String[]{}), new OptionSelectListener(frame, 2));
         DialogUtils.showDialog(builder, true);
     }
 
@@ -518,7 +518,7 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
         final AlertDialog.Builder builder = new AlertDialog.Builder(frame);
         builder.setTitle(frame.getString(R.string.select_pass_type));
         builder.setCancelable(true);
-        builder.setItems(frame.arrListPassType.toArray(new String[]{}), new OptionSelectListener(frame, 1));
+        builder.setItems(frame.passTypes.toArray(new String[]{}), new OptionSelectListener(frame, 1));
         DialogUtils.showDialog(builder, true);
     }
 
@@ -530,27 +530,27 @@ public final class GenerateEPassFrame extends BaseActivity implements MessageSin
         String empty = "";
         ((VectorCompatTextView) findViewById(R.id.txtDistrictD)).setText(getString(R.string.select_district));
         ((VectorCompatTextView) findViewById(R.id.txtDistrictD)).setVisibility(View.VISIBLE);
-        tDistrictName = empty;
-        tDistrictId = "0";
+        selectedDistrictD = empty;
+        destinationDistrictId = "0";
         ((VectorCompatTextView) findViewById(R.id.txtTehsilD)).setText(getString(R.string.select_tehsil));
         ((VectorCompatTextView) findViewById(R.id.txtTehsilD)).setVisibility(View.VISIBLE);
-        destTehsilName = empty;
-        destTehsilId = "0";
+        selectedTehsilD = empty;
+        destinationTehsilId = "0";
         ((VectorCompatTextView) findViewById(R.id.txtStateD)).setText(getString(R.string.select_state));
         ((VectorCompatTextView) findViewById(R.id.txtStateD)).setVisibility(View.VISIBLE);
-        destStateName = empty;
-        destStateId = "0";
+        selectedStateD = empty;
+        destinationStateId = "0";
         ((VectorCompatTextView) findViewById(R.id.txtStateTr)).setText(getString(R.string.select_state));
         ((VectorCompatTextView) findViewById(R.id.txtStateTr)).setVisibility(View.VISIBLE);
-        stateName = empty;
-        stateId = "0";
+        selectedState = empty;
+        transferStateId = "0";
         ((VectorCompatTextView) findViewById(R.id.txtDistrictTr)).setText(getString(R.string.select_district));
         ((VectorCompatTextView) findViewById(R.id.txtDistrictTr)).setVisibility(View.VISIBLE);
-        trDistrictName = empty;
-        trDistrictId = "0";
+        selectedDistrict = empty;
+        transferDistrictId = "0";
         ((VectorCompatTextView) findViewById(R.id.txtTehsilTr)).setText(getString(R.string.select_tehsil));
         ((VectorCompatTextView) findViewById(R.id.txtTehsilTr)).setVisibility(View.VISIBLE);
-        trTehsilName = empty;
-        trTehsilId = "0";
+        selectedTehsil = empty;
+        transferTehsilId = "0";
     }
 }

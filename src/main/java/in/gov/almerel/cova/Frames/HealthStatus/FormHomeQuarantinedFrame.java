@@ -43,7 +43,7 @@ import app.util.AppUtils;
  * Home-quarantine form. It loads districts, wires the pickers and posts the user's details.
  */
 public final class FormHomeQuarantinedFrame extends BaseActivity {
-    public static final int DF_ID;
+    public static final int DEFAULT_CODE;
     public List<Districts> districts;
     public List<Tehsil> tehsils;
     public String selectedDistrictName;
@@ -59,7 +59,7 @@ public final class FormHomeQuarantinedFrame extends BaseActivity {
     public String tehsilId = "0";
 
     static {
-        DF_ID = 0;
+        DEFAULT_CODE = 0;
     }
 
     @Override

@@ -46,12 +46,12 @@ import app.util.AppUtils;
  * resend timer.
  */
 public final class TestStatusFrame extends BaseActivity {
-    public static final int DF_ID;
+    public static final int DEFAULT_CODE;
     public IcmrTest testResult;
     public CountDownTimer otpTimer;
 
     static {
-        DF_ID = 0;
+        DEFAULT_CODE = 0;
     }
 
     /**

@@ -19,6 +19,11 @@ class OtpARBroadcastReceiver : BroadcastReceiver() {
          * broadcast arrives.
          */
         var otpListener: ItemActionListener? = null
+
+        /** The OTP screen registers itself here to receive the SMS text. */
+        fun setListener(listener: ItemActionListener) {
+            otpListener = listener
+        }
     }
 
     override fun onReceive(context: Context, intent: Intent?) {

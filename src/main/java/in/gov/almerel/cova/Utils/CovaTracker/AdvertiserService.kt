@@ -11,6 +11,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.IBinder
 import android.os.ParcelUuid
+import app.actions.ActionRunnable
 import app.util.logDebug
 import java.util.concurrent.TimeUnit
 
@@ -37,14 +38,18 @@ class AdvertiserService : Service() {
     val retryLimit = 6
     var handler: Handler? = null
     var stopRunnable: Runnable? = null
+    /** The error code of a failed advertising start, which ActionRunnable broadcasts. */
+    @JvmField var failureCode = 0
 
-    class AdvertiserCallback : AdvertiseCallback() {
+    inner class AdvertiserCallback : AdvertiseCallback() {
         /**
-         * A failure is only logged. Nothing here retries advertising.
+         * A failure is logged and broadcast, and the service stops. Nothing here retries advertising.
          */
         override fun onStartFailure(errorCode: Int) {
             super.onStartFailure(errorCode)
             logDebug("Service Error Received $errorCode")
+            failureCode = errorCode
+            ActionRunnable(this@AdvertiserService).run()
         }
 
         override fun onStartSuccess(settingsInEffect: AdvertiseSettings?) {

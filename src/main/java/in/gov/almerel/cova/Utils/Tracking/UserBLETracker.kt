@@ -72,10 +72,10 @@ import java.util.concurrent.TimeUnit
 
 class UserBLETracker : Service() {
 
-    private lateinit var sharedPreferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
     private var timer: Timer? = null
     private lateinit var bluetoothAdapter: BluetoothAdapter
-    private lateinit var mDeviceList: MutableList<String>
+    lateinit var mDeviceList: MutableList<String>
     private var latitude = 0.0
     private var longitude = 0.0
     private var isServiceToBeDestroyed = false
@@ -346,7 +346,7 @@ class UserBLETracker : Service() {
 
         //        Creation of Service
         if (!isServiceToBeDestroyed) {
-            loc.client!!.removeLocationUpdates(loc.locationCallback)
+            loc.fusedClient!!.removeLocationUpdates(loc.locationCallback)
             stopSelf()
         }
 
@@ -442,7 +442,7 @@ class UserBLETracker : Service() {
                     ) == null
                 ) {
                     if (Build.VERSION.SDK_INT > 23) {
-                        if (loc.hasFix) {
+                        if (loc.locationReceived) {
                             val latitude = loc.latitude.toString()
                             val longitude = loc.longitude.toString()
                             if (latitude.toDouble() > 1 && longitude.toDouble() > 1) {
@@ -501,7 +501,7 @@ class UserBLETracker : Service() {
 
                                 if (minuteDifference >= frequencyMinutes) {
                                     if (Build.VERSION.SDK_INT > 23) {
-                                        if (loc.hasFix) {
+                                        if (loc.locationReceived) {
                                             val latitude = loc.latitude.toString()
                                             val longitude = loc.longitude.toString()
 
@@ -591,7 +591,7 @@ class UserBLETracker : Service() {
             val count = appDataManager.countUnsynced()!!
 
             if (count > 0) {
-                val hourlyData = appDataManager.getUnsyncedRecords()
+                val hourlyData = appDataManager.getUnsyncedRecords() as List<MdbTrackingData>
 
                 //prepare Json
                 val trackHourlyJsons = ArrayList<Any?>()
@@ -722,18 +722,18 @@ class UserBLETracker : Service() {
 
     private fun trackGps(isGeofenceEnabled: Boolean) {
         if (isGeofenceEnabled) {
-            val trackState = GpsTrackStore.load(sharedPreferences)
-            GpsTrackStore.log(Gson().toJson(trackState))
+            val trackState = GpsTrackStore.accessor.loadTrack(sharedPreferences)
+            GpsTrackStore.accessor.logMessage(Gson().toJson(trackState))
 
             if (!isNetworkAvailable(this)) {
-                trackState.internetOffCount++
+                trackState.IO++
             }
             if (!isGpsEnabled(this)) {
-                trackState.gpsOffCount++
+                trackState.Gps++
             }
-            GpsTrackStore.save(trackState, sharedPreferences)
+            GpsTrackStore.accessor.saveTrack(trackState, sharedPreferences)
 
-            val lastAttemptTime = trackState.lastAttemptTime
+            val lastAttemptTime = trackState.LastServerAttemptDateTime
             val lastAttemptDate = parseIsoDateTime(
                 if (lastAttemptTime.isNullOrEmpty()) getCurrentDateTimeIso() else lastAttemptTime
             )
@@ -745,24 +745,24 @@ class UserBLETracker : Service() {
                 if (getMinutesDifference(lastAttemptDate, currentDate) > 4) {
                     sendToServer = true
                 } else {
-                    GpsTrackStore.log("Time is less than 4 Minutes")
+                    GpsTrackStore.accessor.logMessage("Time is less than 4 Minutes")
                     sendToServer = false
                 }
             } else {
-                GpsTrackStore.log("IO GPS Dates are NULL")
+                GpsTrackStore.accessor.logMessage("IO GPS Dates are NULL")
                 sendToServer = false
             }
 
             if (sendToServer) {
-                GpsTrackStore.log("LogAttemptToServer")
-                trackState.lastAttemptTime = getCurrentDateTimeIso()
-                GpsTrackStore.save(trackState, sharedPreferences)
-                GpsTrackStore.log("Send To Server, Update Success If Server Success, Update Failure If Server Fails(TryCatch,Response), Increase Count for Server Failure and update prefs")
+                GpsTrackStore.accessor.logMessage("LogAttemptToServer")
+                trackState.LastServerAttemptDateTime = getCurrentDateTimeIso()
+                GpsTrackStore.accessor.saveTrack(trackState, sharedPreferences)
+                GpsTrackStore.accessor.logMessage("Send To Server, Update Success If Server Success, Update Failure If Server Fails(TryCatch,Response), Increase Count for Server Failure and update prefs")
 
-                val savedState = GpsTrackStore.load(sharedPreferences)
-                val lastFailureTime = savedState.lastFailureTime
-                val lastSuccessTime = savedState.lastSuccessTime
-                val savedAttemptTime = savedState.lastAttemptTime
+                val savedState = GpsTrackStore.accessor.loadTrack(sharedPreferences)
+                val lastFailureTime = savedState.LastServerFailDateTime
+                val lastSuccessTime = savedState.LastServerSuccessDateTime
+                val savedAttemptTime = savedState.LastServerAttemptDateTime
 
                 if (!savedAttemptTime.isNullOrEmpty()) {
                     convertDateFormat(savedAttemptTime)
@@ -775,14 +775,14 @@ class UserBLETracker : Service() {
                 }
 
                 val trackIoGps = TrackIoGps(
-                    savedState.serverFailCount.toString(),
-                    savedState.lastFailureTime,
-                    savedState.internetOffCount.toString(),
-                    savedState.lastAttemptTime,
-                    savedState.gpsOffCount.toString(),
-                    savedState.lastSuccessTime
+                    savedState.ServerFailCount.toString(),
+                    savedState.LastServerFailDateTime,
+                    savedState.IO.toString(),
+                    savedState.LastServerAttemptDateTime,
+                    savedState.Gps.toString(),
+                    savedState.LastServerSuccessDateTime
                 )
-                GpsTrackStore.log(Gson().toJson(trackIoGps))
+                GpsTrackStore.accessor.logMessage(Gson().toJson(trackIoGps))
 
                 val okHttpClient = OkHttpClient().newBuilder()
                     .connectTimeout(60L, TimeUnit.SECONDS)
@@ -850,7 +850,7 @@ class UserBLETracker : Service() {
     fun toSyncJson(trackHourlyJsons: List<Any?>?): String {
         val sync = HourlySyncRequest()
 
-        sync.data = trackHourlyJsons;
+        sync.setData(trackHourlyJsons);
 
         return Gson().toJson(sync)
     }
@@ -891,8 +891,8 @@ class UserBLETracker : Service() {
             mdbData.longitude = longitude.toString()
 
             mdbData.paramOne = "N"
-            mdbData.paramTwo = ""
-            mdbData.paramThree = ""
+            mdbData.setParamTwo("")
+            mdbData.setParamThree("")
 
             appDataManager.insertTrackingRecord(mdbData)
             appDataManager.deleteTodayRows()

@@ -44,6 +44,7 @@ import org.json.JSONObject;
  * also loads the statistics and the header user info.
  */
 public final class BLODashboardFrame extends BaseActivity {
+    public static final int DEFAULT_CODE = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

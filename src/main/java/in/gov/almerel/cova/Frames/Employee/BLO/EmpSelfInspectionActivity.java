@@ -79,33 +79,33 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 	 */
 	public List<Vaccines> vaccineList, outcomeList, levelList, instituteList, diseaseList = new ArrayList<>();
 	public DiseaseAdapter diseaseAdapter;
-	public ArrayList<CharSequence> displayNamesA, displayNamesB, displayNamesC;
-	public List<EmployeePatientListResponse> memberList;
-	public List<FamilyMemberInspection> patientList;
+	public ArrayList<CharSequence> doseList, cyllinderList, ventilatorList;
+	public List<EmployeePatientListResponse> patientList;
+	public List<FamilyMemberInspection> familyMembers;
 	public SearchableSpinner searchableSpinner;
-	public ArrayList<CharSequence> memberNames = new ArrayList<>(),
+	public ArrayList<CharSequence> familyMemberNames = new ArrayList<>(),
 			vaccineNames = new ArrayList<>(),
 			outcomeNames = new ArrayList<>(),
 			levelNames = new ArrayList<>(),
 			instituteNames = new ArrayList<>(),
 			diseaseNames = new ArrayList<>();
-	public ArrayList<String> empPatientNameList = new ArrayList<>(),
-			empPatientIdspIds = new ArrayList<>(),
-			empPatientMobiles = new ArrayList<>();
+	public ArrayList<String> patientNames = new ArrayList<>(),
+			patientIdspIds = new ArrayList<>(),
+			patientMobiles = new ArrayList<>();
 
 	public CustomLocationProvider customLocationProvider;
 	public double latitude, longitude;
 	/**
-	 * riskCategory and selectedIdsp go through Integer.parseInt on submit, so they must always
+	 * comStatus and vaccStatus go through Integer.parseInt on submit, so they must always
 	 * hold digit strings. "0" is the default.
 	 */
-	public String selectedPatientId = "0", selectedVaccineTypeId = "0",
-			selectedVaccineId, selectedOutcomeName, selectedLevelId = "0",
-			selectedLevelName, selectedLevelText = "", selectedInstituteId = "0",
-			selectedInstituteName, pendingRemarks = "", riskCategory = "0",
-			fatehKitStatus = "0", lastSelectedDate = "", vaccinationNote = "",
-			vaccineDoseNote = "", outcomeNote = "", extraNote = "",
-			selectedIdsp = "0", selectedOutcomeId = "0";
+	public String masterId = "0", selectedVaccineId = "0",
+			selectedVaccination, selectedOutcome, selectedLevelId = "0",
+			selectedLevel, selectedDose = "", selectedInstituteId = "0",
+			selectedInstitute, selectedCyllinder = "", comStatus = "0",
+			fatehKitDelivered = "0", selectedVentilator = "", firstDoseDate = "",
+			firstDoseApiDate = "", secondDoseDate = "", secondDoseApiDate = "",
+			vaccStatus = "0", selectedOutcomeId = "0";
 
 	/**
 	 * Loads the assigned patient list, wires the member spinner and every click handler, then asks
@@ -136,9 +136,9 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 			{
 				// These three lists are parallel and indexed by spinner position, so they must be
 				// filled together and in the same order.
-				String empPatientId = empPatientIdspIds.get(position);
-				String empPatientMobile = empPatientMobiles.get(position);
-				String empPatientName = empPatientNameList.get(position);
+				String empPatientId = patientIdspIds.get(position);
+				String empPatientMobile = patientMobiles.get(position);
+				String empPatientName = patientNames.get(position);
 
 				getProgressDialog().show();
 				// Clears the previous member's answers before the new member's details arrive.
@@ -162,9 +162,9 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 
 		requestLocationPermission();
 
-		displayNamesC = new ArrayList<>();
-		displayNamesA = new ArrayList<>();
-		displayNamesB = new ArrayList<>();
+		ventilatorList = new ArrayList<>();
+		doseList = new ArrayList<>();
+		cyllinderList = new ArrayList<>();
 
 		String inspectionAsOn = getString(R.string.inspection_as_on_date);
 		StringBuilder mStringBuilderDate = new StringBuilder();
@@ -254,7 +254,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 			mInsertSelfInspection.setRespiratoryIssues(((CheckBox) findViewById(R.id.checkRespiratory)).isChecked() ? "YES" : "NO");
 			mInsertSelfInspection.setComOthers(((EditText) findViewById(R.id.edtComOthers)).getText().toString());
 			// A stored "YES" status forces the kit as delivered, whatever the checkbox shows.
-			if("YES".equals(fatehKitStatus))
+			if("YES".equals(fatehKitDelivered))
 			{
 				mInsertSelfInspection.setFatehKitsDelivered("YES");
 			}
@@ -263,13 +263,13 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 				mInsertSelfInspection.setFatehKitsDelivered(((CheckBox) findViewById(R.id.checkFatehKit)).isChecked() ? "YES" : "NO");
 			}
 
-			mInsertSelfInspection.setIdspId(selectedPatientId);
+			mInsertSelfInspection.setIdspId(masterId);
 			mInsertSelfInspection.setInspectionType("R");
 			mInsertSelfInspection.setNeedsDoctorCall(((CheckBox) findViewById(R.id.checkDoctorCall)).isChecked() ? "YES" : "NO");
 			// parseInt throws NumberFormatException if either value is not numeric, before any
 			// request is sent.
-			mInsertSelfInspection.setComStatus(Integer.parseInt(riskCategory));
-			mInsertSelfInspection.setVaccStatus(Integer.parseInt(selectedIdsp));
+			mInsertSelfInspection.setComStatus(Integer.parseInt(comStatus));
+			mInsertSelfInspection.setVaccStatus(Integer.parseInt(vaccStatus));
 			mInsertSelfInspection.setIsTracable("Y");
 			if(((RadioButton) findViewById(R.id.radioyes)).isChecked())
 			{
@@ -279,10 +279,10 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 			{
 				mInsertSelfInspection.setIsVaccinated("NO");
 			}
-			mInsertSelfInspection.setVaccineTypeId(selectedVaccineTypeId);
+			mInsertSelfInspection.setVaccineTypeId(selectedVaccineId);
 			// The two dose dates come from these note fields, not from separate date fields.
-			mInsertSelfInspection.setVaccineFirstDoseDate(vaccineDoseNote);
-			mInsertSelfInspection.setVaccineSecondDoseDate(extraNote);
+			mInsertSelfInspection.setVaccineFirstDoseDate(firstDoseApiDate);
+			mInsertSelfInspection.setVaccineSecondDoseDate(secondDoseApiDate);
 
 			if(((CheckBox) findViewById(R.id.checkoutcome)).isChecked())
 			{
@@ -355,7 +355,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 			mInsertSelfInspection.setFluLikeSymptoms(((CheckBox) findViewById(R.id.checkFlu)).isChecked() ? "YES" : "NO");
 			mInsertSelfInspection.setRespiratoryIssues(((CheckBox) findViewById(R.id.checkRespiratory)).isChecked() ? "YES" : "NO");
 			mInsertSelfInspection.setComOthers(((EditText) findViewById(R.id.edtComOthers)).getText().toString());
-			if("YES".equals(fatehKitStatus))
+			if("YES".equals(fatehKitDelivered))
 			{
 				mInsertSelfInspection.setFatehKitsDelivered("YES");
 			}
@@ -364,11 +364,11 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 				mInsertSelfInspection.setFatehKitsDelivered(((CheckBox) findViewById(R.id.checkFatehKit)).isChecked() ? "YES" : "NO");
 			}
 
-			mInsertSelfInspection.setIdspId(selectedPatientId);
+			mInsertSelfInspection.setIdspId(masterId);
 			mInsertSelfInspection.setInspectionType("R");
 			mInsertSelfInspection.setNeedsDoctorCall(((CheckBox) findViewById(R.id.checkDoctorCall)).isChecked() ? "YES" : "NO");
-			mInsertSelfInspection.setComStatus(Integer.parseInt(riskCategory));
-			mInsertSelfInspection.setVaccStatus(Integer.parseInt(selectedIdsp));
+			mInsertSelfInspection.setComStatus(Integer.parseInt(comStatus));
+			mInsertSelfInspection.setVaccStatus(Integer.parseInt(vaccStatus));
 			mInsertSelfInspection.setIsTracable("N");
 			if(((RadioButton) findViewById(R.id.radioyes)).isChecked())
 			{
@@ -694,7 +694,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 
 		// Assumes diseaseAdapter is already set, which happens only after comorbidity rows have
 		// loaded.
-		diseaseAdapter.items = diseaseList;
+		diseaseAdapter.diseases = diseaseList;
 		diseaseAdapter.notifyDataSetChanged();
 	}
 
@@ -762,7 +762,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 	}
 
 	/**
-	 * Clears the form for the next member. Only selectedPatientId and two notes are reset, so the
+	 * Clears the form for the next member. Only masterId and two notes are reset, so the
 	 * selected vaccine, outcome, level and institute ids keep their last values.
 	 */
 	public final void resetForm()
@@ -778,15 +778,15 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 		((TextView) findViewById(R.id.txtMember)).setText(getString(R.string.select_family_member));
 		((EditText) findViewById(R.id.edtComOthers)).getText().clear();
 		((CheckBox) findViewById(R.id.checkFatehKit)).setChecked(false);
-		selectedPatientId = "0";
+		masterId = "0";
 		((CheckBox) findViewById(R.id.checkoutcome)).setChecked(false);
 		((RadioButton) findViewById(R.id.radioyes)).setChecked(false);
 		((RadioButton) findViewById(R.id.radiono)).setChecked(false);
 		((RadioButton) findViewById(R.id.radioyestracebale)).setChecked(true);
 		((RadioButton) findViewById(R.id.radionotracebale)).setChecked(false);
 		((RadioGroup) findViewById(R.id.radiogroup)).clearCheck();
-		vaccinationNote = "";
-		outcomeNote = "";
+		firstDoseDate = "";
+		secondDoseDate = "";
 		((LinearLayout) findViewById(R.id.linear_all)).setVisibility(View.VISIBLE);
 		// Optional sections are hidden again, so they only reappear through their own triggers.
 		if(((LinearLayout) findViewById(R.id.viewComordibities)).getVisibility() == View.VISIBLE)

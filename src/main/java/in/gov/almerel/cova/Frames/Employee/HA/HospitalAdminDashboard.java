@@ -48,6 +48,8 @@ import base.BaseActivity;
  * token, loads the stats and fills the drawer header with the employee's name and role.
  */
 public final class HospitalAdminDashboard extends BaseActivity {
+	public static final int DEFAULT_CODE = 0;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -46,6 +46,7 @@ import base.BaseActivity;
  * drawer user info.
  */
 public final class HrmsDashFrame extends BaseActivity {
+	public static final int DEFAULT_CODE = 0;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -24,6 +24,7 @@ import android.widget.TextView
 import app.attendance.AttendanceCheck
 import base.BaseActivity
 import app.hrms.callbacks.MarkAttendanceStatusCallback
+import app.hrms.callbacks.MarkAttendanceClickListener
 import com.google.android.gms.location.LocationRequest
 import com.google.gson.Gson
 import com.theartofdev.edmodo.cropper.CropImageActivity
@@ -55,18 +56,18 @@ import app.util.showToast
  */
 class MarkAttendanceFrame : BaseActivity() {
 
-    var photoFile: File? = null
+    @JvmField var imageFile: File? = null
     lateinit var customLocationProvider: CustomLocationProvider
     lateinit var locationManager: LocationManager
     /**
      * Stays 0.0 until the first fix arrives, while locationPending is still true.
      */
-    var latitude: Double = 0.0
-    var longitude: Double = 0.0
-    var requestManager : AttendanceCheck? = null
+    @JvmField var latitude: Double = 0.0
+    @JvmField var longitude: Double = 0.0
+    @JvmField var requestManager : AttendanceCheck? = null
 
     lateinit var rVerifyEmployee: EmployeeData
-    var locationPending = true
+    @JvmField var locationPending = true
     /**
      * These codes, captureRequestCode (1000) and the crop code 203 must all differ, because the
      * result handlers match on them alone.
@@ -124,8 +125,8 @@ class MarkAttendanceFrame : BaseActivity() {
 
             // The result is read only on RESULT_OK, and it is asserted non-null there.
             if(resultCode == RESULT_OK) {
-                // photoFile holds the cropped image. Showing the trash icon marks a photo as held.
-                photoFile = File(result!!.uri.getPath())
+                // imageFile holds the cropped image. Showing the trash icon marks a photo as held.
+                imageFile = File(result!!.uri.getPath())
                 com.bumptech.glide.Glide.with(this)
                     .load(result!!.uri.getPath())
                     .apply(RequestOptions().transform())
@@ -209,11 +210,11 @@ class MarkAttendanceFrame : BaseActivity() {
             }
         }
         findViewById<TextView>(R.id.txtClickPhotograph).setOnClickListener { openCamera() }
-        // Clearing resets the preview and drops photoFile. This makes the preview tappable again.
+        // Clearing resets the preview and drops imageFile. This makes the preview tappable again.
         findViewById<ImageView>(R.id.imgTrashMA).setOnClickListener {
             findViewById<ImageView>(R.id.imgTakePicture).setImageResource(R.drawable.ic_cam)
             findViewById<TextView>(R.id.txtClickPhotograph).setText(getString(R.string.click_photograph))
-            photoFile = null
+            imageFile = null
             findViewById<ImageView>(R.id.imgTrashMA).visibility = View.GONE
         }
         // This replaces the listener set above, so viewRequest opens RaiseRequestListFrame.
@@ -239,6 +240,7 @@ class MarkAttendanceFrame : BaseActivity() {
         }
 
         findViewById<TextView>(R.id.txtName).text = welcomeUser
+        findViewById<TextView>(R.id.txtMarkAttendance).setOnClickListener(MarkAttendanceClickListener(this, 6))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

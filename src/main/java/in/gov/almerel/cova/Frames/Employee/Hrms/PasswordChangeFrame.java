@@ -11,6 +11,7 @@ import in.gov.almerel.cova.R;
 import base.BaseActivity;
 
 public final class PasswordChangeFrame extends BaseActivity {
+	public static final int DEFAULT_CODE = 0;
 
 
 	@Override

@@ -25,6 +25,7 @@ import employee.EmployeeData;
  * Requests the weekly attendance for the employee passed in through the "data" extra.
  */
 public final class ViewAttendanceFrame extends BaseActivity {
+	public static final int REQUEST_CODE = 0;
 	public EmployeeData verifyEmployee;
 
 	@Override

@@ -26,6 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
  * keeps its layout default and no toast is shown.
  */
 public final class ViewKftPassFrame extends BaseActivity {
+  public static final int defaultIndex = 0;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -33,10 +33,10 @@ class FormSubmissionActivity : BaseActivity() {
     lateinit var statusView: TextView
     lateinit var startDateView: TextView
     lateinit var endDateView: TextView
-    var startDate: String = ""
-    var endDate: String = ""
-    var fromDisplay = ""
-    var toDisplay = ""
+    @JvmField var startDate: String = ""
+    @JvmField var endDate: String = ""
+    @JvmField var fromDisplay = ""
+    @JvmField var toDisplay = ""
     lateinit var progressBar: ProgressBar
     lateinit var startCalendar: Calendar
     lateinit var endCalendar: Calendar
@@ -83,9 +83,11 @@ class FormSubmissionActivity : BaseActivity() {
             // Only a stored null ends the submit; it returns silently, with no toast or progress.
             val empId = getPrefs().getString("empId", "") ?: return
             val formInput = FormInput(
-                startDate = startDate,
-                endDate = endDate,
-                employeeId = empId
+                null,
+                startDate,
+                endDate,
+                empId,
+                1
             )
             // When offline, no request is built and the status text shows the message instead.
             if (isNetworkAvailable(this)) {
