@@ -56,7 +56,7 @@ final class CytaToRoutes {
             String last = "";
             for (JsonObject score : scores(server, call)) {
                 total += score.get("score").getAsInt();
-                last = score.get("category").getAsString();
+                last = medal(score);
             }
             profile.addProperty("Total_Score", String.valueOf(total));
             profile.addProperty("Present_Category", last);
@@ -170,14 +170,12 @@ final class CytaToRoutes {
                 }
             }
             score = Math.max(score, 0);
-            int percent = total == 0 ? 0 : score * 100 / total;
-            String medal = percent == 100 ? "Diamond" : percent >= 75 ? "Gold" : percent >= 50 ? "Silver" : percent >= 25 ? "Bronze" : "";
             JsonObject kept = new JsonObject();
             kept.addProperty("citizen", HealthRoutes.citizen(call));
             kept.addProperty("score", score);
             kept.addProperty("total", total);
-            kept.addProperty("category", medal);
             server.table("cytatoScores").add(kept);
+            String medal = medal(kept);
             JsonObject row = status("1");
             row.addProperty("Score", String.valueOf(score));
             row.addProperty("Total", String.valueOf(total));
@@ -197,8 +195,15 @@ final class CytaToRoutes {
 
     private static int count(CovaServer server, CovaServer.Call call, String medal) {
         int count = 0;
-        for (JsonObject score : scores(server, call)) if (score.get("category").getAsString().equals(medal)) count++;
+        for (JsonObject score : scores(server, call)) if (medal(score).equals(medal)) count++;
         return count;
+    }
+
+    /** The medal of a kept quiz: by the share of the most that could be earned; none below a quarter. */
+    static String medal(JsonObject score) {
+        int total = score.get("total").getAsInt();
+        int percent = total == 0 ? 0 : score.get("score").getAsInt() * 100 / total;
+        return percent == 100 ? "Diamond" : percent >= 75 ? "Gold" : percent >= 50 ? "Silver" : percent >= 25 ? "Bronze" : "";
     }
 
     private static JsonObject status(String response) {

@@ -282,7 +282,7 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
                 case R.id.nav_lockdown_pass:
                     AppDataManager appDataManager18 = dashboard.navigator;
                     if (appDataManager18 != null) {
-                        appDataManager18.context.startActivity(new Intent(appDataManager18.context, GenerateEPassFrame.class));
+                        appDataManager18.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://permits.example")));
                         return false;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("navigationOperations");
@@ -344,6 +344,9 @@ public final class DashboardCallbacks implements SwipeRefreshLayout.OnRefreshLis
                 case R.id.nav_sewa_kendra_appt:
                     // This item starts from the dashboard itself, so it works without navigator.
                     dashboard.startActivity(new Intent(dashboard, MainActivity.class).putExtra("requestFrom", 13).putExtra("requestWeb", 19));
+                    return false;
+                case R.id.nav_epass:
+                    dashboard.startActivity(new Intent(dashboard, GenerateEPassFrame.class));
                     return false;
                 case R.id.nav_curfew_pass:
                     dashboard.startActivity(new Intent(dashboard, ValvaVelFrame.class));

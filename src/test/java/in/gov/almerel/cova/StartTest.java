@@ -1,7 +1,6 @@
 package in.gov.almerel.cova;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -53,6 +52,6 @@ public class StartTest extends AppTest {
     public void requestFromOneOpensTheErrorScreen() throws Exception {
         MainActivity activity = main(1);
         assertTrue(shown(activity) instanceof SomethingWentWrongFragment);
-        assertFalse(activity.isFinishing());
+        assertTrue(texts(activity).contains(activity.getString(R.string.something_went_wrong)));
     }
 }

@@ -342,7 +342,7 @@ class MarkAttendanceFrame : BaseActivity() {
                         }
                     }
 
-                    override fun onLocationError(connectionResult: com.google.android.gms.common.api.GoogleApiClient, errorMessage: String) {
+                    override fun onLocationError(connectionResult: com.google.android.gms.common.api.GoogleApiClient?, errorMessage: String) {
 
                     }
 
