@@ -186,7 +186,7 @@ final class DashboardRoutes {
 
         // a citizen's feedback, kept with who sent it
         server.route("Post-feedback", CovaServer.Access.TOKEN, call -> {
-            if (call.text("FeedBack").isEmpty()) return CovaServer.fail("Please provide FeedBack");
+            if (call.text("FeedBack").trim().isEmpty()) return CovaServer.fail("Please write your feedback");
             JsonObject row = new JsonObject();
             row.addProperty("citizen_Id", id(call.user));
             row.addProperty("FeedBack", call.text("FeedBack"));

@@ -34,7 +34,9 @@ public class DistrictReportTest extends AppTest {
     public void aDistrictRowOpensItsPatients() throws Exception {
         DashboardFrameN dashboard = launch(DashboardFrameN.class);
         click(dashboard, R.id.txtCasesConfirmed);
-        MainActivity report = launch(MainActivity.class, nextStarted(dashboard));
+        android.content.Intent toReport = nextStarted(dashboard);
+        while (toReport != null && toReport.getIntExtra("requestFrom", 0) != 9) toReport = nextStarted(dashboard);
+        MainActivity report = launch(MainActivity.class, toReport);
         RecyclerView districts = laidOut(report, R.id.recyclerPatientsStats);
         assertEquals(12, districts.getAdapter().getItemCount());
         android.view.View ludhiana = districts.getChildAt(2);
