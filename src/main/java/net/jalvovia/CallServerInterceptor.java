@@ -1,74 +1,78 @@
 package net.jalvovia;
 
-import fd.b0_2;
-import fd.t_2;
-import fd.y_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
+import java.io.IOException;
 import java.net.ProtocolException;
-import java.util.logging.Logger;
 
-import net.jalvovia.f_2;
-import qd.j_2;
-import qd.o_2;
-import qd.r_2;
-import qd.w_2;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.StreamAllocation;
+import okhttp3.internal.http.HttpMethod;
+import okhttp3.internal.http.RealInterceptorChain;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 /**
  * Writes the request to the server and reads its response.
  */
 public final class CallServerInterceptor
-    implements t_2 {
+    implements Interceptor {
   public final boolean forWebSocket;
 
   public CallServerInterceptor(boolean forWebSocket) {
     this.forWebSocket = forWebSocket;
   }
 
-  @Override public b0_2 a(t_2.a_2 chain) {
+  @Override public Response intercept(Interceptor.Chain chain) {
     try {
-      f_2 realChain = (f_2) chain;
-      HttpExchange httpStream = realChain.c;
-      id.e_2 streamAllocation = realChain.b;
-      id.b_2 call = realChain.d;
-      y_2 request = realChain.f;
+      RealInterceptorChain realChain = (RealInterceptorChain) chain;
+      HttpExchange httpStream = realChain.httpStream();
+      StreamAllocation streamAllocation = realChain.streamAllocation();
+      RealConnection call = (RealConnection) realChain.connection();
+      Request request = realChain.request();
 
       // Taken before the headers are written; it becomes the response's sent time, on the interim
       // response too.
       long sentRequestMillis = System.currentTimeMillis();
-      realChain.h.getClass();
+      realChain.eventListener().getClass();
 
       httpStream.writeRequestHeaders(request);
-      realChain.h.getClass();
+      realChain.eventListener().getClass();
 
-      b0_2.a_2 responseBuilder = null;
-      // A body is written only for methods h.b_2.j accepts and only when the request has one.
-      if (h.b_2.j(request.b) && request.d != null) {
+      Response.Builder responseBuilder = null;
+      // A body is written only for methods HttpMethod.permitsRequestBody accepts and only when the request has one.
+      if (HttpMethod.permitsRequestBody(request.method()) && request.body() != null) {
         // With "Expect: 100-continue" the server is asked before the body is sent
-        if ("100-continue".equalsIgnoreCase(request.c.c("Expect"))) {
+        if ("100-continue".equalsIgnoreCase(request.headers().get("Expect"))) {
           // Flushes the headers so the server can answer before any body bytes are sent.
           httpStream.flushRequest();
-          realChain.h.getClass();
+          realChain.eventListener().getClass();
           responseBuilder = httpStream.readResponseHeaders(true);
         }
 
         // Null when there was no Expect header or the server gave no early response.
         if (responseBuilder == null) {
           // Write the request body to the stream
-          realChain.h.getClass();
-          long contentLength = request.d.a();
+          realChain.eventListener().getClass();
+          long contentLength = request.body().contentLength();
           CountingRequestSink countingSink = new CountingRequestSink(httpStream.createRequestBody(request, contentLength));
 
-          Logger logger = o_2.a;
-          r_2 bufferedRequestBody = new r_2(countingSink);
+          BufferedSink bufferedRequestBody = Okio.buffer(countingSink);
 
-          request.d.d(bufferedRequestBody);
+          request.body().writeTo(bufferedRequestBody);
 
           // Closing the buffer pushes any remaining bytes to the request stream.
           bufferedRequestBody.close();
 
-          realChain.h.getClass();
-        } else if (!call.h()) {
-          streamAllocation.f();
+          realChain.eventListener().getClass();
+        } else if (!call.isMultiplexed()) {
+          streamAllocation.noNewStreams();
         }
       }
 
@@ -76,56 +80,56 @@ public final class CallServerInterceptor
 
       // Still null unless the 100-continue read above already returned headers.
       if (responseBuilder == null) {
-        realChain.h.getClass();
+        realChain.eventListener().getClass();
         responseBuilder = httpStream.readResponseHeaders(false);
       }
 
-      responseBuilder.a = request;
-      responseBuilder.e = streamAllocation.b().f;
-      responseBuilder.k = sentRequestMillis;
-      responseBuilder.l = System.currentTimeMillis();
-      b0_2 response = responseBuilder.a();
+      responseBuilder.request(request);
+      responseBuilder.handshake(streamAllocation.connection().handshake());
+      responseBuilder.sentRequestAtMillis(sentRequestMillis);
+      responseBuilder.receivedResponseAtMillis(System.currentTimeMillis());
+      Response response = responseBuilder.build();
 
-      int code = response.k;
+      int code = response.code();
       // Only one interim 100 is skipped; the headers after it are treated as the final response.
       if (code == 100) {
         // Read the actual response after the interim one
         responseBuilder = httpStream.readResponseHeaders(false);
 
-        responseBuilder.a = request;
-        responseBuilder.e = streamAllocation.b().f;
-        responseBuilder.k = sentRequestMillis;
-        responseBuilder.l = System.currentTimeMillis();
-        response = responseBuilder.a();
+        responseBuilder.request(request);
+        responseBuilder.handshake(streamAllocation.connection().handshake());
+        responseBuilder.sentRequestAtMillis(sentRequestMillis);
+        responseBuilder.receivedResponseAtMillis(System.currentTimeMillis());
+        response = responseBuilder.build();
 
-        code = response.k;
+        code = response.code();
       }
 
-      realChain.h.getClass();
+      realChain.eventListener().getClass();
 
-      // A 101 on a WebSocket call gets gd.b_2.c as its body instead of one opened from the stream.
+      // A 101 on a WebSocket call gets Util.EMPTY_RESPONSE as its body instead of one opened from the stream.
       if (forWebSocket && code == 101) {
-        responseBuilder = new b0_2.a_2(response);
-        responseBuilder.g = gd.b_2.c;
-        response = responseBuilder.a();
+        responseBuilder = response.newBuilder();
+        responseBuilder.body(Util.EMPTY_RESPONSE);
+        response = responseBuilder.build();
       } else {
         // Read the response body
-        responseBuilder = new b0_2.a_2(response);
-        responseBuilder.g = httpStream.openResponseBody(response);
-        response = responseBuilder.a();
+        responseBuilder = response.newBuilder();
+        responseBuilder.body(httpStream.openResponseBody(response));
+        response = responseBuilder.build();
       }
 
       // A "close" in either the request or the response Connection header triggers
-      // streamAllocation.f().
-      if ("close".equalsIgnoreCase(response.i.c.c("Connection"))
-          || "close".equalsIgnoreCase(response.n.c("Connection"))) {
-        streamAllocation.f();
+      // streamAllocation.noNewStreams().
+      if ("close".equalsIgnoreCase(response.request().headers().get("Connection"))
+          || "close".equalsIgnoreCase(response.headers().get("Connection"))) {
+        streamAllocation.noNewStreams();
       }
 
       // 204 and 205 must not carry a body; for example, a 204 with a length of 12 throws.
-      if ((code == 204 || code == 205) && response.o.c() > 0) {
+      if ((code == 204 || code == 205) && response.body().contentLength() > 0) {
         throw new ProtocolException(
-            "HTTP " + code + " had non-zero Content-Length: " + response.o.c());
+            "HTTP " + code + " had non-zero Content-Length: " + response.body().contentLength());
       }
 
       return response;
@@ -140,17 +144,17 @@ public final class CallServerInterceptor
   }
 
   /**
-   * bytesWritten grows only after super.B returns, so a write that throws is not counted.
+   * bytesWritten grows only after super.write returns, so a write that throws is not counted.
    */
-  public static final class CountingRequestSink extends j_2 {
+  public static final class CountingRequestSink extends ForwardingSink {
     public long bytesWritten;
 
-    public CountingRequestSink(w_2 delegate) {
+    public CountingRequestSink(Sink delegate) {
       super(delegate);
     }
 
-    @Override public void B(qd.f_2 source, long byteCount) {
-      super.B(source, byteCount);
+    @Override public void write(Buffer source, long byteCount) throws IOException {
+      super.write(source, byteCount);
       bytesWritten += byteCount;
     }
   }
