@@ -1,17 +1,15 @@
 #!/usr/bin/env bash
 # Android build step for a plain Maven project (no Gradle, no Android SDK), run by exec-maven-plugin
 # in generate-sources. Needs Debian's: apt-get install aapt android-framework-res unzip
-#  1. unpacks every AAR Maven resolved (lists written by dependency:build-classpath) to target/aar/<artifactId>/
+#  1. unpacks every AAR Maven resolved (lists written by dependency:build-classpath) to target/aar/<group>-<artifactId>/
 #     and extracts its classes.jar (+ libs/*.jar) into target/classes (test-only AARs: target/test-classes),
 #     so javac, kotlinc and surefire find them without any class-path configuration;
 #  2. runs aapt over the app's res/ and every AAR's res/ (app first: first -S wins) and writes
 #     R.java for the app and for each AAR package (--extra-packages) plus the binary resource
 #     package (resources.arsc + compiled XML) that Robolectric loads (android_resource_apk).
-#  3. (for androidx.core 1.7+) gives aapt the framework attributes newer than Debian's framework-res
-#     (API 29), e.g. android:lStar, in a small extra "android" package built from android-all's R$attr.
-# Usage: prepare-android.sh SRC_MAIN BUILD_DIR CLASSES_DIR TEST_CLASSES_DIR FRAMEWORK_RES_APK ANDROID_ALL_JAR JAVA_HOME
+# Usage: prepare-android.sh SRC_MAIN BUILD_DIR CLASSES_DIR TEST_CLASSES_DIR FRAMEWORK_RES_APK
 set -euo pipefail
-main=$1 build=$2 classes=$3 test_classes=$4 framework=$5 android_all=$6 java_home=$7
+main=$1 build=$2 classes=$3 test_classes=$4 framework=$5
 aars=$build/aar rdir=$build/generated-sources/r out=$build/resources.ap_
 
 for tool in aapt unzip; do
@@ -82,7 +80,7 @@ extra=$(IFS=:; echo "${pkgs[*]-}")
 # for ~30 packages) makes javac recompile everything: ~6 s of a ~17 s warm "mvn test".
 stamp_file=$build/aapt.stamp
 stamp=$({
-  echo "$framework $android_all ${main_dirs[*]-}"
+  echo "$framework ${main_dirs[*]-}"
   cat "$aars/main.txt" "$aars/test.txt" 2>/dev/null || true
   cksum < "$0"
   find "$main/AndroidManifest.xml" "$main/res" ${assets[@]:+"$main/assets"} -type f -printf '%p %s %T@\n' 2>/dev/null | LC_ALL=C sort
@@ -92,30 +90,10 @@ if [ -f "$out" ] && [ -d "$rdir" ] && [ "$(cat "$stamp_file" 2>/dev/null)" = "$s
 fi
 rm -f "$stamp_file"
 
-# Framework attributes added after API 29 (153 in android-all 15, android:lStar among them) get their real
-# ids (from android-all's android.R$attr) in an extra package "android" (aapt -x: package id 0x01) that aapt
-# reads beside framework-res. Only attrs: newer public colors/strings/... reuse ids that API 29 gave to
-# private resources, so they cannot be added this way.
-attrs=$build/android-attrs
-rm -rf "$attrs" && mkdir -p "$attrs/res/values"
-unzip -q -o "$android_all" 'android/R$attr.class' -d "$attrs"
-last=$((16#$(aapt dump resources "$framework" | sed -n 's#.*spec resource 0x\(0101[0-9a-f]*\) android:attr/.*#\1#p' | sort | tail -n1)))
-{
-  echo '<resources>'
-  "$java_home/bin/javap" -constants -cp "$attrs" 'android.R$attr' |
-    sed -n 's/.*public static final int \([A-Za-z0-9_]*\) = \([0-9]*\);/\1 \2/p' |
-    while read -r name id; do
-      if [ "$id" -gt "$last" ]; then printf '  <attr name="%s"/><public type="attr" name="%s" id="0x%08x"/>\n' "$name" "$name" "$id"; fi
-    done
-  echo '</resources>'
-} > "$attrs/res/values/attrs.xml"
-echo '<manifest package="android"/>' > "$attrs/AndroidManifest.xml"
-aapt package -f -x -M "$attrs/AndroidManifest.xml" -S "$attrs/res" -F "$attrs/android-attrs.apk"
-
 rm -rf "$rdir" && mkdir -p "$rdir"
 cmd=(aapt package -f -m --auto-add-overlay
   -M "$main/AndroidManifest.xml"
-  -I "$framework" -I "$attrs/android-attrs.apk"
+  -I "$framework"
   "${res[@]}" "${assets[@]}"
   ${extra:+--extra-packages "$extra"}
   -J "$rdir"
@@ -124,6 +102,5 @@ echo "${cmd[*]}" > "$build/aapt-command.txt"
 if ! "${cmd[@]}" 2> "$build/aapt.err"; then
   cat "$build/aapt.err" >&2; echo "prepare-android.sh: failed: ${cmd[*]}" >&2; exit 1
 fi
-# the extra "android" package has more attr entries than framework-res: libandroidfw warns, harmlessly
-grep -v 'entry count inconsistent' "$build/aapt.err" >&2 || true
+cat "$build/aapt.err" >&2
 echo "$stamp" > "$stamp_file"

@@ -1,7 +1,6 @@
 package authmodel;
 
 import com.google.gson.annotations.SerializedName;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of refresh-token: the user type, "E" for an employee and "C" for a citizen.
@@ -23,23 +22,5 @@ public final class RefreshTokenRequest {
 
     public final void setType(String str) {
         type = str;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        return obj instanceof RefreshTokenRequest && Intrinsics.areEqual(type, ((RefreshTokenRequest) obj).type);
-    }
-
-    @Override
-    public int hashCode() {
-        return type == null ? 0 : type.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "MRefreshToken(type=" + type + ')';
     }
 }

@@ -1,7 +1,6 @@
 package employee;
 
 import com.google.gson.annotations.SerializedName;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The verified employee from data[0] of validate-emp-hrms. The attendance screens pass it on as
@@ -19,28 +18,5 @@ public final class EmployeeData {
 
     public final String getName() {
         return name;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof EmployeeData)) {
-            return false;
-        }
-        EmployeeData other = (EmployeeData) obj;
-        return Intrinsics.areEqual(empCode, other.empCode) && Intrinsics.areEqual(name, other.name);
-    }
-
-    @Override
-    public int hashCode() {
-        int result = empCode == null ? 0 : empCode.hashCode();
-        return result * 31 + (name == null ? 0 : name.hashCode());
-    }
-
-    @Override
-    public String toString() {
-        return "REmployeeData(empCode=" + empCode + ", name=" + name + ')';
     }
 }

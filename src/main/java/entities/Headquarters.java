@@ -1,7 +1,6 @@
 package entities;
 
 import com.google.gson.annotations.SerializedName;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One home-quarantined person from the data array of search-hq-data. A key that is absent leaves
@@ -31,32 +30,5 @@ public final class Headquarters {
 
     public final String getQuarantinedId() {
         return quarantinedId;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof Headquarters)) {
-            return false;
-        }
-        Headquarters other = (Headquarters) obj;
-        return Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(mobileNo, other.mobileNo)
-                && Intrinsics.areEqual(districtId, other.districtId) && Intrinsics.areEqual(quarantinedId, other.quarantinedId);
-    }
-
-    @Override
-    public int hashCode() {
-        int result = name == null ? 0 : name.hashCode();
-        result = result * 31 + (mobileNo == null ? 0 : mobileNo.hashCode());
-        result = result * 31 + (districtId == null ? 0 : districtId.hashCode());
-        return result * 31 + (quarantinedId == null ? 0 : quarantinedId.hashCode());
-    }
-
-    @Override
-    public String toString() {
-        return "RHeadquarters(name=" + name + ", mobileNo=" + mobileNo + ", districtId=" + districtId
-                + ", quarantinedId=" + quarantinedId + ')';
     }
 }

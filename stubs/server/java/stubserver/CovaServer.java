@@ -87,8 +87,24 @@ public final class CovaServer implements AutoCloseable {
 
         /** A body field as text ("" when absent or null). */
         public String text(String key) {
-            JsonElement value = body.get(key);
-            return value == null || value.isJsonNull() ? "" : value.getAsString();
+            return CovaServer.text(body, key);
+        }
+
+        /** The first of the named body fields that is absent or blank, or null when all are given. */
+        public String missing(String... fields) {
+            for (String field : fields) {
+                if (text(field).trim().isEmpty()) return field;
+            }
+            return null;
+        }
+
+        /** Who the caller is: the signed-in citizen's id, else the employee's, else the mobile number ("" for none). */
+        public String citizen() {
+            for (String key : new String[] {"citizen_Id", "userID", "mobile_no"}) {
+                String value = CovaServer.text(user, key);
+                if (!value.isEmpty()) return value;
+            }
+            return "";
         }
     }
 
@@ -177,6 +193,18 @@ public final class CovaServer implements AutoCloseable {
         return rows;
     }
 
+    /** The first row of a table whose field equals the value, or null. */
+    public JsonObject first(String table, String field, String value) {
+        List<JsonObject> rows = where(table, field, value);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** A row's field as text ("" when the row or the field is absent or null). */
+    public static String text(JsonObject row, String key) {
+        JsonElement value = row == null ? null : row.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
     // ---- tokens and OTPs ----
 
     public String issueToken(JsonObject user) {
@@ -255,6 +283,15 @@ public final class CovaServer implements AutoCloseable {
         JsonArray data = new JsonArray();
         data.add(row);
         return ok(data, message);
+    }
+
+    /** The envelope with one object as its data (the replies the app reads whole into one model). */
+    public static JsonObject okObject(JsonObject data, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("response", 1);
+        reply.addProperty("sys_message", message);
+        reply.add("data", data);
+        return reply;
     }
 
     public static JsonObject fail(String message) {

@@ -22,10 +22,9 @@ final class CytaToRoutes {
     static void register(CovaServer server) {
         // a member: once per citizen, with a photograph; a referral code, when given, must be another member's
         server.route("cytato-register", CovaServer.Access.TOKEN, call -> {
-            for (String key : new String[] {"name", "address", "base64"}) {
-                if (call.text(key).trim().isEmpty()) return CovaServer.fail("Please provide " + key);
-            }
-            String citizen = HealthRoutes.citizen(call);
+            String missing = call.missing("name", "address", "base64");
+            if (missing != null) return CovaServer.fail("Please provide " + missing);
+            String citizen = call.citizen();
             if (!server.where("cytatoMembers", "citizen", citizen).isEmpty()) return CovaServer.fail("Already registered");
             String referral = call.text("referral_code").trim();
             if (!referral.isEmpty() && server.where("cytatoMembers", "referral_code", referral).isEmpty()) {
@@ -92,7 +91,7 @@ final class CytaToRoutes {
             if (count == 0) return CovaServer.fail("No " + medal + " medal yet");
             JsonObject row = new JsonObject();
             row.addProperty("Category", medal);
-            row.addProperty("Certificate", "https://api.example/cytato/certificates/CT" + HealthRoutes.citizen(call) + "-"
+            row.addProperty("Certificate", "https://api.example/cytato/certificates/CT" + call.citizen() + "-"
                     + medal.toLowerCase() + "-" + count + ".pdf");
             return CovaServer.ok(row, "Success");
         });
@@ -110,7 +109,7 @@ final class CytaToRoutes {
             if (member(server, call) == null) return CovaServer.fail("Not registered for CytaTo");
             if (call.text("base64").isEmpty()) return CovaServer.fail("Please provide base64");
             JsonArray images = server.table("cytatoImages");
-            String citizen = HealthRoutes.citizen(call);
+            String citizen = call.citizen();
             JsonObject image = new JsonObject();
             image.addProperty("Id", String.valueOf(images.size() + 1));
             image.addProperty("ImageName", "IMG_" + citizen + "_" + (images.size() + 1) + ".jpg");
@@ -130,7 +129,7 @@ final class CytaToRoutes {
                 return CovaServer.fail("Please provide the page");
             }
             if (page < 1) return CovaServer.fail("No such page");
-            List<JsonObject> mine = server.where("cytatoImages", "CreatedBy", HealthRoutes.citizen(call));
+            List<JsonObject> mine = server.where("cytatoImages", "CreatedBy", call.citizen());
             JsonArray data = new JsonArray();
             for (int i = mine.size() - 1 - (page - 1) * IMAGES_PAGE; i >= 0 && data.size() < IMAGES_PAGE; i--) data.add(mine.get(i));
             return CovaServer.ok(data, "Success");
@@ -171,7 +170,7 @@ final class CytaToRoutes {
             }
             score = Math.max(score, 0);
             JsonObject kept = new JsonObject();
-            kept.addProperty("citizen", HealthRoutes.citizen(call));
+            kept.addProperty("citizen", call.citizen());
             kept.addProperty("score", score);
             kept.addProperty("total", total);
             server.table("cytatoScores").add(kept);
@@ -185,12 +184,11 @@ final class CytaToRoutes {
     }
 
     private static JsonObject member(CovaServer server, CovaServer.Call call) {
-        List<JsonObject> rows = server.where("cytatoMembers", "citizen", HealthRoutes.citizen(call));
-        return rows.isEmpty() ? null : rows.get(0);
+        return server.first("cytatoMembers", "citizen", call.citizen());
     }
 
     private static List<JsonObject> scores(CovaServer server, CovaServer.Call call) {
-        return server.where("cytatoScores", "citizen", HealthRoutes.citizen(call));
+        return server.where("cytatoScores", "citizen", call.citizen());
     }
 
     private static int count(CovaServer server, CovaServer.Call call, String medal) {

@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.CovaServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -119,7 +121,7 @@ final class DashboardRoutes {
             if (call.text("userID").isEmpty() || status.isEmpty()) return CovaServer.fail("Please provide userID and status_flag");
             if (!status.equals("CONFIRMED") && !status.equals("DECLINED")) return CovaServer.fail("Invalid status_flag");
             JsonObject row = call.body.deepCopy();
-            row.addProperty("citizen_Id", id(call.user));
+            row.addProperty("citizen_Id", call.citizen());
             server.table("trackingConsents").add(row);
             return CovaServer.ok(new JsonArray(), "Status saved");
         });
@@ -135,13 +137,13 @@ final class DashboardRoutes {
             boolean quarantined = !quarantine.isEmpty();
             String colour = patient ? "red" : quarantined ? "orange" : "green";
             JsonObject row = new JsonObject();
-            row.addProperty("citizen_Id", id(call.user));
+            row.addProperty("citizen_Id", call.citizen());
             row.addProperty("frequency_time", FREQUENCY_MINUTES);
             row.addProperty("geofancing_distance", GEOFENCE_METRES);
             row.addProperty("status_color", colour);
             row.addProperty("user_status_color_Id", patient ? "1" : quarantined ? "2" : "4");
             boolean declined = false; // the citizen's last answer to the tracking consent
-            for (JsonObject consent : server.where("trackingConsents", "citizen_Id", id(call.user))) declined = text(consent, "status_flag").equals("DECLINED");
+            for (JsonObject consent : server.where("trackingConsents", "citizen_Id", call.citizen())) declined = text(consent, "status_flag").equals("DECLINED");
             row.addProperty("tracking_flag", declined ? "0" : "1");
             row.addProperty("geofancing_flag", quarantined ? "1" : "0");
             row.addProperty("is_bluettoth_flag", "1");
@@ -156,7 +158,7 @@ final class DashboardRoutes {
             String name = text(call.user, "full_name");
             row.addProperty("full_Name", name.isEmpty() ? text(call.user, "emp_name") : name);
             row.addProperty("mobile_no", text(call.user, "mobile_no"));
-            row.addProperty("citizen_Id", id(call.user));
+            row.addProperty("citizen_Id", call.citizen());
             return CovaServer.ok(row, "Success");
         });
 
@@ -175,7 +177,7 @@ final class DashboardRoutes {
             String lang = call.header("lang");
             if (lang == null || !lang.matches("[EHP]")) return CovaServer.fail("Please provide lang");
             JsonArray data = new JsonArray();
-            for (JsonObject alert : server.where("healthAlerts", "citizen_Id", id(call.user))) {
+            for (JsonObject alert : server.where("healthAlerts", "citizen_Id", call.citizen())) {
                 if (!text(alert, "lang").equals(lang)) continue;
                 JsonObject row = new JsonObject();
                 row.add("message", alert.get("message"));
@@ -188,21 +190,10 @@ final class DashboardRoutes {
         server.route("Post-feedback", CovaServer.Access.TOKEN, call -> {
             if (call.text("FeedBack").trim().isEmpty()) return CovaServer.fail("Please write your feedback");
             JsonObject row = new JsonObject();
-            row.addProperty("citizen_Id", id(call.user));
+            row.addProperty("citizen_Id", call.citizen());
             row.addProperty("FeedBack", call.text("FeedBack"));
             server.table("feedback").add(row);
             return CovaServer.ok(new JsonArray(), "Feedback received");
         });
-    }
-
-    /** A citizen's id, or an employee's. */
-    private static String id(JsonObject user) {
-        String citizen = text(user, "citizen_Id");
-        return citizen.isEmpty() ? text(user, "userID") : citizen;
-    }
-
-    private static String text(JsonObject row, String key) {
-        JsonElement value = row == null ? null : row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.CovaServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,7 +33,7 @@ final class EmployeeRoutes {
 
         // the signed-in employee's own password: the old one must match, the new one is what the next login checks
         server.route("change-pwd-User", CovaServer.Access.TOKEN, call -> {
-            String missing = ReportRoutes.missing(call, "oldpassword", "newpassword", "confirmnewpassword", "user_id", "role_Id");
+            String missing = call.missing("oldpassword", "newpassword", "confirmnewpassword", "user_id", "role_Id");
             if (missing != null) return CovaServer.fail("Please provide " + missing);
             JsonObject employee = employee(server, call.user);
             if (employee == null || !text(employee, "userID").equals(call.text("user_id"))) return CovaServer.fail("Invalid user");
@@ -48,14 +50,14 @@ final class EmployeeRoutes {
         // travellers' help registrations, looked up by the registration's mobile number; data is an object
         server.route("covid-help-fetch-registration", CovaServer.Access.TOKEN, call -> {
             if (call.text("mobile_no").isEmpty()) return CovaServer.fail("Please provide mobile_no");
-            JsonObject registration = first(server, "helpRegistrations", "mobileNumber", call.text("mobile_no"));
+            JsonObject registration = server.first("helpRegistrations", "mobileNumber", call.text("mobile_no"));
             if (registration == null) return CovaServer.fail("No registration found for this mobile number");
             return helpReply(registration, "Registration found");
         });
 
         // marks the listed members of a help registration as departed (boardStatus "yes") or not
         server.route("covid-help-update-board-status", CovaServer.Access.TOKEN, call -> {
-            JsonObject registration = first(server, "helpRegistrations", "registrationID", call.text("journeyDate"));
+            JsonObject registration = server.first("helpRegistrations", "registrationID", call.text("journeyDate"));
             if (registration == null) return CovaServer.fail("Registration ID is not found");
             JsonArray items = call.body.has("items") && call.body.get("items").isJsonArray() ? call.body.getAsJsonArray("items") : new JsonArray();
             if (items.size() == 0) return CovaServer.fail("Please select people to mark departed");
@@ -72,9 +74,7 @@ final class EmployeeRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("response", "true");
             data.addProperty("message", "Record updated");
-            JsonObject reply = CovaServer.ok(new JsonArray(), "Record updated");
-            reply.add("data", data);
-            return reply;
+            return CovaServer.okObject(data, "Record updated");
         });
 
         // the travellers registered by the given employee
@@ -100,7 +100,7 @@ final class EmployeeRoutes {
 
         // a KFT pass; pass_expired follows its valid_till date
         server.route("view-kft-pass-by-id-mobile", CovaServer.Access.TOKEN, call -> {
-            JsonObject pass = first(server, "kftPasses", "pass_Id", call.text("pass_Id"));
+            JsonObject pass = server.first("kftPasses", "pass_Id", call.text("pass_Id"));
             if (pass == null) return CovaServer.fail("No pass found for this id");
             JsonObject row = pass.deepCopy();
             row.addProperty("pass_expired", LocalDate.parse(text(pass, "valid_till")).isBefore(LocalDate.now()) ? "Expired" : "Valid");
@@ -109,7 +109,7 @@ final class EmployeeRoutes {
 
         // a registration pass (the whole reply is the pass), by its id or by a passenger's mobile number
         server.route("view-pass-by-id", CovaServer.Access.TOKEN, call ->
-                passReply(first(server, "regPasses", "pass_Id", call.text("pass_Id"))));
+                passReply(server.first("regPasses", "pass_Id", call.text("pass_Id"))));
         server.route("view-pass-by-mobile", CovaServer.Access.TOKEN, call -> {
             if (call.text("mobile_number").isEmpty()) return CovaServer.fail("Please provide mobile_number");
             JsonObject found = null;
@@ -145,7 +145,7 @@ final class EmployeeRoutes {
     /** The stored employee behind a session (its row in the login's employees table), or null. */
     static JsonObject employee(CovaServer server, JsonObject user) {
         if (user == null || !user.has("userID")) return null;
-        return first(server, "employees", "userID", text(user, "userID"));
+        return server.first("employees", "userID", text(user, "userID"));
     }
 
     private static JsonObject helpReply(JsonObject registration, String message) {
@@ -153,9 +153,7 @@ final class EmployeeRoutes {
         data.addProperty("response", true);
         data.addProperty("message", message);
         data.add("responseData", registration);
-        JsonObject reply = CovaServer.ok(new JsonArray(), message);
-        reply.add("data", data);
-        return reply;
+        return CovaServer.okObject(data, message);
     }
 
     private static JsonObject passReply(JsonObject pass) {
@@ -165,14 +163,5 @@ final class EmployeeRoutes {
             reply.add(list, pass == null ? new JsonArray() : pass.getAsJsonArray(list));
         }
         return reply;
-    }
-
-    private static JsonObject first(CovaServer server, String table, String field, String value) {
-        return server.where(table, field, value).stream().findFirst().orElse(null);
-    }
-
-    private static String text(JsonObject row, String key) {
-        JsonElement value = row == null ? null : row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.CovaServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,11 +29,11 @@ final class HealthRoutes {
     static void register(CovaServer server) {
         // ---- symptoms self-check: the caller's answers, newest first ----
         server.route("get-COVA-Symptoms-list", CovaServer.Access.TOKEN, call -> {
-            List<JsonObject> mine = server.where("symptoms", "citizen_Id", citizen(call));
+            List<JsonObject> mine = server.where("symptoms", "citizen_Id", call.citizen());
             JsonArray rows = new JsonArray();
             for (int i = mine.size() - 1; i >= 0; i--) {
                 JsonObject row = mine.get(i).deepCopy();
-                row.addProperty("is_home_quarantined", String.valueOf(!server.where("hqDeclarations", "citizen_Id", citizen(call)).isEmpty()));
+                row.addProperty("is_home_quarantined", String.valueOf(!server.where("hqDeclarations", "citizen_Id", call.citizen()).isEmpty()));
                 rows.add(row);
             }
             return rows.size() == 0 ? CovaServer.ok(rows, "No record found") : CovaServer.ok(rows, "Success");
@@ -45,7 +47,7 @@ final class HealthRoutes {
             }
             JsonArray symptoms = server.table("symptoms");
             row.addProperty("crona_Id", String.valueOf(symptoms.size() + 1));
-            row.addProperty("citizen_Id", citizen(call));
+            row.addProperty("citizen_Id", call.citizen());
             row.addProperty("created_on", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             symptoms.add(row);
             return CovaServer.ok(new JsonArray(), "Saved successfully");
@@ -53,17 +55,17 @@ final class HealthRoutes {
 
         // ---- home-quarantine declaration: check_type "Y" asks whether the caller has declared, "" declares ----
         server.route("insert-hq-user-info", CovaServer.Access.TOKEN, call -> {
-            List<JsonObject> declared = server.where("hqDeclarations", "citizen_Id", citizen(call));
+            List<JsonObject> declared = server.where("hqDeclarations", "citizen_Id", call.citizen());
             if (call.text("check_type").equals("Y")) {
                 return declared.isEmpty() ? CovaServer.fail("Not declared yet") : CovaServer.ok(declared.get(0), "Already declared");
             }
-            String missing = missing(call, "full_name", "user_age", "user_address", "latitutde", "longitude");
+            String missing = call.missing("full_name", "user_age", "user_address", "latitutde", "longitude");
             if (missing != null) return CovaServer.fail("Please provide " + missing);
-            JsonObject tehsil = first(server.where("tehsils", "master_Id", call.text("tehsil_Id")));
+            JsonObject tehsil = server.first("tehsils", "master_Id", call.text("tehsil_Id"));
             if (server.where("districts", "district_code", call.text("district_id")).isEmpty()) return CovaServer.fail("Please select your district");
             if (tehsil == null || !text(tehsil, "district_code").equals(call.text("district_id"))) return CovaServer.fail("Please select your tehsil");
             JsonObject row = call.body.deepCopy();
-            row.addProperty("citizen_Id", citizen(call));
+            row.addProperty("citizen_Id", call.citizen());
             row.addProperty("created_on", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             server.table("hqDeclarations").add(row);
             return CovaServer.ok(new JsonArray(), "Submitted successfully");
@@ -71,7 +73,7 @@ final class HealthRoutes {
 
         // ---- test results: the record of an id and mobile number, then an OTP for it ----
         server.route("fetch-icmr-result", CovaServer.Access.TOKEN, call -> {
-            String missing = missing(call, "id_number", "mobile_no", "search_type");
+            String missing = call.missing("id_number", "mobile_no", "search_type");
             if (missing != null) return CovaServer.fail("Please provide " + missing);
             String field = call.text("search_type").equals("icmr") ? "icmr_Id"
                     : call.text("flag_type").equals("L") ? "cova_patient_Id" : "srf_id";
@@ -93,7 +95,7 @@ final class HealthRoutes {
             return CovaServer.ok(row, "OTP sent to your mobile number");
         });
         server.route("verify-sms-icmr_result", CovaServer.Access.TOKEN, call -> {
-            JsonObject otp = first(server.where("icmrOtps", "otp_Id", call.text("otp_Id")));
+            JsonObject otp = server.first("icmrOtps", "otp_Id", call.text("otp_Id"));
             JsonObject row = new JsonObject();
             boolean right = otp != null && !otp.has("used") && text(otp, "otp").equals(call.text("OTP"));
             if (right) otp.addProperty("used", true);
@@ -119,11 +121,7 @@ final class HealthRoutes {
                     : "Nearest hotspot: " + text(hotspots.get(0), "address") + ", " + km(hotspots.get(0)) + " km away");
             data.addProperty("latutude", hotspots.isEmpty() ? "" : text(hotspots.get(0), "latitude"));
             data.addProperty("longitude", hotspots.isEmpty() ? "" : text(hotspots.get(0), "longitude"));
-            JsonObject reply = new JsonObject();
-            reply.addProperty("response", 1);
-            reply.addProperty("sys_message", "Success");
-            reply.add("data", data);
-            return reply;
+            return CovaServer.okObject(data, "Success");
         });
         server.route("patient-hotspot-hq-count-data-nearby", CovaServer.Access.TOKEN, call -> {
             double[] at = position(call);
@@ -236,31 +234,5 @@ final class HealthRoutes {
         JsonArray array = new JsonArray();
         rows.forEach(array::add);
         return array;
-    }
-
-    private static JsonObject first(List<JsonObject> rows) {
-        return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    /** The first of the named fields that is absent or blank, or null when all are given. */
-    private static String missing(CovaServer.Call call, String... fields) {
-        for (String field : fields) {
-            if (call.text(field).trim().isEmpty()) return field;
-        }
-        return null;
-    }
-
-    /** Who the caller is: the citizen id of the signed-in user, else the mobile number. */
-    static String citizen(CovaServer.Call call) {
-        for (String key : new String[] {"citizen_Id", "userID", "mobile_no"}) {
-            String value = text(call.user, key);
-            if (!value.isEmpty()) return value;
-        }
-        return "";
-    }
-
-    private static String text(JsonObject row, String key) {
-        JsonElement value = row == null ? null : row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

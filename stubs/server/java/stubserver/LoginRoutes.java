@@ -21,7 +21,7 @@ final class LoginRoutes {
             String mobile = call.text("mobile_no");
             if (mobile.isEmpty()) return CovaServer.fail("Please provide mobile_no");
             if (!mobile.matches("[6-9][0-9]{9}")) return CovaServer.fail("Invalid mobile number");
-            JsonObject citizen = first(server, "citizens", "mobile_no", mobile);
+            JsonObject citizen = server.first("citizens", "mobile_no", mobile);
             if (citizen == null) {
                 citizen = new JsonObject();
                 citizen.addProperty("citizen_Id", String.valueOf(1001 + server.table("citizens").size()));
@@ -44,7 +44,7 @@ final class LoginRoutes {
         server.route("verify-and-resend-otp", CovaServer.Access.PUBLIC, call -> {
             String mobile = call.text("MobileNumber");
             if (mobile.isEmpty()) return textReply(0, "Please provide MobileNumber", "");
-            if (first(server, "citizens", "mobile_no", mobile) == null) return textReply(0, "Mobile number is not registered", "");
+            if (server.first("citizens", "mobile_no", mobile) == null) return textReply(0, "Mobile number is not registered", "");
             return textReply(1, otpSession(server, otpSessions, mobile), "OTP sent to " + mobile);
         });
 
@@ -66,7 +66,7 @@ final class LoginRoutes {
                 otpSessions.put(call.text("LoginToken"), session);
                 return CovaServer.fail("Invalid OTP");
             }
-            JsonObject citizen = first(server, "citizens", "mobile_no", session.get("mobile_no").getAsString());
+            JsonObject citizen = server.first("citizens", "mobile_no", session.get("mobile_no").getAsString());
             citizen.addProperty("is_mobile_verified", "Y");
             JsonObject row = new JsonObject();
             for (String key : new String[] {"citizen_Id", "mobile_no", "is_mobile_verified"}) row.add(key, citizen.get(key));
@@ -81,7 +81,7 @@ final class LoginRoutes {
             if (call.text("app_version").isEmpty() || call.text("device_type").isEmpty()) {
                 return CovaServer.fail("Please provide app_version and device_type");
             }
-            JsonObject version = first(server, "appVersions", "Devicetype", call.text("device_type"));
+            JsonObject version = server.first("appVersions", "Devicetype", call.text("device_type"));
             if (version == null) return CovaServer.fail("Unknown device type");
             return CovaServer.ok(version, "Success");
         });
@@ -99,7 +99,7 @@ final class LoginRoutes {
         // username and the AES-encrypted password, checked against data/employees.json
         server.route("authenticate-employee", CovaServer.Access.PUBLIC, call -> {
             if (call.text("Username").isEmpty() || call.text("Password").isEmpty()) return CovaServer.fail("Please provide Username and Password");
-            JsonObject employee = first(server, "employees", "username", call.text("Username"));
+            JsonObject employee = server.first("employees", "username", call.text("Username"));
             String password = server.password(call.text("Password"));
             if (employee == null || password == null || !password.equals(employee.get("password").getAsString())) {
                 return CovaServer.fail("Invalid username or password");
@@ -138,9 +138,5 @@ final class LoginRoutes {
         reply.addProperty("sys_message", message);
         reply.addProperty("data", data);
         return reply;
-    }
-
-    private static JsonObject first(CovaServer server, String table, String field, String value) {
-        return server.where(table, field, value).stream().findFirst().orElse(null);
     }
 }

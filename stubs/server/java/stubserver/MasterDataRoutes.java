@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.CovaServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,8 +38,7 @@ final class MasterDataRoutes {
     }
 
     private static JsonObject type(CovaServer server, String name) {
-        for (JsonObject type : server.where("masterTypes", "type", name)) return type;
-        return null;
+        return server.first("masterTypes", "type", name);
     }
 
     /** The type's rows, those of the parent id when one is given, and of the level when one is given. */
@@ -59,10 +60,5 @@ final class MasterDataRoutes {
             rows.add(shown);
         }
         return rows;
-    }
-
-    private static String text(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

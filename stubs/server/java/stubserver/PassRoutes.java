@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.CovaServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -16,7 +18,7 @@ final class PassRoutes {
     static void register(CovaServer server) {
         // ---- district movement e-passes ----
         server.route("insert-district-passes", CovaServer.Access.TOKEN, call -> {
-            String missing = missing(call, "full_name", "travel_date", "base64", "user_identity_image",
+            String missing = call.missing("full_name", "travel_date", "base64", "user_identity_image",
                     "travelling_address", "travelling_village_city", "destination_address", "destination_village_city",
                     "latitude", "longitude");
             if (missing == null) missing = unpicked(call, "reason_of_moment_Id", "vehicle_type_Id", "inter_state_Id");
@@ -27,8 +29,8 @@ final class PassRoutes {
             JsonArray passes = server.table("districtPasses");
             JsonObject pass = new JsonObject();
             pass.addProperty("row_Id", String.valueOf(passes.size() + 1));
-            pass.addProperty("citizen_Id", citizen(call));
-            pass.addProperty("mobile_no", field(call.user, "mobile_no"));
+            pass.addProperty("citizen_Id", call.citizen());
+            pass.addProperty("mobile_no", text(call.user, "mobile_no"));
             pass.addProperty("pass_applied_name", call.text("full_name"));
             pass.addProperty("log_date", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             for (String key : new String[] {"travel_date", "travelling_address", "travelling_village_city",
@@ -55,7 +57,7 @@ final class PassRoutes {
             return CovaServer.ok(new JsonArray(), "Pass generated");
         });
         server.route("get-district-passes", CovaServer.Access.TOKEN, call ->
-                listOrNone(server.where("districtPasses", "citizen_Id", citizen(call))));
+                listOrNone(server.where("districtPasses", "citizen_Id", call.citizen())));
 
         // ---- curfew tokens ----
         server.route("get-Passes-Type", CovaServer.Access.TOKEN, call -> CovaServer.ok(server.table("curfewPassTypes"), "Success"));
@@ -74,19 +76,19 @@ final class PassRoutes {
         server.route("get-Services-Type", CovaServer.Access.TOKEN, call -> CovaServer.ok(server.table("essentialServices"), "Success"));
         server.route("Genrate_Token", CovaServer.Access.TOKEN, call -> generateToken(server, call));
         server.route("Get-token-list", CovaServer.Access.TOKEN, call ->
-                listOrNone(server.where("tokens", "createBy", citizen(call))));
+                listOrNone(server.where("tokens", "createBy", call.citizen())));
         server.route("get-Instructions", CovaServer.Access.TOKEN, call ->
                 listOrNone(server.where("curfewInstructions", "PassTypeId", String.valueOf(call.argument))));
 
         // ---- train boarding ----
         server.route("check-train-booking", CovaServer.Access.TOKEN, call -> {
-            JsonObject registration = registration(server, field(call.user, "mobile_no"));
+            JsonObject registration = registration(server, text(call.user, "mobile_no"));
             if (registration == null) return CovaServer.fail("No registration found for this mobile number");
             JsonObject data = new JsonObject();
             data.addProperty("response", true);
             data.addProperty("message", "Success");
             data.add("responseData", registration);
-            return envelope(data);
+            return CovaServer.okObject(data, "Success");
         });
         server.route("get-train-master-data", CovaServer.Access.TOKEN, call -> CovaServer.ok(server.table("trains"), "Success"));
         server.route("covid-help-update-board-status-for-train", CovaServer.Access.TOKEN, call -> {
@@ -94,7 +96,7 @@ final class PassRoutes {
             for (JsonObject row : server.where("trainRegistrations", "registrationID", call.text("journeyDate"))) {
                 registration = row;
             }
-            if (registration == null || !registration.get("mobileNumber").getAsString().equals(field(call.user, "mobile_no"))) {
+            if (registration == null || !registration.get("mobileNumber").getAsString().equals(text(call.user, "mobile_no"))) {
                 return CovaServer.fail("No registration found");
             }
             JsonElement items = call.body.get("items");
@@ -112,18 +114,18 @@ final class PassRoutes {
             registration.addProperty("boardStatus", status);
             JsonObject data = new JsonObject();
             data.addProperty("response", "true");
-            return envelope(data);
+            return CovaServer.okObject(data, "Success");
         });
     }
 
     private static JsonObject generateToken(CovaServer server, CovaServer.Call call) {
-        String missing = missing(call, "name", "Mobile", "TokenDate", "PassesType");
+        String missing = call.missing("name", "Mobile", "TokenDate", "PassesType");
         if (missing == null) missing = unpicked(call, "District", "Slot");
         if (missing != null) return CovaServer.fail("Please provide " + missing);
         String type = call.text("PassesType");
-        JsonObject passType = first(server, "curfewPassTypes", "RecordID", type);
+        JsonObject passType = server.first("curfewPassTypes", "RecordID", type);
         if (passType == null) return CovaServer.fail("No such pass type");
-        JsonObject slot = first(server, "curfewSlots", "Id", call.text("Slot"));
+        JsonObject slot = server.first("curfewSlots", "Id", call.text("Slot"));
         if (slot == null || !slot.get("PassTypeId").getAsString().equals(type)) return CovaServer.fail("No such slot for this pass");
         LocalDate date = date(call.text("TokenDate"));
         if (date == null) return CovaServer.fail("Token date not readable");
@@ -157,7 +159,7 @@ final class PassRoutes {
         token.addProperty("vehicleno", call.text("vehicleno"));
         token.addProperty("vendor_Address", call.text("Vendor_Address"));
         token.addProperty("category", call.text("category"));
-        token.addProperty("createBy", citizen(call));
+        token.addProperty("createBy", call.citizen());
         token.addProperty("createBy1", call.text("name"));
         token.addProperty("createOn", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         tokens.add(token);
@@ -193,25 +195,6 @@ final class PassRoutes {
 
     // ---- the caller and its request ----
 
-    /** The first of the named fields that is absent or blank, or null when all are given. */
-    private static String missing(CovaServer.Call call, String... fields) {
-        for (String field : fields) {
-            if (call.text(field).trim().isEmpty()) return field;
-        }
-        return null;
-    }
-
-    /** Who the signed-in user is: the citizen id, else the mobile number. */
-    private static String citizen(CovaServer.Call call) {
-        String id = field(call.user, "citizen_Id");
-        return id.isEmpty() ? field(call.user, "mobile_no") : id;
-    }
-
-    private static String field(JsonObject row, String key) {
-        JsonElement value = row == null ? null : row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
     /** The first of the named id fields that is absent, blank or "0" (nothing picked), or null. */
     private static String unpicked(CovaServer.Call call, String... fields) {
         for (String field : fields) {
@@ -228,24 +211,12 @@ final class PassRoutes {
         return data.size() == 0 ? CovaServer.fail("No record found") : CovaServer.ok(data, "Success");
     }
 
-    private static JsonObject envelope(JsonObject data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("response", 1);
-        reply.addProperty("sys_message", "Success");
-        reply.add("data", data);
-        return reply;
-    }
-
     private static JsonObject registration(CovaServer server, String mobile) {
-        return first(server, "trainRegistrations", "mobileNumber", mobile);
-    }
-
-    private static JsonObject first(CovaServer server, String table, String field, String value) {
-        return server.where(table, field, value).stream().findFirst().orElse(null);
+        return server.first("trainRegistrations", "mobileNumber", mobile);
     }
 
     private static String name(CovaServer server, String table, String idField, String id, String nameField) {
-        JsonObject row = first(server, table, idField, id);
+        JsonObject row = server.first(table, idField, id);
         return row == null ? "" : row.get(nameField).getAsString();
     }
 

@@ -1,7 +1,8 @@
 package stubserver;
 
+import static stubserver.CovaServer.text;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -54,7 +55,7 @@ final class RoleRoutes {
 
         // {"form_status":"C","start_date":"yyyy-MM-dd","end_date":"yyyy-MM-dd","user_id":".."}: the tester's forms
         server.route("fetch-rtpcr-data-all", CovaServer.Access.TOKEN, call -> {
-            String missing = missing(call, "form_status", "start_date", "end_date", "user_id");
+            String missing = call.missing("form_status", "start_date", "end_date", "user_id");
             if (missing != null) return CovaServer.fail("Please provide " + missing);
             LocalDate start;
             LocalDate end;
@@ -80,9 +81,8 @@ final class RoleRoutes {
         // {"emp_password":".."}: the HRMS employee's own new password (first sign-in)
         server.route("update-emp-password", CovaServer.Access.TOKEN, call -> {
             if (call.text("emp_password").length() < 4) return CovaServer.fail("Password must have at least 4 characters");
-            List<JsonObject> rows = server.where("employees", "userID", text(call.user, "userID"));
-            if (rows.isEmpty()) return CovaServer.fail("Employee not found");
-            JsonObject employee = rows.get(0);
+            JsonObject employee = EmployeeRoutes.employee(server, call.user);
+            if (employee == null) return CovaServer.fail("Employee not found");
             employee.addProperty("password", call.text("emp_password"));
             employee.addProperty("emp_password_change_count", String.valueOf(Integer.parseInt(text(employee, "emp_password_change_count")) + 1));
             return CovaServer.ok(new JsonArray(), "Password updated");
@@ -90,11 +90,11 @@ final class RoleRoutes {
 
         // the signed-in citizen's employee record, found by mobile number
         server.route("validate-emp-hrms", CovaServer.Access.TOKEN, call -> {
-            List<JsonObject> rows = server.where("hrmsEmployees", "mobile_no", text(call.user, "mobile_no"));
-            if (rows.isEmpty()) return CovaServer.fail("Not a registered employee");
+            JsonObject employee = server.first("hrmsEmployees", "mobile_no", text(call.user, "mobile_no"));
+            if (employee == null) return CovaServer.fail("Not a registered employee");
             JsonObject row = new JsonObject();
-            row.add("emp_code", rows.get(0).get("emp_code"));
-            row.add("emp_name", rows.get(0).get("emp_name"));
+            row.add("emp_code", employee.get("emp_code"));
+            row.add("emp_name", employee.get("emp_name"));
             return CovaServer.ok(row, "Success");
         });
 
@@ -118,7 +118,7 @@ final class RoleRoutes {
         // a time in, then time outs (the last one counts), with the photo and the position
         server.route("insert-emp-attendance", CovaServer.Access.TOKEN, call -> {
             String type = call.text("type");
-            String missing = missing(call, "emp_code", "type", "base64", "latitude", "longitude",
+            String missing = call.missing("emp_code", "type", "base64", "latitude", "longitude",
                     type.equals("I") ? "check_in_datetime" : "check_out_datetime");
             if (missing != null) return CovaServer.fail("Please provide " + missing);
             String refused = employee(server, call);
@@ -167,9 +167,9 @@ final class RoleRoutes {
     /** Null when emp_code is an HRMS employee whose mobile number is the caller's, else why not. */
     private static String employee(CovaServer server, CovaServer.Call call) {
         if (call.text("emp_code").isEmpty()) return "Please provide emp_code";
-        List<JsonObject> rows = server.where("hrmsEmployees", "emp_code", call.text("emp_code"));
-        if (rows.isEmpty()) return "No such employee";
-        if (!text(rows.get(0), "mobile_no").equals(text(call.user, "mobile_no"))) return "Not your employee code";
+        JsonObject employee = server.first("hrmsEmployees", "emp_code", call.text("emp_code"));
+        if (employee == null) return "No such employee";
+        if (!text(employee, "mobile_no").equals(text(call.user, "mobile_no"))) return "Not your employee code";
         return null;
     }
 
@@ -181,8 +181,7 @@ final class RoleRoutes {
     }
 
     private static JsonObject holiday(CovaServer server) {
-        List<JsonObject> rows = server.where("holidays", "date", LocalDate.now().toString());
-        return rows.isEmpty() ? null : rows.get(0);
+        return server.first("holidays", "date", LocalDate.now().toString());
     }
 
     private static JsonObject patient(CovaServer server, CovaServer.Call call) {
@@ -191,15 +190,5 @@ final class RoleRoutes {
                     && text(patient, "district_Id").equals(text(call.user, "district_Id"))) return patient;
         }
         return null;
-    }
-
-    private static String missing(CovaServer.Call call, String... keys) {
-        for (String key : keys) if (call.text(key).isEmpty()) return key;
-        return null;
-    }
-
-    private static String text(JsonObject row, String key) {
-        JsonElement value = row == null ? null : row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

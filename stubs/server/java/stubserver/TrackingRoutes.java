@@ -71,8 +71,7 @@ final class TrackingRoutes {
 
     /** Keeps the row with the caller's citizen id and returns it as the reply. */
     private static JsonObject store(CovaServer server, CovaServer.Call call, String table, JsonObject row, String message) {
-        JsonElement id = call.user.has("citizen_Id") ? call.user.get("citizen_Id") : call.user.get("userID");
-        row.add("citizen_Id", id);
+        row.addProperty("citizen_Id", call.citizen());
         server.table(table).add(row);
         return CovaServer.ok(row, message);
     }

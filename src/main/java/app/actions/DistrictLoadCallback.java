@@ -38,7 +38,7 @@ public final class DistrictLoadCallback implements JSONObjectRequestListener {
             if (result != null && result.getInt("response") == 1) {
                 JSONArray dataArray = result.getJSONArray("data");
                 Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
-                Type type = new app.valvavel.DistrictListType().getType();
+                Type type = new DistrictListTypeToken().getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RDistricts>>() {}.type");
                 activity.districts = new Gson().fromJson(dataArray.toString(), type);
                 Iterable districtList = activity.districts;

@@ -52,7 +52,7 @@ public final class DistrictsCallback implements JSONObjectRequestListener {
             if (z) {
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
                 Intrinsics.checkNotNullExpressionValue(jSONArray, "response.getJSONArray(Constants.csData)");
-                Type type = new app.valvavel.DistrictListType().getType();
+                Type type = new DistrictListType().getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RDistricts>>() {}.type");
                 Object c = new Gson().fromJson(jSONArray.toString(), type);
                 Intrinsics.checkNotNullExpressionValue(c, "Gson().fromJson(dataArray.toString(), type)");

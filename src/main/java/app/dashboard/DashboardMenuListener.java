@@ -57,7 +57,7 @@ public final class DashboardMenuListener implements NavigationView.OnNavigationI
             builder.setCancelable(true);
             builder.setIcon(R.drawable.ic_logout);
             builder.setPositiveButton(bLODashboardFrame.getString(R.string.yes), new DialogClickHandler(bLODashboardFrame));
-            builder.setNegativeButton(bLODashboardFrame.getString(R.string.no), app.police.callbacks.NoOpClickListener.INSTANCE);
+            builder.setNegativeButton(bLODashboardFrame.getString(R.string.no), NoOpClickListener.instance);
             AlertDialog create = builder.create();
             Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
             create.setCancelable(true);

@@ -60,7 +60,7 @@ public final class SelfInspectionMembersCallback implements JSONObjectRequestLis
             if (jSONObject != null && jSONObject.getInt("response") == 1) {
                 ((TextView) this.activity.findViewById(R.id.txtNoRecordFound)).setVisibility(8);
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
-                Type type = new FamilyMembersToken().getType();
+                Type type = new SelfInspectionMemberListToken().getType();
                 EmpSelfInspectionActivity empSelfInspectionActivity2 = this.activity;
                 empSelfInspectionActivity2.familyMembers = (List) new Gson().fromJson(jSONArray.toString(), type);
                 // Cleared before refilling so names stay index-aligned with familyMembers.

@@ -14,6 +14,7 @@ import com.google.android.gms.tasks.Task;
 import app.hrms.callbacks.HrmsAttendancePermissionCallback;
 import app.data.AppDataManager;
 import app.police.callbacks.NoOpClickListener;
+import app.police.callbacks.PCDashboardNoOpClickListener;
 import app.police.callbacks.PassCameraPermissionHandler;
 import app.spinner.DialogClickHandler;
 import app.util.AppUtils;
@@ -150,7 +151,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                         builder.setCancelable(true);
                         builder.setIcon(R.drawable.ic_logout);
                         builder.setPositiveButton(pcFrame.getString(R.string.yes), new DialogClickHandler(pcFrame));
-                        builder.setNegativeButton(pcFrame.getString(R.string.no), NoOpClickListener.INSTANCE);
+                        builder.setNegativeButton(pcFrame.getString(R.string.no), PCDashboardNoOpClickListener.INSTANCE);
                         AlertDialog dialog = builder.create();
                         dialog.setCancelable(true);
                         dialog.show();

@@ -38,7 +38,7 @@ public final class DistrictListCallback implements JSONObjectRequestListener {
 			boolean success = (response != null && response.getInt("response") == 1);
 			if(success){
 				JSONArray dataArray = response.getJSONArray("data");
-				Type listType = new app.valvavel.DistrictListType().getType();
+				Type listType = new DistrictListTypeToken().getType();
 				HospitalsFragment property1 = this.fragment;
 				Object responseObj = new Gson().fromJson(dataArray.toString(), listType);
 				// Gson builds Districts elements because the token carries the element type. The

@@ -53,8 +53,8 @@ public final class DistrictsLoadCallback implements JSONObjectRequestListener {
                 JSONArray csData = response.getJSONArray("data");
                 Intrinsics.checkNotNullExpressionValue(csData, "response.getJSONArray(Constants.csData)");
                 // The subclass keeps List<? extends Districts> as its generic type argument, and
-                // field b hands that type to Gson.
-                Type type = new app.valvavel.DistrictListType().getType();
+                // getType() hands that type to Gson.
+                Type type = new DistrictListType().getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RDistricts>>() {}.type");
                 this.activity.districts = (List) new Gson().fromJson(csData.toString(), type);
                 int index = 0;

@@ -51,7 +51,7 @@ public final class HospitalListCallback implements JSONObjectRequestListener {
 			boolean success = (response != null && response.getInt("response") == 1);
 			if(success){
 				JSONArray dataArray = response.getJSONArray("data");
-				Type listType = new app.ui.HospitalListTypeToken().getType();
+				Type listType = new HospitalListTypeToken().getType();
 				Object response2 = new Gson().fromJson(dataArray.toString(), listType);
 				List<HospitalList> mList = (List)response2;
 				String mMessage;

@@ -79,21 +79,21 @@ public final class SymptomsFragment extends Fragment {
             // English text of note_symptoms. Editing that string moves the link, and an end past
             // the string length makes setSpan throw.
             IntRange range = new IntRange(130, 153);
-            spannableString.setSpan(new app.ui.BlueLinkSpan("http://www.mohfw.gov.in"), range.getStart(), range.getEndInclusive(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new BlueLinkSpan("http://www.mohfw.gov.in"), range.getStart(), range.getEndInclusive(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         if (AppUtils.isHindiSelected(preferences)) {
             // The Hindi note uses the same 23-character window, shifted to indices 174 to 196.
             // Change these offsets whenever the translated string changes.
             IntRange range = new IntRange(174, 197);
-            spannableString.setSpan(new app.ui.BlueLinkSpan("http://www.mohfw.gov.in"), range.getStart(), range.getEndInclusive(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new BlueUrlSpan("http://www.mohfw.gov.in"), range.getStart(), range.getEndInclusive(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         if (AppUtils.isPunjabiSelected(preferences)) {
             // The Punjabi note uses indices 156 to 178, again 23 characters, and is tied to the
             // Punjabi string in the same way.
             IntRange range = new IntRange(156, 179);
-            spannableString.setSpan(new app.ui.BlueLinkSpan("http://www.mohfw.gov.in"), range.getStart(), range.getEndInclusive(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new BlueHyperlinkSpan("http://www.mohfw.gov.in"), range.getStart(), range.getEndInclusive(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         ((TextView) getView().findViewById(R.id.txtNoteFormSymptoms)).setMovementMethod(new LinkMovementMethod());

@@ -52,8 +52,8 @@ public final class TehsilsLoadCallback implements JSONObjectRequestListener {
             if (isSuccess) {
                 JSONArray csData = response.getJSONArray("data");
                 Intrinsics.checkNotNullExpressionValue(csData, "response.getJSONArray(Constants.csData)");
-                // Field b of the subclass carries List<? extends Tehsil> for Gson.
-                Type type = new app.epass.dialogs.TehsilListTypeToken().getType();
+                // getType() of the subclass carries List<? extends Tehsil> for Gson.
+                Type type = new TehsilListType().getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RTehsil>>() {}.type");
                 // tehsils is replaced whole, and tehsilNames was cleared before the request, so on
                 // success both hold only this district's entries.

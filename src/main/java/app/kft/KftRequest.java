@@ -1,7 +1,6 @@
 package app.kft;
 
 import com.google.gson.annotations.SerializedName;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of view-kft-pass-by-id-mobile: the pass id and the mobile number the pass was issued to.
@@ -27,28 +26,5 @@ public final class KftRequest {
 
     public final void setPassId(String str) {
         passId = str;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof KftRequest)) {
-            return false;
-        }
-        KftRequest other = (KftRequest) obj;
-        return Intrinsics.areEqual(passId, other.passId) && Intrinsics.areEqual(mobileNo, other.mobileNo);
-    }
-
-    @Override
-    public int hashCode() {
-        int result = passId == null ? 0 : passId.hashCode();
-        return result * 31 + (mobileNo == null ? 0 : mobileNo.hashCode());
-    }
-
-    @Override
-    public String toString() {
-        return "MKftRequest(passId=" + passId + ", mobileNo=" + mobileNo + ')';
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.webkit.ValueCallback;
 
 import com.inderbagga.searchablespinner.SearchableSpinner;
-import com.inderbagga.searchablespinner.SpinnerRecyclerAdapter;
 
+import app.spinner.SearchableSpinnerAdapter;
 import app.ui.GovWebFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             case 0:
                 SearchableSpinner searchableSpinner = (SearchableSpinner) this.target;
                 Intrinsics.checkNotNullParameter(searchableSpinner, "this$0");
-                SpinnerRecyclerAdapter searchableSpinnerAdapter = searchableSpinner.getRecyclerAdapter();
+                SearchableSpinnerAdapter searchableSpinnerAdapter = searchableSpinner.getRecyclerAdapter();
                 // With no adapter there is nothing to filter, so the cancel does nothing.
                 if (searchableSpinnerAdapter != null) {
                     if (searchableSpinner.getDialogView() != null) {

@@ -4,8 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
+import app.spinner.SearchableSpinnerAdapter;
+
 import com.inderbagga.searchablespinner.SearchableSpinner;
-import com.inderbagga.searchablespinner.SpinnerRecyclerAdapter;
 
 public final class SpinnerSearchListener implements SearchView.OnQueryTextListener{
 
@@ -16,7 +17,7 @@ public final class SpinnerSearchListener implements SearchView.OnQueryTextListen
             // Filtering is skipped while the adapter is null. Once it is set, a null dialog view
             // ends in throw null, raising NullPointerException.
             if (this.spinner.getRecyclerAdapter() != null){
-                SpinnerRecyclerAdapter recyclerAdapter = this.spinner.getRecyclerAdapter();
+                SearchableSpinnerAdapter recyclerAdapter = this.spinner.getRecyclerAdapter();
                 if (recyclerAdapter != null) {
                     View view = this.spinner.getDialogView();
                     if (view != null) {
@@ -39,7 +40,7 @@ public final class SpinnerSearchListener implements SearchView.OnQueryTextListen
         public boolean onQueryTextChange(String newText) {
 
             if (this.spinner.getRecyclerAdapter() != null){
-                SpinnerRecyclerAdapter recyclerAdapter = this.spinner.getRecyclerAdapter();
+                SearchableSpinnerAdapter recyclerAdapter = this.spinner.getRecyclerAdapter();
                 if (recyclerAdapter != null) {
                     View view = this.spinner.getDialogView();
                     if (view != null) {

@@ -182,9 +182,9 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
         val mOtpVerify = OtpVerifyRequest().apply {
             // The token stored under "otpToken" is used; when none is stored, an empty string is
             // sent.
-            setLoginToken(sharedPreferences.getString("otpToken", ""))
-            setOtp(requireView().findViewById<EditText>(R.id.edtOtp).text.toString())
-            setOtpType("Other")
+            loginToken = sharedPreferences.getString("otpToken", "")
+            otp = requireView().findViewById<EditText>(R.id.edtOtp).text.toString()
+            otpType = "Other"
         }
         val requestBody = Gson().toJson(mOtpVerify)
         // build the POST request with a JSON body

@@ -1,7 +1,6 @@
 package app.markdeparted;
 
 import com.google.gson.annotations.SerializedName;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -48,32 +47,5 @@ public final class MarkDepartedRequest {
 
     public final void setItems(List<MarkDepartedItem> list) {
         items = list;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof MarkDepartedRequest)) {
-            return false;
-        }
-        MarkDepartedRequest other = (MarkDepartedRequest) obj;
-        return Intrinsics.areEqual(journeyDate, other.journeyDate) && Intrinsics.areEqual(remarks, other.remarks)
-                && Intrinsics.areEqual(boardStatus, other.boardStatus) && Intrinsics.areEqual(items, other.items);
-    }
-
-    @Override
-    public int hashCode() {
-        int result = journeyDate == null ? 0 : journeyDate.hashCode();
-        result = result * 31 + (remarks == null ? 0 : remarks.hashCode());
-        result = result * 31 + (boardStatus == null ? 0 : boardStatus.hashCode());
-        return result * 31 + (items == null ? 0 : items.hashCode());
-    }
-
-    @Override
-    public String toString() {
-        return "MarkDepartedRequest(journeyDate=" + journeyDate + ", remarks=" + remarks + ", boardStatus=" + boardStatus
-                + ", items=" + items + ')';
     }
 }

@@ -1,7 +1,6 @@
 package app.model;
 
 import com.google.gson.annotations.SerializedName;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,23 +24,5 @@ public final class StatusInfo {
 
     public final void setPassId(List<MomentRegPass> str) {
         passId = str;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        return obj instanceof StatusInfo && Intrinsics.areEqual(passId, ((StatusInfo) obj).passId);
-    }
-
-    @Override
-    public int hashCode() {
-        return passId == null ? 0 : passId.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "MStatusInfo(passId=" + passId + ')';
     }
 }

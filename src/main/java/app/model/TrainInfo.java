@@ -1,7 +1,6 @@
 package app.model;
 
 import com.google.gson.annotations.SerializedName;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One train from the data array of get-train-master-data. availableSeats is a number; the booking
@@ -32,32 +31,5 @@ public final class TrainInfo {
 
     public final Integer getAvailableSeats() {
         return availableSeats;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof TrainInfo)) {
-            return false;
-        }
-        TrainInfo other = (TrainInfo) obj;
-        return Intrinsics.areEqual(trainName, other.trainName) && Intrinsics.areEqual(trainNumber, other.trainNumber)
-                && Intrinsics.areEqual(departureTime, other.departureTime) && Intrinsics.areEqual(availableSeats, other.availableSeats);
-    }
-
-    @Override
-    public int hashCode() {
-        int result = trainName == null ? 0 : trainName.hashCode();
-        result = result * 31 + (trainNumber == null ? 0 : trainNumber.hashCode());
-        result = result * 31 + (departureTime == null ? 0 : departureTime.hashCode());
-        return result * 31 + (availableSeats == null ? 0 : availableSeats.hashCode());
-    }
-
-    @Override
-    public String toString() {
-        return "RTrainInfo(trainName=" + trainName + ", trainNumber=" + trainNumber + ", departureTime=" + departureTime
-                + ", availableSeats=" + availableSeats + ')';
     }
 }

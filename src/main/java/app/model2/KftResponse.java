@@ -2,8 +2,6 @@ package app.model2;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.Arrays;
-
 /**
  * One KFT pass from data[0] of view-kft-pass-by-id-mobile. The pass checker hands it to the pass
  * screen as JSON in the "data" extra. photo is the URL of the passenger's photo. A key that is
@@ -87,29 +85,5 @@ public final class KftResponse {
 
     public final String getPhoto() {
         return photo;
-    }
-
-    private Object[] values() {
-        return new Object[]{name, mobile, gender, category, passType, reason, originState, originDistrict,
-                destinationState, destinationTehDistrict, destinationAddress, passExpired, photo};
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        return this == obj || (obj instanceof KftResponse && Arrays.equals(values(), ((KftResponse) obj).values()));
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(values());
-    }
-
-    @Override
-    public String toString() {
-        return "RKftResponse(name=" + name + ", mobile=" + mobile + ", gender=" + gender + ", category=" + category
-                + ", passType=" + passType + ", reason=" + reason + ", originState=" + originState
-                + ", originDistrict=" + originDistrict + ", destinationState=" + destinationState
-                + ", destinationTehDistrict=" + destinationTehDistrict
-                + ", destinationAddress=" + destinationAddress + ", passExpired=" + passExpired + ", photo=" + photo + ')';
     }
 }

@@ -49,7 +49,7 @@ public final class DistrictCallback implements JSONObjectRequestListener {
                 if (response != null && response.getInt("response") == 1) {
                     JSONArray dataArray = response.getJSONArray("data");
                     Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
-                    Type type = new app.valvavel.DistrictListType().getType();
+                    Type type = new DistrictListTypeToken().getType();
                     Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RDistricts>>() {}.type");
                     Object fromJson = new Gson().fromJson(dataArray.toString(), type);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(dataArray.toString(), type)");

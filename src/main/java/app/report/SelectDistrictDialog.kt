@@ -8,7 +8,7 @@ import app.model2.Districts
 import `in`.gov.almerel.cova.R
 
 /**
- * The district picker of PatientReportFragment (written from its caller): the districts by name; a pick
+ * The district picker of PatientReportFragment: the districts by name; a pick
  * hands the name and the district code to the listener and closes the dialog.
  */
 class SelectDistrictDialog(private val districts: List<Districts> = emptyList()) : DialogFragment() {

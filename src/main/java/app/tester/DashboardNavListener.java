@@ -53,7 +53,7 @@ public final class DashboardNavListener implements NavigationView.OnNavigationIt
                 builder.setCancelable(true);
                 builder.setIcon(R.drawable.ic_logout);
                 builder.setPositiveButton((CharSequence)dashboard.getString(R.string.yes), new DialogClickHandler(dashboard));
-                builder.setNegativeButton((CharSequence)dashboard.getString(R.string.no), app.police.callbacks.NoOpClickListener.INSTANCE);
+                builder.setNegativeButton((CharSequence)dashboard.getString(R.string.no), NoOpClickListener.INSTANCE);
                 final AlertDialog create = builder.create();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
                 create.setCancelable(true);

@@ -7,7 +7,7 @@ import app.model2.Tehsil;
 // Carries the generic list type for Gson.
 public final class DistrictListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends Tehsil>> {
     /**
-     * Takes no arguments; callers read only its b field.
+     * Takes no arguments; callers only call its getType().
      */
     public DistrictListTypeToken() {
     }

@@ -32,7 +32,7 @@ public final class DistrictMasterCallback implements JSONObjectRequestListener {
             if (jSONObject != null && jSONObject.getInt("response") == 1) {
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONArray, "response.getJSONArray(Constants.csData)");
-                Type type = new app.epass.dialogs.TehsilListTypeToken().getType();
+                Type type = new DistrictMasterTypeToken().getType();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RTehsil>>() {}.type");
                 // The parsed districts are stored in labs, and the picker names are derived from
                 // them below.

@@ -35,7 +35,6 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt;
 import app.actions.DialogChoiceListener;
 import app.listeners.DialogCancelListener;
 import app.listeners.ViewClickListener;

@@ -27,8 +27,8 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
- * Handles the all-labs request sent by loadList. Both a and b dismiss the fragment's loader
- * before anything else, so the loader closes on every outcome.
+ * Handles the all-labs request sent by loadList. Both onError and onResponse dismiss the
+ * fragment's loader before anything else, so the loader closes on every outcome.
  */
 public final class HospitalListCallback implements JSONObjectRequestListener {
 

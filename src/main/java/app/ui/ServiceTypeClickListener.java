@@ -63,7 +63,7 @@ public final class ServiceTypeClickListener implements View.OnClickListener {
             case 2:
                 int hospitalsMode = HospitalListFragment.defaultMode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hospitalListFragment, "this$0");
-                // Expects the fragment view N to exist. Both tabs are recolored so that only one
+                // Expects the fragment's view to exist. Both tabs are recolored so that only one
                 // shows as selected.
                 View view3 = hospitalListFragment.getView();
                 ((TextView) (view3 == null ? null : view3.findViewById(R.id.txtHospitals))).setBackgroundColor(androidx.core.content.ContextCompat.getColor(hospitalListFragment.requireContext(), R.color.colorPrimaryDark));

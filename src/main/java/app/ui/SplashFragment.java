@@ -36,7 +36,6 @@ import com.androidnetworking.common.Priority;
  * hits. Otherwise it sends an authorized request whose reply goes to MapsFlagCallback.
  */
 public final class SplashFragment extends Fragment {
-   public static final int $stable = 0;
    public static final int DEFAULT_VALUE = 0;
    public SharedPreferences sharedPreferences;
 

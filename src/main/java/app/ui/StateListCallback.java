@@ -43,7 +43,7 @@ public final class StateListCallback implements JSONObjectRequestListener {
             if (jSONObject != null && jSONObject.getInt("response") == 1) {
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONArray, "response.getJSONArray(Constants.csData)");
-                Type type = new app.epass.dialogs.TehsilListTypeToken().getType();
+                Type type = new StateListTypeToken().getType();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RTehsil>>() {}.type");
                 Object obj = new Gson().fromJson(jSONArray.toString(), type);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "Gson().fromJson(dataArray.toString(), type)");

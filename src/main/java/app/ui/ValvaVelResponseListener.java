@@ -42,7 +42,7 @@ public final class ValvaVelResponseListener implements JSONObjectRequestListener
             boolean isRespSuccess = response != null && response.getInt("response") == 1;
             if (isRespSuccess) {
                 JSONArray dataArray = response.getJSONArray("data");
-                // The field b supplies the Type that Gson needs to build a list of ValvaVelType.
+                // getType() supplies the Type that Gson needs to build a list of ValvaVelType.
                 Type type = new PassTypeListToken().getType();
                 frame.passTypes = new Gson().fromJson(dataArray.toString(), type);
                 // Names are appended rather than replaced, so passTypeNames grows each time this

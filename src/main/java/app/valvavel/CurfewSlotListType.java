@@ -5,7 +5,7 @@ import java.util.List;
 import app.model2.CurfewSlots;
 
 /**
- * Its b gives Gson the List<CurfewSlots> element type used in CurfewSlotsListener.
+ * Its getType() gives Gson the List<CurfewSlots> element type used in CurfewSlotsListener.
  */
 public final class CurfewSlotListType extends com.google.gson.reflect.TypeToken<List<? extends CurfewSlots>> {
     public CurfewSlotListType() {

@@ -18,8 +18,8 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
- * Handles the slot list reply for VendorCurfewFragment: a() is the error path and b() the reply
- * path.
+ * Handles the slot list reply for VendorCurfewFragment: onError() is the error path and
+ * onResponse() the reply path.
  */
 public final class CurfewSlotsListener implements JSONObjectRequestListener {
     public final VendorCurfewFragment fragment;

@@ -50,7 +50,7 @@ public final class DistrictListCallback implements JSONObjectRequestListener {
             if (success) {
                 JSONArray dataArray = response.getJSONArray("data");
                 Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
-                Type type = new DistrictListType().getType();
+                Type type = new DistrictListTypeToken().getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RDistricts>>() {}.type");
                 ValvaVelFragment valvaVelFragment = this.fragment;
                 Object fromJson = new Gson().fromJson(dataArray.toString(), type);

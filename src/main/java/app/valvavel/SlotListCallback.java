@@ -41,7 +41,7 @@ public final class SlotListCallback implements JSONObjectRequestListener {
                 JSONArray dataArray = response.getJSONArray("data");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
 
-                Object fromJson = new Gson().fromJson(dataArray.toString(), new CurfewSlotListType().getType());
+                Object fromJson = new Gson().fromJson(dataArray.toString(), new SlotListType().getType());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(dataArray.toString(), type)");
                 // Gson reads the whole array into CurfewSlots entries through SlotListType.
                 fragment.slotList = (List) fromJson;

@@ -5,7 +5,7 @@ import java.util.List;
 import app.model2.SoldItemVendor;
 
 /**
- * Its b gives Gson the List<SoldItemVendor> element type used in SoldItemsListener.
+ * Its getType() gives Gson the List<SoldItemVendor> element type used in SoldItemsListener.
  */
 public final class SoldItemListType extends com.google.gson.reflect.TypeToken<List<? extends SoldItemVendor>> {
     public SoldItemListType() {

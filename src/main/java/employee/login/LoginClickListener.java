@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import okhttp3.CacheControl;
 
 import in.gov.almerel.cova.R;
 

@@ -119,13 +119,7 @@ public final class ANRequestQueue {
 
     public void cancelAll(boolean forceCancel) {
         for (ANRequest request : mCurrentRequests) {
-            cancel(request, forceCancel);
-        }
-    }
-
-    private void cancel(ANRequest request, boolean forceCancel) {
-        request.cancel(forceCancel);
-        if (request.isCanceled()) {
+            request.cancel(forceCancel);
             finish(request);
         }
     }

@@ -1,7 +1,8 @@
 // Stand-in for inderbagga SearchableSpinner (com.inderbagga.searchablespinner). show() opens a dialog listing the
 // items given to setSpinnerListItems, under a search box (an androidx SearchView with the app's id "searchView")
-// that filters them; a tapped item goes to the OnItemSelectListener (after closing the dialog). Only what the app
-// calls; not served by a registry.
+// that filters them through the app's SpinnerSearchListener; the list is the app's SearchableSpinnerAdapter, whose
+// tapped item goes through the app's SpinnerSelectionListener to the OnItemSelectListener (after closing the
+// dialog). Only what the app calls; not served by a registry.
 package com.inderbagga.searchablespinner;
 
 import android.content.Context;
@@ -17,6 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.inderbagga.searchablespinner.interfaces.OnItemSelectListener;
 
 import java.util.ArrayList;
+
+import app.listeners.DialogCancelListener;
+import app.listeners.SpinnerSearchListener;
+import app.listeners.SpinnerSelectionListener;
+import app.spinner.SearchableSpinnerAdapter;
 
 public class SearchableSpinner {
 
@@ -39,10 +45,9 @@ public class SearchableSpinner {
     private final boolean dismissSpinnerOnItemClick = true;
     private final long animationDuration = 420;
     private ArrayList<String> items = new ArrayList<>();
-    private String selectedItem;
     private AlertDialog dialog;
     private View dialogView;
-    private SpinnerRecyclerAdapter recyclerAdapter;
+    private SearchableSpinnerAdapter recyclerAdapter;
 
     public SearchableSpinner(Context context) {
         this.context = context;
@@ -87,7 +92,7 @@ public class SearchableSpinner {
     }
 
     /** The list of the open dialog; null before the first show(). */
-    public SpinnerRecyclerAdapter getRecyclerAdapter() {
+    public SearchableSpinnerAdapter getRecyclerAdapter() {
         return recyclerAdapter;
     }
 
@@ -101,27 +106,19 @@ public class SearchableSpinner {
         searchView.setVisibility(searchViewVisibility.visibility);
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerAdapter = new SpinnerRecyclerAdapter(context, items, highlightSelectedItem ? selectedItem : null, this::onItemClicked);
+        String selectedItem = recyclerAdapter != null ? recyclerAdapter.highlightText : null;
+        recyclerAdapter = new SearchableSpinnerAdapter(context, items, new SpinnerSelectionListener(this));
+        recyclerAdapter.highlightText = selectedItem;
+        recyclerAdapter.setHighlightEnabled(highlightSelectedItem);
         recyclerView.setAdapter(recyclerAdapter);
         root.addView(searchView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         root.addView(recyclerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         dialogView = root;
-        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-            @Override
-            public boolean onQueryTextSubmit(String query) {
-                recyclerAdapter.filter(query, root);
-                return false;
-            }
-
-            @Override
-            public boolean onQueryTextChange(String newText) {
-                recyclerAdapter.filter(newText, root);
-                return false;
-            }
-        });
+        searchView.setOnQueryTextListener(new SpinnerSearchListener(this));
         dialog = new AlertDialog.Builder(context)
                 .setView(root)
                 .setNegativeButton(android.R.string.cancel, (DialogInterface d, int which) -> dismiss())
+                .setOnCancelListener(new DialogCancelListener(this))
                 .create();
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setVisibility(negativeButtonVisibility.visibility);
@@ -130,16 +127,6 @@ public class SearchableSpinner {
     public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
-        }
-    }
-
-    private void onItemClicked(int position, String item) {
-        selectedItem = item;
-        if (dismissSpinnerOnItemClick) {
-            dismiss();
-        }
-        if (onItemSelectListener != null) {
-            onItemSelectListener.setOnItemSelectListener(position, item);
         }
     }
 }

@@ -9,15 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class VectorCompatTextView extends AppCompatTextView {
 
-    public VectorCompatTextView(Context context) {
-        super(context);
-    }
-
     public VectorCompatTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public VectorCompatTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

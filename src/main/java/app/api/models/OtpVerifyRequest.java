@@ -13,6 +13,19 @@ public final class OtpVerifyRequest {
     @com.google.gson.annotations.SerializedName("Otp")
     private String otp;
 
+    // Getters pair with the setters, so Kotlin callers can assign these as properties.
+    public final String getLoginToken() {
+        return loginToken;
+    }
+
+    public final String getOtp() {
+        return otp;
+    }
+
+    public final String getOtpType() {
+        return otpType;
+    }
+
     public final void setLoginToken(String loginToken) {
         this.loginToken = loginToken;
     }

@@ -1,7 +1,6 @@
 package app.api.models;
 
 import com.google.gson.annotations.SerializedName;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of register-citizen: the device, its FCM token and the citizen's details. Fields a screen
@@ -75,37 +74,5 @@ public final class RegisterCitizenBody {
 
     public final void setAddress(String str) {
         address = str;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof RegisterCitizenBody)) {
-            return false;
-        }
-        RegisterCitizenBody other = (RegisterCitizenBody) obj;
-        return Intrinsics.areEqual(fcmToken, other.fcmToken) && Intrinsics.areEqual(deviceModel, other.deviceModel)
-                && Intrinsics.areEqual(deviceOs, other.deviceOs) && Intrinsics.areEqual(deviceId, other.deviceId)
-                && Intrinsics.areEqual(mobileNumber, other.mobileNumber) && Intrinsics.areEqual(email, other.email)
-                && Intrinsics.areEqual(fullName, other.fullName) && Intrinsics.areEqual(address, other.address);
-    }
-
-    @Override
-    public int hashCode() {
-        String[] fields = {fcmToken, deviceModel, deviceOs, deviceId, mobileNumber, email, fullName, address};
-        int result = 0;
-        for (String field : fields) {
-            result = result * 31 + (field == null ? 0 : field.hashCode());
-        }
-        return result;
-    }
-
-    @Override
-    public String toString() {
-        return "MRegisterCitizen(fcmToken=" + fcmToken + ", deviceModel=" + deviceModel + ", deviceOs=" + deviceOs
-                + ", deviceId=" + deviceId + ", mobileNumber=" + mobileNumber + ", email=" + email + ", fullName="
-                + fullName + ", address=" + address + ')';
     }
 }

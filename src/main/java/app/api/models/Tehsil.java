@@ -19,6 +19,19 @@ public final class Tehsil {
         this(null, null, null, 7);
     }
 
+    // Getters pair with the setters, so Kotlin callers can assign these as properties.
+    public final String getSelecteMasterType() {
+        return selecteMasterType;
+    }
+
+    public final String getSelecteType() {
+        return selecteType;
+    }
+
+    public final String getTypeId() {
+        return typeId;
+    }
+
     public final void setSelecteMasterType(String str) {
         selecteMasterType = str;
     }

@@ -84,9 +84,9 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                 frame.getProgressDialog().show()
                 frame.passTypes.clear()
                 val tehsil = Tehsil()
-                tehsil.setSelecteType("all")
-                tehsil.setSelecteMasterType("interstate")
-                tehsil.setTypeId("0")
+                tehsil.selecteType = "all"
+                tehsil.selecteMasterType = "interstate"
+                tehsil.typeId = "0"
                 val gson = Gson()
                 val data = gson.toJson(tehsil)
                 val apiRequest = AndroidNetworking.post("https://backend.example/api/cova/citizen/services/v1/get-common-master-data")
@@ -101,9 +101,9 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                 frame.getProgressDialog().show()
                 frame.vehicleTypes.clear()
                 val commonMasterRequest = Tehsil()
-                commonMasterRequest.setSelecteType("all")
-                commonMasterRequest.setSelecteMasterType("vehicletype")
-                commonMasterRequest.setTypeId("0")
+                commonMasterRequest.selecteType = "all"
+                commonMasterRequest.selecteMasterType = "vehicletype"
+                commonMasterRequest.typeId = "0"
                 val gson = Gson()
                 val data = gson.toJson(commonMasterRequest)
                 val apiRequest = AndroidNetworking.post("https://backend.example/api/cova/citizen/services/v1/get-common-master-data")
@@ -186,16 +186,16 @@ class EPassClickListener(val frame: GenerateEPassFrame, val actionId: Int) : Vie
                 // types.
                 if (frame.passTypeId == "4" || frame.passTypeId == "5") {
                     val tehsil = Tehsil()
-                    tehsil.setSelecteType("all")
-                    tehsil.setSelecteMasterType("rmomentboarder")
-                    tehsil.setTypeId("0")
+                    tehsil.selecteType = "all"
+                    tehsil.selecteMasterType = "rmomentboarder"
+                    tehsil.typeId = "0"
                     val gson = Gson()
                     data = gson.toJson(tehsil)
                 } else {
                     val commonMasterRequest = Tehsil()
-                    commonMasterRequest.setSelecteType("all")
-                    commonMasterRequest.setSelecteMasterType("rmoment")
-                    commonMasterRequest.setTypeId("0")
+                    commonMasterRequest.selecteType = "all"
+                    commonMasterRequest.selecteMasterType = "rmoment"
+                    commonMasterRequest.typeId = "0"
                     val gson = Gson()
                     data = gson.toJson(commonMasterRequest)
                 }

@@ -95,7 +95,7 @@ public final class MasterDataFetcher {
                     // ends without calling the listener.
                     if (dataList != null && dataList.getInt("response") == 1) {
                         JSONArray jSONArray = dataList.getJSONArray("data");
-                        Type type = new TehsilListTypeToken().getType();
+                        Type type = new TehsilTypeToken().getType();
                         Object objE = new Gson().fromJson(jSONArray.toString(), type);
                         List<app.model2.Tehsil> listTehsil = (List<app.model2.Tehsil>) objE;
                         ArrayList<CharSequence> arrayList = new ArrayList<>();
@@ -167,7 +167,7 @@ public final class MasterDataFetcher {
                     int i = 0;
                     if (dataList != null && dataList.getInt("response") == 1) {
                         JSONArray jSONArray = dataList.getJSONArray("data");
-                        Type type = new TehsilListTypeToken().getType();
+                        Type type = new BorderTehsilTypeToken().getType();
                         Object objE = new Gson().fromJson(jSONArray.toString(), type);
                         List<app.model2.Tehsil> listTehsil = (List<app.model2.Tehsil>) objE;
                         ArrayList<CharSequence> arrayList = new ArrayList<>();

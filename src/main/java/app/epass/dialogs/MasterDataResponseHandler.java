@@ -56,7 +56,7 @@ public final class MasterDataResponseHandler implements JSONObjectRequestListene
                 // Mode 1 reports under the fixed id 10, not requestId, so the listener must
                 // recognise 10 for this list.
                 if (this.borderType == 1) {
-                    Type type = new TehsilListTypeToken().getType();
+                    Type type = new MasterTehsilListTypeToken().getType();
                     Object objE = new Gson().fromJson(jSONArray.toString(), type);
                     List<Tehsil> listTehsil = (List<Tehsil>) objE;
                     ArrayList<CharSequence> arrayList = new ArrayList<>();
@@ -72,7 +72,7 @@ public final class MasterDataResponseHandler implements JSONObjectRequestListene
                 }
                 // Mode 2 parses the same way as mode 1 but reports under the fixed id 11.
                 if (this.borderType == 2) {
-                    Type type2 = new TehsilListTypeToken().getType();
+                    Type type2 = new TehsilBorderTypeToken().getType();
                     Object objE2 = new Gson().fromJson(jSONArray.toString(), type2);
                     List<Tehsil> listTehsil2 = (List<Tehsil>) objE2;
                     ArrayList<CharSequence> arrayList2 = new ArrayList<>();
@@ -89,7 +89,7 @@ public final class MasterDataResponseHandler implements JSONObjectRequestListene
                 // Mode 0 reads Districts and uses appendGroups with the caller's requestId; any
                 // other mode delivers nothing.
                 if (this.borderType == 0) {
-                    Type type3 = new app.valvavel.DistrictListType().getType();
+                    Type type3 = new DistrictListTypeToken().getType();
                     Object objE3 = new Gson().fromJson(jSONArray.toString(), type3);
                     List<Districts> listDistricts = (List<Districts>) objE3;
                     ArrayList<CharSequence> arrayList3 = new ArrayList<>();

@@ -11,7 +11,6 @@ import in.gov.almerel.cova.Frames.EPass.GenerateEPassFrame;
 import in.gov.almerel.cova.R;
 
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt;
 import app.model2.ReasonMaster;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;

@@ -42,7 +42,7 @@ public final class PassTypeResponseHandler implements JSONObjectRequestListener 
             // sys_message toast.
             if (response != null && response.getInt("response") == 1) {
                 JSONArray dataArray = response.getJSONArray("data");
-                Type type = new ReasonTypeToken().getType();
+                Type type = new PassTypeToken().getType();
                 frame.passTypeList = new Gson().fromJson(dataArray.toString(), type);
                 for (Object element : frame.passTypeList) {
                     ReasonMaster data = (ReasonMaster) element;

@@ -41,7 +41,7 @@ public final class VehicleTypeResponseHandler implements JSONObjectRequestListen
             // toast.
             if (response != null && response.getInt("response") == 1) {
                 JSONArray dataArray = response.getJSONArray("data");
-                Type type = new ReasonTypeToken().getType();
+                Type type = new VehicleTypeToken().getType();
                 frame.vehicleTypeList = new Gson().fromJson(dataArray.toString(), type);
                 for (Object element : frame.vehicleTypeList) {
                     ReasonMaster data = (ReasonMaster) element;

@@ -8,15 +8,7 @@ import android.widget.FrameLayout;
 
 public final class CodeScannerView extends FrameLayout {
 
-    public CodeScannerView(Context context) {
-        super(context);
-    }
-
     public CodeScannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CodeScannerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for com.google.firebase.crashlytics.FirebaseCrashlytics (firebase-crashlytics). There are
-// no Crashlytics servers to send reports to: logs and non-fatal exceptions go to Logcat under the tag
-// "FirebaseCrashlytics".
+// no Crashlytics servers to send reports to: logs go to Logcat under the tag "FirebaseCrashlytics".
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
@@ -18,13 +17,5 @@ public class FirebaseCrashlytics {
 
     public void log(String message) {
         Log.i(TAG, String.valueOf(message));
-    }
-
-    public void recordException(Throwable throwable) {
-        if (throwable == null) {
-            Log.w(TAG, "A null value was passed to recordException. Ignoring.");
-            return;
-        }
-        Log.e(TAG, "Non-fatal exception", throwable);
     }
 }

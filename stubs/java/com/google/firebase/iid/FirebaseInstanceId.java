@@ -43,22 +43,11 @@ public class FirebaseInstanceId {
     }
 
     public Task<InstanceIdResult> getInstanceId() {
-        final String id = getId();
         final String token = getToken();
-        return Tasks.forResult(new InstanceIdResult() {
-            @Override
-            public String getId() {
-                return id;
-            }
-
-            @Override
-            public String getToken() {
-                return token;
-            }
-        });
+        return Tasks.<InstanceIdResult>forResult(() -> token);
     }
 
-    public synchronized String getId() {
+    private synchronized String getId() {
         SharedPreferences prefs = prefs();
         String id = prefs.getString(KEY_ID, null);
         if (id == null) {

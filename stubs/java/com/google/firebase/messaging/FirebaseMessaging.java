@@ -47,17 +47,6 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> unsubscribeFromTopic(String topic) {
-        String name = normalize(topic);
-        if (name == null) {
-            return Tasks.forException(invalid(topic));
-        }
-        synchronized (topics) {
-            topics.remove(name);
-        }
-        return Tasks.forResult(null);
-    }
-
     /** Topics subscribed to now, in the order of subscription (stand-in only, for tests). */
     public Set<String> getSubscribedTopics() {
         synchronized (topics) {

@@ -24,7 +24,7 @@ import stubserver.CovaServer;
  * Starts the app under Robolectric: mvn -q test -Dtest=StartApp (its name matches no Surefire pattern, so the
  * test command leaves it out). Starts the server stand-in in-process, points the app at it (server.url), launches
  * MainActivity, lets the looper and the network settle, writes a PNG of the window and prints the visible texts.
- * Options (-D): requestFrom=N and extra.NAME=VALUE (launch extras; numbers go in as ints), server.url (another
+ * Options (-D): requestFrom=N, extra.NAME=VALUE and int.NAME=N (launch extras, string / int), server.url (another
  * server), screenshot (default target/screens/start.png), settle.ms (Android time to run, default 3000).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +45,8 @@ public class StartApp {
                 intent.putExtra("requestFrom", Integer.getInteger("requestFrom"));
             }
             for (String name : System.getProperties().stringPropertyNames()) {
-                if (name.startsWith("extra.")) {
-                    String value = System.getProperty(name);
-                    if (value.matches("-?\\d+")) intent.putExtra(name.substring(6), Integer.parseInt(value));
-                    else intent.putExtra(name.substring(6), value);
-                }
+                if (name.startsWith("extra.")) intent.putExtra(name.substring(6), System.getProperty(name));
+                if (name.startsWith("int.")) intent.putExtra(name.substring(4), Integer.getInteger(name));
             }
             Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
             Screens.settle(java.time.Duration.ofMillis(Long.getLong("settle.ms", 3000L)));

@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import app.ui.LanguageFragment;
 import app.ui.SomethingWentWrongFragment;
 import app.ui.SplashFragment;
@@ -20,10 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The start (A1, A2, A18): the splash, its root gate or the maps-flag call and the next screen; the error screen. */
 public class StartTest extends AppTest {
-
-    private static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
 
     @Test
     public void launchShowsTheSplashThenWhatTheRootCheckDecides() throws Exception {

@@ -3,7 +3,6 @@
 // go to the activity's requestPermissions through a headless fragment (ResultLauncherRuntimePermissionHandler).
 package com.fondesa.kpermissions.request.runtime;
 
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,9 +23,8 @@ public class RuntimePermissionRequest implements PermissionRequest {
     private final String[] permissions;
     private final List<Listener> listeners = new ArrayList<>();
 
-    /** activity has to be a FragmentActivity, as in the library. */
-    public RuntimePermissionRequest(@NonNull Activity activity, @NonNull String[] permissions) {
-        this.activity = (FragmentActivity) activity;
+    public RuntimePermissionRequest(@NonNull FragmentActivity activity, @NonNull String[] permissions) {
+        this.activity = activity;
         this.permissions = permissions;
     }
 

@@ -29,22 +29,6 @@ public class FusedLocationProviderClient {
         this.locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** The newest last known location among the enabled providers; null when there is none. */
-    public Task<Location> getLastLocation() {
-        try {
-            Location best = null;
-            for (String provider : locationManager.getProviders(true)) {
-                Location location = locationManager.getLastKnownLocation(provider);
-                if (location != null && (best == null || location.getTime() > best.getTime())) {
-                    best = location;
-                }
-            }
-            return Tasks.forResult(best);
-        } catch (SecurityException e) {
-            return Tasks.forException(e);
-        }
-    }
-
     public Task<Void> requestLocationUpdates(LocationRequest request, final LocationCallback callback, Looper looper) {
         if (looper == null) {
             looper = Looper.myLooper();

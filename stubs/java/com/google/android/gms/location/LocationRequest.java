@@ -11,7 +11,6 @@ public final class LocationRequest {
     public static final int PRIORITY_NO_POWER = 105;
 
     private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
-    private long interval = 3600000L;
     private long fastestInterval = 600000L;
     private boolean explicitFastestInterval;
     private float smallestDisplacement;
@@ -19,13 +18,8 @@ public final class LocationRequest {
     public LocationRequest() {
     }
 
-    public static LocationRequest create() {
-        return new LocationRequest();
-    }
-
     public LocationRequest setInterval(long millis) {
         checkInterval(millis);
-        interval = millis;
         if (!explicitFastestInterval) {
             fastestInterval = (long) (millis / 6.0d);
         }
@@ -58,10 +52,6 @@ public final class LocationRequest {
 
     public int getPriority() {
         return priority;
-    }
-
-    public long getInterval() {
-        return interval;
     }
 
     public long getFastestInterval() {

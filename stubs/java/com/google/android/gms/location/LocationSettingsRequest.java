@@ -9,11 +9,9 @@ import java.util.List;
 
 public final class LocationSettingsRequest {
     private final List<LocationRequest> locationRequests;
-    private final boolean alwaysShow;
 
-    private LocationSettingsRequest(List<LocationRequest> locationRequests, boolean alwaysShow) {
+    private LocationSettingsRequest(List<LocationRequest> locationRequests) {
         this.locationRequests = Collections.unmodifiableList(locationRequests);
-        this.alwaysShow = alwaysShow;
     }
 
     List<LocationRequest> getLocationRequests() {
@@ -22,32 +20,26 @@ public final class LocationSettingsRequest {
 
     public static final class Builder {
         private final ArrayList<LocationRequest> locationRequests = new ArrayList<>();
-        private boolean alwaysShow;
 
         public Builder() {
         }
 
-        public Builder addLocationRequest(LocationRequest request) {
-            if (request != null) {
-                locationRequests.add(request);
-            }
-            return this;
-        }
-
         public Builder addAllLocationRequests(Collection<LocationRequest> requests) {
             for (LocationRequest request : requests) {
-                addLocationRequest(request);
+                if (request != null) {
+                    locationRequests.add(request);
+                }
             }
             return this;
         }
 
+        /** Whether the library's dialog insists on the settings; this stand-in shows no dialog. */
         public Builder setAlwaysShow(boolean show) {
-            alwaysShow = show;
             return this;
         }
 
         public LocationSettingsRequest build() {
-            return new LocationSettingsRequest(new ArrayList<>(locationRequests), alwaysShow);
+            return new LocationSettingsRequest(new ArrayList<>(locationRequests));
         }
     }
 }

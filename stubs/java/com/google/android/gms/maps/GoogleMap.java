@@ -16,11 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class GoogleMap {
-    public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_TERRAIN = 3;
-    public static final int MAP_TYPE_HYBRID = 4;
 
     static final float MIN_ZOOM = 2.0f;
     static final float MAX_ZOOM = 21.0f;
@@ -36,7 +32,7 @@ public final class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private final List<Circle> circles = new ArrayList<>();
-    private CameraPosition cameraPosition = CameraPosition.fromLatLngZoom(new LatLng(0.0, 0.0), MIN_ZOOM);
+    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM, 0.0f, 0.0f);
     private int mapType = MAP_TYPE_NORMAL;
     private boolean trafficEnabled;
     private LatLngBounds cameraTargetBounds;
@@ -53,11 +49,6 @@ public final class GoogleMap {
 
     public void moveCamera(CameraUpdate update) {
         setCamera(update.move.apply(cameraPosition));
-    }
-
-    /** The stand-in has no animation: the camera gets there at once. */
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
     }
 
     public UiSettings getUiSettings() {
@@ -106,12 +97,6 @@ public final class GoogleMap {
 
     /** Removes every marker and circle. */
     public void clear() {
-        for (Marker marker : markers) {
-            marker.remove();
-        }
-        for (Circle circle : circles) {
-            circle.remove();
-        }
         markers.clear();
         circles.clear();
     }
@@ -132,16 +117,6 @@ public final class GoogleMap {
     /** Circles on the map now, in the order they were added (stand-in only, for tests). */
     public List<Circle> getCircles() {
         return Collections.unmodifiableList(new ArrayList<>(circles));
-    }
-
-    /** The limit set by setLatLngBoundsForCameraTarget, or null (stand-in only, for tests). */
-    public LatLngBounds getLatLngBoundsForCameraTarget() {
-        return cameraTargetBounds;
-    }
-
-    /** The level set by setMinZoomPreference (stand-in only, for tests). */
-    public float getMinZoomPreference() {
-        return minZoomPreference;
     }
 
     /**

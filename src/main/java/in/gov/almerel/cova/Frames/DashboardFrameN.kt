@@ -617,7 +617,7 @@ class DashboardFrameN : BaseActivity() {
 
 
     /**
-     * Callback pair: a receives failures and b receives JSON responses. Neither lets an exception
+     * Callback pair: onError receives failures and onResponse receives JSON responses. Neither lets an exception
      * escape.
      */
     class ApiCallbackHandler : JSONObjectRequestListener {

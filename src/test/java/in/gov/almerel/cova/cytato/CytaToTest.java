@@ -3,17 +3,12 @@ package in.gov.almerel.cova.cytato;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -38,10 +33,7 @@ public class CytaToTest extends AppTest {
         DashboardFrameN dashboard = launch(DashboardFrameN.class);
         click(dashboard, R.id.viewCytaTo);
         // the dashboard opens other things by itself (system settings prompts): the tile's screen is among them
-        Intent tile = nextStarted(dashboard);
-        while (tile != null && !new ComponentName(app(), CytaToFrame.class).equals(tile.getComponent())) {
-            tile = nextStarted(dashboard);
-        }
+        Intent tile = started(dashboard, CytaToFrame.class.getName());
         assertNotNull("the tile opened no CytaToFrame", tile);
         return launch(CytaToFrame.class, tile);
     }
@@ -72,10 +64,7 @@ public class CytaToTest extends AppTest {
     private static void photo(Activity activity, int chooser) throws Exception {
         click(activity, chooser);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888)));
-        Screens.settle();
+        photo(activity);
     }
 
     private static void tick(Activity quiz, int position) throws Exception {
@@ -85,8 +74,7 @@ public class CytaToTest extends AppTest {
 
     private static void submitQuiz(Activity quiz) throws Exception {
         click(quiz, R.id.txtSubmit);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.settle();
+        yes();
     }
 
     private void kept(int score) {
@@ -102,8 +90,8 @@ public class CytaToTest extends AppTest {
         Activity home = fromTile(false);
         assertEquals(home.getString(R.string.join_mission_fateh), text(home, R.id.txtRequest));
         Activity form = open(home, R.id.txtRequest);
-        ((EditText) form.findViewById(R.id.edtName)).setText("Harpreet Singh");
-        ((EditText) form.findViewById(R.id.edtAddress)).setText("12 Mall Road, Ludhiana");
+        type(form, R.id.edtName, "Harpreet Singh");
+        type(form, R.id.edtAddress, "12 Mall Road, Ludhiana");
         photo(form, R.id.txtPhoto);
         click(form, R.id.txtSubmit);
 
@@ -167,7 +155,7 @@ public class CytaToTest extends AppTest {
     public void aRegistrationNeedsAPhotographAndEveryField() throws Exception {
         signInCitizen(false);
         Activity form = open(launch(CytaToFrame.class), R.id.txtRequest);
-        ((EditText) form.findViewById(R.id.edtName)).setText("Harpreet Singh");
+        type(form, R.id.edtName, "Harpreet Singh");
         click(form, R.id.txtSubmit);
         assertEquals(form.getString(R.string.please_upload_photo_continue), lastToast());
 

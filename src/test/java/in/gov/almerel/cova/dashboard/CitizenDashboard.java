@@ -1,16 +1,9 @@
 package in.gov.almerel.cova.dashboard;
 
-
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import in.gov.almerel.cova.AppTest;
 import in.gov.almerel.cova.Frames.DashboardFrameN;
-import in.gov.almerel.cova.R;
-import in.gov.almerel.cova.Screens;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** A citizen's session on the dashboard, opened as the login opens it. */
 abstract class CitizenDashboard extends AppTest {
@@ -34,19 +27,5 @@ abstract class CitizenDashboard extends AppTest {
         // the version report is the load's last step
         until(() -> !server.received("update-ios-device").isEmpty() && com.androidnetworking.AndroidNetworking.pendingRequests() == 0);
         return dashboard;
-    }
-
-    /** Runs the app until the condition holds (bounded in real time), then a second more. */
-    static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Screens.settle(Duration.ofMillis(100));
-        }
-        Screens.settle(Duration.ofSeconds(1));
-    }
-
-    static void drawerItem(DashboardFrameN dashboard, int id) throws Exception {
-        ((NavigationView) dashboard.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(id, 0);
-        Screens.settle();
     }
 }

@@ -95,6 +95,11 @@ public class DashboardTest extends CitizenDashboard {
         assertEquals("Chaura Bazar, Ludhiana ; Ludhiana", markers.get(5).getSnippet());
         assertEquals("Ludhiana", markers.get(7).getTitle());
         assertEquals("Home quarantined: 3", markers.get(7).getSnippet());
+
+        // a tap on a marker opens its info window, a tap on that looks for a maps app
+        dashboard.googleMap.clickMarker(markers.get(5));
+        dashboard.googleMap.clickInfoWindow(markers.get(5));
+        assertEquals("No Maps Application Found", lastToast());
     }
 
     @Test

@@ -56,7 +56,7 @@ public class AdviceTest extends AppTest {
     public void hospitalsNearMeThenByDistrict() throws Exception {
         server.table("symptoms").add(Taps.answers("401", "is_suffering_fever", "is_suffering_cough"));
         MainActivity activity = main(12);
-        Taps.fix(Taps.LUDHIANA_LAT, Taps.LUDHIANA_LNG);
+        locate(Taps.LUDHIANA_LAT, Taps.LUDHIANA_LNG);
         // with a fix, the hospitals tab lists the hospitals near me
         click(activity, R.id.txtHospitals);
         assertEquals("30.901", lastBody("get-hospital-list").get("Latitude").getAsString());
@@ -64,7 +64,7 @@ public class AdviceTest extends AppTest {
         assertEquals("1.05 km away", rowText(activity, 0, R.id.txtDistance));
 
         click(activity, R.id.viewSelectDistrict);
-        Taps.pick("Amritsar");
+        pick("Amritsar");
         Screens.settle(java.time.Duration.ofSeconds(3));
         assertEquals("1", lastBody("get-hospital-list").get("district_Id").getAsString());
         assertEquals("", lastBody("get-hospital-list").get("Latitude").getAsString());

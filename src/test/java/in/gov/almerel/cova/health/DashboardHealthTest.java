@@ -8,14 +8,12 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.google.android.gms.maps.model.Circle;
-import com.google.android.material.navigation.NavigationView;
 
 import in.gov.almerel.cova.Activities.NearbyPHFrame;
 import in.gov.almerel.cova.AppTest;
 import in.gov.almerel.cova.Frames.DashboardFrameN;
 import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
-import in.gov.almerel.cova.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +33,8 @@ public class DashboardHealthTest extends AppTest {
         Taps.allowLocation();
         DashboardFrameN dashboard = launch(DashboardFrameN.class);
         click(dashboard, R.id.viewNearbyPatientDistance);
-        Taps.fix(Taps.LUDHIANA_LAT, Taps.LUDHIANA_LNG);
-        Intent next = nextStarted(dashboard);
-        while (next != null && !NearbyPHFrame.class.getName().equals(next.getComponent().getClassName())) next = nextStarted(dashboard);
+        locate(Taps.LUDHIANA_LAT, Taps.LUDHIANA_LNG);
+        Intent next = started(dashboard, NearbyPHFrame.class.getName());
         assertEquals(Taps.LUDHIANA_LAT, next.getDoubleExtra("latitude", 0), 1e-6);
 
         NearbyPHFrame map = launch(NearbyPHFrame.class, next);
@@ -56,8 +53,7 @@ public class DashboardHealthTest extends AppTest {
         shadowOf(app()).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE");
         DashboardFrameN dashboard = launch(DashboardFrameN.class);
-        ((NavigationView) dashboard.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_vaccine_reg, 0);
-        Screens.settle();
+        drawerItem(dashboard, R.id.nav_vaccine_reg);
         Intent next = nextStarted(dashboard);
         while (next != null && next.getIntExtra("requestWeb", 0) != 25) next = nextStarted(dashboard);
         assertEquals(3, next.getIntExtra("requestFrom", 0));

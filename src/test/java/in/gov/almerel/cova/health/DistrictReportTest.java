@@ -57,12 +57,12 @@ public class DistrictReportTest extends AppTest {
     public void anotherDistrictIsPickedAndAnEmptyOneSaysSo() throws Exception {
         MainActivity patients = main(10);
         click(patients, R.id.viewSelectDistrict);
-        Taps.pick("Amritsar");
+        pick("Amritsar");
         assertEquals("Amritsar", text(patients, R.id.tvSetDistrictName));
         assertEquals(1, laidOut(patients, R.id.recyclerPatients).getAdapter().getItemCount());
 
         click(patients, R.id.viewSelectDistrict);
-        Taps.pick("Moga");
+        pick("Moga");
         assertEquals(null, laidOut(patients, R.id.recyclerPatients).getAdapter());
         assertEquals(app().getString(R.string.no_record_found), lastToast());
     }

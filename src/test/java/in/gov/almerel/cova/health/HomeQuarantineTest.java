@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +29,6 @@ public class HomeQuarantineTest extends AppTest {
         signIn(Taps.citizen("301", "9876400302"), null);
     }
 
-    private static void type(FormHomeQuarantinedFrame form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
-    }
-
     @Test
     public void aPatientWithSymptomsDeclaresHomeQuarantineAndSeesTheFluCentres() throws Exception {
         server.table("symptoms").add(Taps.answers("301", "is_suffering_fever", "is_suffering_cough"));
@@ -50,17 +45,17 @@ public class HomeQuarantineTest extends AppTest {
         type(form, R.id.edtAge, "33");
         type(form, R.id.edtAddress, "Dugri, Ludhiana");
         click(form, R.id.viewSelectDistrict);
-        Taps.pick("Ludhiana");
+        pick("Ludhiana");
         click(form, R.id.viewSelectTehsil);
-        Taps.pick("Jagraon");
+        pick("Jagraon");
         click(form, R.id.viewRequest);
-        Taps.yes();
+        yes();
         JsonObject declared = server.table("hqDeclarations").get(0).getAsJsonObject();
         assertEquals("3", declared.get("district_id").getAsString());
         assertEquals("302", declared.get("tehsil_Id").getAsString());
         assertEquals(2, server.table("symptoms").size());
 
-        Taps.yes();
+        yes();
         Intent toCentres = nextStarted(form);
         assertEquals(FluCentersFrame.class.getName(), toCentres.getComponent().getClassName());
         FluCentersFrame centres = launch(FluCentersFrame.class, toCentres);

@@ -46,7 +46,7 @@ public class HospitalListTest extends AppTest {
     @Test
     public void hospitalsNearMeThenPrivateHospitalsThenLabs() throws Exception {
         MainActivity activity = main(4);
-        Taps.fix(Taps.LUDHIANA_LAT, Taps.LUDHIANA_LNG);
+        locate(Taps.LUDHIANA_LAT, Taps.LUDHIANA_LNG);
         Screens.settle();
         assertEquals("75.8573", lastBody("get-hospital-list").get("Longitude").getAsString());
         assertEquals(2, list(activity).getAdapter().getItemCount());
@@ -77,7 +77,7 @@ public class HospitalListTest extends AppTest {
     public void anEmptyLabListSaysNoRecord() throws Exception {
         while (server.table("fluCentres").size() > 0) server.table("fluCentres").remove(0);
         MainActivity activity = main(4);
-        Taps.fix(Taps.LUDHIANA_LAT, Taps.LUDHIANA_LNG);
+        locate(Taps.LUDHIANA_LAT, Taps.LUDHIANA_LNG);
         click(activity, R.id.txtLabs);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txtNoRecordFound1).getVisibility());
     }

@@ -3,7 +3,6 @@ package in.gov.almerel.cova.health;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.EditText;
 
 import in.gov.almerel.cova.AppTest;
 import in.gov.almerel.cova.Frames.HealthStatus.TestStatusFrame;
@@ -23,14 +22,14 @@ public class TestResultTest extends AppTest {
         signIn(Taps.citizen("701", "9876500011"), null);
         frame = launch(TestStatusFrame.class);
         click(frame, R.id.viewSelectSearchType);
-        Taps.pick(app().getString(R.string.srf_id_test));
-        ((EditText) frame.findViewById(R.id.edtSrfId)).setText("031201234567");
-        ((EditText) frame.findViewById(R.id.edtMobile)).setText("9876500011");
+        pick(app().getString(R.string.srf_id_test));
+        type(frame, R.id.edtSrfId, "031201234567");
+        type(frame, R.id.edtMobile, "9876500011");
         click(frame, R.id.viewRequest);
     }
 
     private void verify(String otp) throws Exception {
-        ((EditText) frame.findViewById(R.id.edtOtp)).setText(otp);
+        type(frame, R.id.edtOtp, otp);
         click(frame, R.id.viewVerify);
     }
 
@@ -60,7 +59,7 @@ public class TestResultTest extends AppTest {
 
     @Test
     public void anUnknownIdIsNotFound() throws Exception {
-        ((EditText) frame.findViewById(R.id.edtSrfId)).setText("031209999999");
+        type(frame, R.id.edtSrfId, "031209999999");
         click(frame, R.id.viewRequest);
         assertEquals("No record found for this id and mobile number", lastToast());
     }

@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import in.gov.almerel.cova.Frames.DashboardFrameN;
@@ -63,10 +62,8 @@ public class SessionTest extends LoginScreens {
         citizen();
         prefs().edit().putString("selectedLanguage", "pa").commit();
         DashboardFrameN dashboard = dashboard().get();
-        NavigationView drawer = dashboard.findViewById(R.id.navigationView);
-        drawer.getMenu().performIdentifierAction(R.id.nav_logout, 0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.settle();
+        drawerItem(dashboard, R.id.nav_logout);
+        yes();
 
         Intent next = started(dashboard, MainActivity.class.getName());
         assertEquals(2, next.getIntExtra("requestFrom", 0));

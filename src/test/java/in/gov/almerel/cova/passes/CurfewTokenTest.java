@@ -44,8 +44,8 @@ public class CurfewTokenTest extends AppTest {
 
     /** The fields all three forms ask for, filled as a person does: the first of each list. */
     private void common(ValvaVelFrame frame) throws Exception {
-        Hands.type(frame, R.id.edtFullName, "Ramesh Kumar");
-        Hands.type(frame, R.id.edtAadhar, "123412341234");
+        type(frame, R.id.edtFullName, "Ramesh Kumar");
+        type(frame, R.id.edtAadhar, "123412341234");
         click(frame, R.id.viewSelectDistrict);
         Hands.pick(0);
         click(frame, R.id.viewSelectDate);
@@ -97,7 +97,7 @@ public class CurfewTokenTest extends AppTest {
     public void aVendorGetsAToken() throws Exception {
         ValvaVelFrame frame = hub(1);
         common(frame);
-        Hands.type(frame, R.id.edtShopName, "Green grocers, Ghumar Mandi");
+        type(frame, R.id.edtShopName, "Green grocers, Ghumar Mandi");
         click(frame, R.id.viewSelectShop);
         Hands.pick(1);
         click(frame, R.id.viewRequest);
@@ -112,7 +112,7 @@ public class CurfewTokenTest extends AppTest {
     public void aServiceVisitGetsAToken() throws Exception {
         ValvaVelFrame frame = hub(2);
         common(frame);
-        Hands.type(frame, R.id.edtShopName, "Civil Hospital");
+        type(frame, R.id.edtShopName, "Civil Hospital");
         click(frame, R.id.viewSelectShop);
         Hands.pick(0);
         click(frame, R.id.viewRequest);
@@ -130,9 +130,9 @@ public class CurfewTokenTest extends AppTest {
         taken.addProperty("tokenDate", today());
         server.table("tokens").add(taken);
         ValvaVelFrame frame = hub(2);
-        Hands.type(frame, R.id.edtFullName, "Ramesh Kumar");
-        Hands.type(frame, R.id.edtAadhar, "123412341234");
-        Hands.type(frame, R.id.edtShopName, "Civil Hospital");
+        type(frame, R.id.edtFullName, "Ramesh Kumar");
+        type(frame, R.id.edtAadhar, "123412341234");
+        type(frame, R.id.edtShopName, "Civil Hospital");
         click(frame, R.id.viewSelectDistrict);
         Hands.pick(0);
         click(frame, R.id.viewSelectShop);

@@ -32,14 +32,14 @@ public class EPassTest extends AppTest {
         user.addProperty("mobile_no", "9812345670");
         user.addProperty("full_name", "Ramesh Kumar");
         signIn(user, null);
-        Hands.gps(true);
+        gps(true);
         Hands.bluetooth(true);
     }
 
     /** The screen the drawer's "Lockdown pass" opens. */
     private GenerateEPassFrame form() throws Exception {
         GenerateEPassFrame frame = launch(GenerateEPassFrame.class);
-        Hands.fix();
+        locate(30.90, 75.85);
         return frame;
     }
 
@@ -48,30 +48,30 @@ public class EPassTest extends AppTest {
         click(frame, R.id.txtDate);
         Hands.pick(0);
         click(frame, R.id.imgTakePicture);
-        Hands.photo(frame);
+        photo(frame);
         click(frame, R.id.txtSelectPassType);
         Hands.pick(0);
         click(frame, R.id.txtVehicleType);
         Hands.pick(2);
-        Hands.type(frame, R.id.edtVehicleNumber, "PB10AB1234");
+        type(frame, R.id.edtVehicleNumber, "PB10AB1234");
         click(frame, R.id.txtReason);
         Hands.pick(0);
         click(frame, R.id.txtDistrictTr);
         Hands.pick(0);
         click(frame, R.id.txtTehsilTr);
         Hands.pick(0);
-        Hands.type(frame, R.id.edtVillageTr, "Sarabha");
-        Hands.type(frame, R.id.edtAddressTr, "House 12");
+        type(frame, R.id.edtVillageTr, "Sarabha");
+        type(frame, R.id.edtAddressTr, "House 12");
         click(frame, R.id.txtDistrictD);
         Hands.pick(1);
         click(frame, R.id.txtTehsilD);
         Hands.pick(0);
-        Hands.type(frame, R.id.edtVillageD, "Model Town");
-        Hands.type(frame, R.id.edtAddressD, "Street 4");
+        type(frame, R.id.edtVillageD, "Model Town");
+        type(frame, R.id.edtAddressD, "Street 4");
         if (idProof) {
             click(frame, R.id.txtClickPhotographId);
             Hands.pick(0);
-            Hands.photo(frame);
+            photo(frame);
         }
     }
 
@@ -151,10 +151,10 @@ public class EPassTest extends AppTest {
         ViewEPassFrame passes = launch(ViewEPassFrame.class);
         View open = row(passes, 0).findViewById(R.id.btnViewPass);
 
-        Hands.gps(false);
+        gps(false);
         open.performClick();
         assertEquals(passes.getString(R.string.enable_location_info), lastToast());
-        Hands.gps(true);
+        gps(true);
         Hands.bluetooth(false);
         open.performClick();
         assertEquals(passes.getString(R.string.please_enable_ble_epass), lastToast());

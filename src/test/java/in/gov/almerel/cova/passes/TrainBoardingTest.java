@@ -3,9 +3,7 @@ package in.gov.almerel.cova.passes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +45,7 @@ public class TrainBoardingTest extends AppTest {
         train(activity, 0);
         assertEquals("Amritsar - Howrah Special", text(activity, R.id.txtSelectedTrain));
         click(activity, R.id.viewRequest);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.settle();
+        yes();
 
         assertEquals(activity.getString(R.string.booking_confirmed_success), lastToast());
         JsonObject registration = server.where("trainRegistrations", "registrationID", "TR1001").get(0);

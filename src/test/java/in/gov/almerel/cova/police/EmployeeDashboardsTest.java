@@ -26,9 +26,6 @@ import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
 import in.gov.almerel.cova.Screens;
 
-import java.text.NumberFormat;
-import java.util.Locale;
-
 import org.junit.Test;
 
 /** The employee dashboards (H1 to H4): landing, change of password, logout and language from the drawers. */
@@ -44,28 +41,15 @@ public class EmployeeDashboardsTest extends EmployeeTest {
         return dashboard((Class<Activity>) row[0], (String) row[1]);
     }
 
-    /** The Punjab row of the statistics the server gives this session. */
-    private JsonObject punjab(String token) throws Exception {
-        java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/get-globally-stats").openConnection();
-        get.setRequestProperty("Authorization", "Bearer " + token);
-        try (java.io.Reader body = new java.io.InputStreamReader(get.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
-            for (com.google.gson.JsonElement row : com.google.gson.JsonParser.parseReader(body).getAsJsonObject().getAsJsonArray("data")) {
-                if (row.getAsJsonObject().get("c_type").getAsString().equals("Punjab")) return row.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no Punjab row");
-    }
-
     @Test
     public void eachDashboardRefreshesTheTokenShowsTheCountersAndTheEmployeeAndOpensItsDrawer() throws Exception {
         for (Object[] row : DASHBOARDS) {
             JsonObject employee = employee((String) row[1]);
             Activity screen = dashboard(row);
             String token = prefs().getString("userToken", "");
-            String confirmed = NumberFormat.getInstance(new Locale("en", "IN")).format(punjab(token).get("confirmed_cases").getAsDouble());
             assertNotEquals(session, token);
             assertSame(employee, server.user(token));
-            assertEquals(confirmed, text(screen, R.id.txtCasesConfirmed));
+            assertEquals("4", text(screen, R.id.txtCasesConfirmed)); // the positive patients of data/patients.json
             TextView header = ((NavigationView) screen.findViewById(R.id.navigationView)).getHeaderView(0).findViewById(R.id.tvUserInfo);
             if (row[0] != HrmsDashFrame.class) {
                 assertEquals(employee.get("emp_name").getAsString() + ", " + employee.get("role_name").getAsString(), header.getText().toString());
@@ -134,7 +118,7 @@ public class EmployeeDashboardsTest extends EmployeeTest {
     public void logoutFromEachDrawerEndsTheSessionAndOpensTheLogin() throws Exception {
         for (Object[] row : DASHBOARDS) {
             Activity screen = dashboard(row);
-            menu(screen, R.id.nav_logout);
+            drawerItem(screen, R.id.nav_logout);
             yes();
             assertEquals("Logout successful", lastToast());
             assertFalse(prefs().contains("userToken"));
@@ -150,7 +134,7 @@ public class EmployeeDashboardsTest extends EmployeeTest {
     public void theLanguageItemOpensTheLanguageScreen() throws Exception {
         for (Object[] row : new Object[][] {DASHBOARDS[1], DASHBOARDS[2], DASHBOARDS[3]}) {
             Activity screen = dashboard(row);
-            menu(screen, R.id.nav_language);
+            drawerItem(screen, R.id.nav_language);
             Intent next = nextStarted(screen);
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(11, requestFrom(next));

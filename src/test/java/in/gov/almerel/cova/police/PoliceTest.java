@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -137,10 +135,10 @@ public class PoliceTest extends EmployeeTest {
 
     @Test
     public void anInspectionOfAHomeQuarantinedPersonIsSubmitted() throws Exception {
-        Hands.gps();
+        gps(true);
         Activity screen = police(R.id.nav_inspection);
         assertTrue(screen instanceof InspectionFrame);
-        Hands.fix();
+        locate(30.90, 75.85);
         type(screen, R.id.edtSearch, "bal");
         click(screen, R.id.imgSearch);
         RecyclerView found = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerSearchHq);
@@ -151,7 +149,7 @@ public class PoliceTest extends EmployeeTest {
         click(screen, R.id.checkAvailable);
         type(screen, R.id.edtRemarks, "At home, symptoms none");
         click(screen, R.id.imgTakePicture);
-        Hands.photo(screen);
+        photo(screen);
         click(screen, R.id.viewRequest);
 
         assertEquals(screen.getString(R.string.report_submitted_successfully), lastToast());
@@ -213,31 +211,5 @@ public class PoliceTest extends EmployeeTest {
         assertEquals("Y", stored.getAsJsonArray("psgninfo").get(0).getAsJsonObject().get("moment_status").getAsString());
         assertEquals("N", stored.getAsJsonArray("psgninfo").get(1).getAsJsonObject().get("moment_status").getAsString());
         assertTrue(pass.isFinishing());
-    }
-
-    /** What a person does here that the shared helpers don't: GPS, a fix, the camera. */
-    static final class Hands {
-        static void gps() {
-            android.location.LocationManager manager = (android.location.LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE);
-            shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-            shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        }
-
-        static void fix() throws Exception {
-            android.location.LocationManager manager = (android.location.LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE);
-            android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-            here.setLatitude(30.90);
-            here.setLongitude(75.85);
-            here.setTime(System.currentTimeMillis());
-            shadowOf(manager).simulateLocation(here);
-            Screens.settle();
-        }
-
-        static void photo(Activity activity) throws Exception {
-            Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
-            Bitmap picture = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-            shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("data", picture));
-            Screens.settle();
-        }
     }
 }

@@ -1,7 +1,8 @@
 package in.gov.almerel.cova.reports;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
@@ -85,26 +85,18 @@ public class SelfInspectionTest extends ReportsTest {
         return dashboard;
     }
 
-    /** Whether the self-inspection screen is among the screens the dashboard started. */
-    private static boolean opened(DashboardFrameN dashboard) {
-        for (Intent next = nextStarted(dashboard); next != null; next = nextStarted(dashboard)) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(SelfInspectionFrame.class.getName())) return true;
-        }
-        return false;
-    }
-
     @Test
     public void theMenuOpensTheFormOnlyForAHomeQuarantinedCitizen() throws Exception {
         signInCitizen("9876500777", "Amrit Pal");
         DashboardFrameN dashboard = dashboard();
-        ((NavigationView) dashboard.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_self_inspection, 0);
+        drawerItem(dashboard, R.id.nav_self_inspection);
         assertEquals(dashboard.getString(R.string.self_inspection_home_quarantined_only), lastToast());
-        assertFalse(opened(dashboard));
+        assertNull(started(dashboard, SelfInspectionFrame.class.getName()));
 
         signInCitizen();
         dashboard = dashboard();
-        ((NavigationView) dashboard.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_self_inspection, 0);
-        assertTrue(opened(dashboard));
+        drawerItem(dashboard, R.id.nav_self_inspection);
+        assertNotNull(started(dashboard, SelfInspectionFrame.class.getName()));
     }
 
     @Test

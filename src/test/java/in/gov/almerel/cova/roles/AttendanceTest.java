@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,15 +48,6 @@ public class AttendanceTest extends RoleTest {
                 .putExtra("data", HrmsAttendancePermissionCallback.employeeJson(prefs())));
     }
 
-    private void locate() throws Exception {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.34);
-        here.setLongitude(76.38);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        Screens.settle();
-    }
-
     /** The front camera writes its photo to the file it was given; the cropper returns it. */
     private void takeSelfie(MarkAttendanceFrame frame) throws Exception {
         click(frame, R.id.txtClickPhotograph);
@@ -83,7 +71,7 @@ public class AttendanceTest extends RoleTest {
         MarkAttendanceFrame frame = open();
         assertEquals("Attendance for the date: " + TODAY, text(frame, R.id.txtDate));
         assertEquals("Mark time in", text(frame, R.id.txtMarkAttendance));
-        locate();
+        locate(30.34, 76.38);
         takeSelfie(frame);
         click(frame, R.id.txtMarkAttendance);
         assertEquals("Attendance marked successfully.", lastToast());
@@ -94,7 +82,7 @@ public class AttendanceTest extends RoleTest {
 
         frame = open();
         assertEquals("Mark time out", text(frame, R.id.txtMarkAttendance));
-        locate();
+        locate(30.34, 76.38);
         takeSelfie(frame);
         click(frame, R.id.txtMarkAttendance);
         assertEquals("O", lastMark().text("type"));
@@ -117,7 +105,7 @@ public class AttendanceTest extends RoleTest {
         mark.addProperty("log_date", TODAY);
         mark.addProperty("check_in_datetime", "01/01/2021 09:00:00");
         server.table("attendance").add(mark);
-        locate();
+        locate(30.34, 76.38);
         click(frame, R.id.txtMarkAttendance);
         assertEquals("Time in is already marked for today", lastToast());
     }

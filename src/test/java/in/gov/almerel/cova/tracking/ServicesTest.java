@@ -14,12 +14,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.ParcelUuid;
-import android.widget.TextView;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import in.gov.almerel.cova.Activities.NotificationActivity;
@@ -102,7 +100,7 @@ public class ServicesTest extends AppTest {
     @Test
     public void otpSmsIsReadIntoTheOtpScreen() throws Exception {
         MainActivity activity = main(2);
-        ((TextView) activity.findViewById(R.id.edtMobile)).setText("9876543210");
+        type(activity, R.id.edtMobile, "9876543210");
         click(activity, R.id.viewRequest);
         String otp = server.lastOtp("9876543210");
         app().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
@@ -121,7 +119,7 @@ public class ServicesTest extends AppTest {
         citizen.addProperty("mobile_no", "9876511101");
         signIn(citizen, null);
         DashboardFrameN dashboard = launch(DashboardFrameN.class);
-        ((NavigationView) dashboard.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        drawerItem(dashboard, R.id.nav_settings);
         SettingsFrame settings = launch(SettingsFrame.class, nextStarted(dashboard));
         String shown = text(settings, R.id.txtAdvertisingId);
         for (int i = 0; i < 100 && shown.equals(settings.getString(R.string.not_able_to_found_advertising_id)); i++) {

@@ -14,7 +14,6 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.location.Location;
 import android.location.LocationManager;
 
 import app.api.models.BleSelfData;
@@ -41,8 +40,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
-
-import stubserver.CovaServer;
 
 /**
  * N1 to N6: the tracker service as the dashboard starts it, with the phone's Bluetooth adapter, location manager and
@@ -81,15 +78,6 @@ public class TrackerTest extends AppTest {
         Screens.settle(Duration.ofSeconds(seconds));
     }
 
-    private void locate(double latitude, double longitude) {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(latitude);
-        here.setLongitude(longitude);
-        here.setAccuracy(5);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(here);
-    }
-
     /** A phone nearby, named as the app names the adapter, found by the discovery. */
     private void found(String name) {
         BluetoothDevice device = adapter.getRemoteDevice(String.format(Locale.ROOT, "00:11:22:33:44:%02d", ++devices));
@@ -121,10 +109,6 @@ public class TrackerTest extends AppTest {
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(System.currentTimeMillis() - minutes * 60_000L));
     }
 
-    private List<CovaServer.Call> sent(String endpoint) {
-        return server.received(endpoint);
-    }
-
     /** N1: a red contact found by the discovery is stored, uploaded at the next two-minute run, and warned about. */
     @Test
     public void redContactIsStoredUploadedAndWarned() throws Exception {
@@ -132,11 +116,11 @@ public class TrackerTest extends AppTest {
         advance(125); // the discovery runs from the first minute, the own id arrives with the flags at two
         found("1002_red");
         advance(60);
-        assertEquals("[1002]", sent("insert-bluetooth-app-data").get(0).body.get("users").toString());
+        assertEquals("[1002]", server.received("insert-bluetooth-app-data").get(0).body.get("users").toString());
         assertEquals(app().getString(R.string.warning_ble_infected), text(notification(R.drawable.cova_logo)));
         assertEquals(List.of("1001|orange|1002|red|N"), rows("select userId, userFlag, metID, metFlag, paramOne from trackBluetooth"));
         advance(120); // nothing new found: nothing more is sent
-        assertEquals(1, sent("insert-bluetooth-app-data").size());
+        assertEquals(1, server.received("insert-bluetooth-app-data").size());
     }
 
     /** An orange contact warns of a suspected case; a green one is only stored. */
@@ -147,7 +131,7 @@ public class TrackerTest extends AppTest {
         found("1003_orange");
         found("1004_green");
         advance(60);
-        assertEquals("[1003]", sent("insert-bluetooth-app-data").get(0).body.get("users").toString());
+        assertEquals("[1003]", server.received("insert-bluetooth-app-data").get(0).body.get("users").toString());
         assertEquals(app().getString(R.string.warning_ble_Suspected), text(notification(R.drawable.cova_logo)));
         assertEquals(List.of("1003|orange", "1004|green"), rows("select metID, metFlag from trackBluetooth order by metID"));
     }
@@ -159,7 +143,7 @@ public class TrackerTest extends AppTest {
         UserBLETracker tracker = start(true).get();
         locate(30.901, 75.857);
         advance(65);
-        JsonObject point = sent("sync-app-data").get(0).body.getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject point = server.received("sync-app-data").get(0).body.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("30.901", point.get("lat_info").getAsString());
         assertEquals("75.857", point.get("long_info").getAsString());
         assertEquals(List.of("30.901|75.857|Y"), rows("select latitude, longitude, paramOne from trackingData"));
@@ -174,14 +158,14 @@ public class TrackerTest extends AppTest {
         locate(30.901, 75.857);
         advance(125);
         assertTrue(rows("select latitude from trackingData").isEmpty());
-        assertTrue(sent("get-track-flag-data").isEmpty());
+        assertTrue(server.received("get-track-flag-data").isEmpty());
 
         prefs().edit().putString("trackerTime", ago("dd/MM/yyyy HH:mm:ss", 20)).putString("serverSyncTime", ago("dd/MM/yyyy HH:mm:ss", 115)).commit();
         start(true);
         locate(30.901, 75.857);
         advance(125);
         assertEquals(List.of("30.901"), rows("select latitude from trackingData"));
-        assertEquals(1, sent("get-track-flag-data").size());
+        assertEquals(1, server.received("get-track-flag-data").size());
     }
 
     /** N3: outside the home fence the isolation alert is shown and the distance reported, once a minute at most. */
@@ -193,7 +177,7 @@ public class TrackerTest extends AppTest {
         locate(30.91, 75.85); // 1.1 km north
         advance(65);
         assertTrue(text(notification(11)).contains("20/05/2021"));
-        JsonObject report = sent("insert-Distance").get(0).body;
+        JsonObject report = server.received("insert-Distance").get(0).body;
         assertEquals(1112, Double.parseDouble(report.get("DistanceFirst").getAsString()), 5);
         assertEquals("30.91", report.get("Lat").getAsString());
         assertNotNull(prefs().getString("geofenceLastTime", null));
@@ -208,7 +192,7 @@ public class TrackerTest extends AppTest {
         locate(30.9004, 75.85); // 45 m
         advance(65);
         assertNull(notification(11));
-        assertTrue(sent("insert-Distance").isEmpty());
+        assertTrue(server.received("insert-Distance").isEmpty());
     }
 
     /** N4: with GPS off a home-isolated citizen is asked to turn it on, and the count is reported at most every 4 minutes. */
@@ -220,11 +204,11 @@ public class TrackerTest extends AppTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         start(true);
         advance(65);
-        assertEquals("1", sent("insert-app-gps-internet-hi-active").get(0).body.get("GPS").getAsString());
+        assertEquals("1", server.received("insert-app-gps-internet-hi-active").get(0).body.get("GPS").getAsString());
         assertTrue(text(notification(10)).contains("Kindly enable your GPS services"));
         assertTrue(prefs().getString("ioGps", "").contains("\"Gps\":0"));
         advance(15 * 60);
-        assertEquals(1, sent("insert-app-gps-internet-hi-active").size());
+        assertEquals(1, server.received("insert-app-gps-internet-hi-active").size());
     }
 
     /** N5: the flags are fetched and kept, the own identity is advertised, and the stored contacts are uploaded in bulk. */
@@ -271,7 +255,7 @@ public class TrackerTest extends AppTest {
         locate(30.901, 75.857);
         advance(65);
         assertEquals(List.of("30.901|N"), rows("select latitude, paramOne from trackingData"));
-        assertTrue(sent("sync-app-data").isEmpty());
+        assertTrue(server.received("sync-app-data").isEmpty());
     }
 
     /** N6: a tracker that is destroyed while it should run sets an alarm that starts it again 40 s later. */

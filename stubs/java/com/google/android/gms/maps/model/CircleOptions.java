@@ -1,13 +1,11 @@
 // Stand-in for com.google.android.gms.maps.model.CircleOptions (play-services-maps): what a circle is
-// made of before GoogleMap.addCircle puts it on the map. Radius is in metres, stroke width in pixels.
+// made of before GoogleMap.addCircle puts it on the map. Radius is in metres; the stroke and fill are
+// not drawn, so they are not kept.
 package com.google.android.gms.maps.model;
 
 public final class CircleOptions {
     private LatLng center;
     private double radius;
-    private float strokeWidth = 10.0f;
-    private int strokeColor = 0xff000000;
-    private int fillColor;
 
     public CircleOptions() {
     }
@@ -26,17 +24,14 @@ public final class CircleOptions {
     }
 
     public CircleOptions strokeWidth(float width) {
-        this.strokeWidth = width;
         return this;
     }
 
     public CircleOptions strokeColor(int color) {
-        this.strokeColor = color;
         return this;
     }
 
     public CircleOptions fillColor(int color) {
-        this.fillColor = color;
         return this;
     }
 
@@ -46,17 +41,5 @@ public final class CircleOptions {
 
     public double getRadius() {
         return radius;
-    }
-
-    public float getStrokeWidth() {
-        return strokeWidth;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public int getFillColor() {
-        return fillColor;
     }
 }

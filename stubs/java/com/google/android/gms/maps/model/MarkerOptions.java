@@ -1,12 +1,11 @@
 // Stand-in for com.google.android.gms.maps.model.MarkerOptions (play-services-maps): what a marker
-// is made of before GoogleMap.addMarker puts it on the map.
+// is made of before GoogleMap.addMarker puts it on the map. The icon is not drawn, so it is not kept.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
     private String title;
     private String snippet;
-    private BitmapDescriptor icon;
 
     public MarkerOptions() {
     }
@@ -30,7 +29,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -44,9 +42,5 @@ public final class MarkerOptions {
 
     public String getSnippet() {
         return snippet;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

@@ -1,6 +1,5 @@
 package `in`.gov.almerel.cova.Utils.FCM
 
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent

@@ -571,7 +571,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 						else if(masterType.equals("2"))
 						{
 							JSONArray dataArray = response.getJSONArray("data");
-							Type type = new VaccineListToken().getType();
+							Type type = new OutcomeListToken().getType();
 							outcomeList = new Gson().fromJson(dataArray.toString(), type);
 							outcomeNames.clear();
 
@@ -585,7 +585,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 						else if(masterType.equals("3"))
 						{
 							JSONArray dataArray = response.getJSONArray("data");
-							Type type = new VaccineListToken().getType();
+							Type type = new LevelListToken().getType();
 							levelList = new Gson().fromJson(dataArray.toString(), type);
 							levelNames.clear();
 
@@ -599,7 +599,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 						else if(masterType.equals("4"))
 						{
 							JSONArray dataArray = response.getJSONArray("data");
-							Type type = new VaccineListToken().getType();
+							Type type = new InstituteListToken().getType();
 							instituteList = new Gson().fromJson(dataArray.toString(), type);
 							instituteNames.clear();
 
@@ -614,7 +614,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 						else if(masterType.equals("5"))
 						{
 							JSONArray dataArray = response.getJSONArray("data");
-							Type type = new VaccineListToken().getType();
+							Type type = new DiseaseListToken().getType();
 							// This replaces the list that onFlagChanged and submitInspection read,
 							// which drops any earlier ticks.
 							diseaseList = new Gson().fromJson(dataArray.toString(), type);
@@ -762,7 +762,7 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 	}
 
 	/**
-	 * Clears the form for the next member. Only masterId and two notes are reset, so the
+	 * Clears the form for the next member. Only masterId and the two dose dates are reset, so the
 	 * selected vaccine, outcome, level and institute ids keep their last values.
 	 */
 	public final void resetForm()

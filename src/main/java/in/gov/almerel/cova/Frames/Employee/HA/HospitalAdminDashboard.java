@@ -129,7 +129,7 @@ public final class HospitalAdminDashboard extends BaseActivity {
 						JSONArray jsonArray = jsonObject.getJSONArray("data");
 						// HospitalAdminStatsType gives Gson the list element type for parsing the
 						// data array.
-						Object objFromJson = new Gson().fromJson(jsonArray.toString(), new in.gov.almerel.cova.Frames.Employee.BLO.DashboardStatsListType().getType());
+						Object objFromJson = new Gson().fromJson(jsonArray.toString(), new HospitalAdminStatsType().getType());
 						Iterable<DashboardStats> iterable = (List) objFromJson;
 						HospitalAdminDashboard activity = HospitalAdminDashboard.this;
 						for (DashboardStats dashboardStats : iterable) {

@@ -130,7 +130,7 @@ public final class HrmsDashFrame extends BaseActivity {
 								JSONArray jSONArray = jSONObject.getJSONArray("data");
 								// HrmsDashStatsType gives Gson the list type for parsing the data
 								// array.
-								Object parsed = new Gson().fromJson(jSONArray.toString(), new in.gov.almerel.cova.Frames.Employee.BLO.DashboardStatsListType().getType());
+								Object parsed = new Gson().fromJson(jSONArray.toString(), new HrmsDashStatsType().getType());
 								Iterable<DashboardStats> arrayList = (List) parsed;
 								HrmsDashFrame LoginFrame = HrmsDashFrame.this;
 								for (DashboardStats dashboardStats : arrayList) {

@@ -191,7 +191,7 @@ public final class PCDashboardFrame extends BaseActivity {
                     if (isSuccess) {
                         JSONArray dataArray = jSONObject.getJSONArray("data");
                         Intrinsics.checkNotNullExpressionValue(dataArray, "response.getJSONArray(Constants.csData)");
-                        Type type = (new in.gov.almerel.cova.Frames.Employee.BLO.DashboardStatsListType()).getType();
+                        Type type = (new DashboardStatsListType()).getType();
                         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<RDashboardStats>>() {}.type");
                         List dataList = (List) (new Gson()).fromJson(dataArray.toString(), type);
                         Intrinsics.checkNotNullExpressionValue(dataList, "Gson().fromJson(dataArray.toString(), type)");

@@ -17,7 +17,6 @@ import app.tester.DatePickerListener
 import app.tester.FormInput
 import com.google.gson.Gson
 import `in`.gov.almerel.cova.R
-import com.androidnetworking.common.ANRequest
 import com.androidnetworking.common.Priority
 import app.util.isNetworkAvailable
 import base.BaseActivity

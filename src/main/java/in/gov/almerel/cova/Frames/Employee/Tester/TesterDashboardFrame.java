@@ -170,7 +170,7 @@ public final class TesterDashboardFrame extends BaseActivity {
                         JSONArray dataArray = response.getJSONArray("data");
                         // The type token keeps the generic element type, so Gson builds
                         // DashboardStats objects rather than maps.
-                        Type type = new in.gov.almerel.cova.Frames.Employee.BLO.DashboardStatsListType().getType();
+                        Type type = new DashboardStatsTypeToken().getType();
                         Object parsed = new Gson().fromJson(dataArray.toString(), type);
                         List<DashboardStats> statsList = (List<DashboardStats>) parsed;
                         TesterDashboardFrame frame = TesterDashboardFrame.this;
