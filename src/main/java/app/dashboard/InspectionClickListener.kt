@@ -32,7 +32,7 @@ class InspectionClickListener(val frame: InspectionFrame, val action: Int) : Vie
                 val query = frame.findViewById<EditText>(R.id.edtSearch).text.toString()
                 when {
                     query.length == 0 -> frame.getString(R.string.please_enter_name_mobile)
-                    query.toIntOrNull() != null -> {
+                    query.toLongOrNull() != null -> {
                         if (!isValidMobileNumber(frame.findViewById<EditText>(R.id.edtSearch).text.toString())) {
                             frame.getString(R.string.please_enter_a_valid_mobile_number)
                         } else {

@@ -31,7 +31,7 @@ public final class DashboardDialogClickListener implements DialogInterface.OnCli
                 dialogInterface.dismiss();
                 // startActivity throws ActivityNotFoundException if no installed app handles the
                 // VIEW intent.
-                dashboardFrameN.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID")));
+                dashboardFrameN.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/apps/details?id=" + dashboardFrameN.getPackageName())));
                 break;
             default:
                 boolean logoutPrompt = DashboardFrameN.pendingTrackingPrompt;

@@ -66,7 +66,6 @@ public final class OtpSendCallback implements JSONObjectRequestListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                 // On success the server's sys_message is kept as otpToken.
                 edit.putString("otpToken", sendOtpResponse.getSysMessage());
-                edit.putBoolean("isLoggedIn", true);
                 edit.apply();
                 String text = this.fragment.getString(R.string.otp_sent_successfully);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.otp_sent_successfully)");

@@ -83,12 +83,13 @@ public final class TrainBookingFragment extends Fragment implements IndexedItemL
 
     public static final void submitBoardStatus(TrainBookingFragment subject) {
         subject.loader.show();
-        AppUtils.logDebug(subject.getBoardStatus());
+        String boardStatus = subject.getBoardStatus();
+        AppUtils.logDebug(boardStatus);
         ANRequest.PostRequestBuilder apiRequestBuilder = new ANRequest.PostRequestBuilder("https://api.example/api/cova/citizen/services/v1/covid-help-update-board-status-for-train");
         apiRequestBuilder.setPriority(Priority.HIGH);
         apiRequestBuilder.setContentType("application/json");
         // The JSON body is sent as UTF-8 bytes to match the declared content type.
-        apiRequestBuilder.addByteBody(subject.getBoardStatus().getBytes(kotlin.text.Charsets.UTF_8));
+        apiRequestBuilder.addByteBody(boardStatus.getBytes(kotlin.text.Charsets.UTF_8));
         apiRequestBuilder.addHeaders("Authorization", "Bearer " + subject.sharedPreferences.getString("userToken", ""));
         new ANRequest(apiRequestBuilder).getAsJSONObject(new BookingResponseListener(subject));
     }
@@ -101,12 +102,11 @@ public final class TrainBookingFragment extends Fragment implements IndexedItemL
     }
 
     /**
-     * Requires at least two entries in selectedList, or get(1) throws IndexOutOfBoundsException.
      * When entry 1 is selected, entry 0 is removed from the list itself, not from a copy, and the
      * status becomes "no".
      */
     public final String getBoardStatus() {
-        boolean noBoard = selectedList.get(1).isSelected;
+        boolean noBoard = selectedList.size() > 1 && selectedList.get(1).isSelected;
         if (noBoard) {
             selectedList.remove(0);
         }

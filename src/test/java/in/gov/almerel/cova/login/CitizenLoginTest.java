@@ -143,8 +143,10 @@ public class CitizenLoginTest extends LoginScreens {
         click(activity, R.id.txtVerify);
         assertEquals("Otp sent successfully", lastToast());
         assertTrue(shown(activity) instanceof OtpVerificationFragment);
+        assertFalse(prefs().getBoolean("isLoggedIn", false));
         type(activity, R.id.edtOtp, server.lastOtp(MOBILE));
         click(activity, R.id.txtSubmit);
+        assertTrue(prefs().getBoolean("isLoggedIn", false));
         assertEquals("1500", server.user(prefs().getString("userToken", null)).get("citizen_Id").getAsString());
     }
 
@@ -167,7 +169,7 @@ public class CitizenLoginTest extends LoginScreens {
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("A", server.received("get-app-version").get(0).text("device_type"));
-        assertEquals("Please update continue using app", shadowOf(dialog).getMessage().toString());
+        assertEquals("Please update the app to continue using it", shadowOf(dialog).getMessage().toString());
         assertFalse(shadowOf(dialog).isCancelable());
         assertFalse(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

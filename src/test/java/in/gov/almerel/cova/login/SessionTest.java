@@ -112,6 +112,12 @@ public class SessionTest extends LoginScreens {
         assertEquals("1.3.65", server.received("get-app-version").get(0).text("app_version"));
         assertTrue(dialog.isShowing());
         assertTrue(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle();
+        // the dashboard's Bluetooth permission request may be started after the store page
+        Intent store = nextStarted(controller.get());
+        while (store.getData() == null) store = nextStarted(controller.get());
+        assertEquals("https://play.google.com/store/apps/details?id=in.gov.almerel.cova", store.getDataString());
     }
 
     @Test

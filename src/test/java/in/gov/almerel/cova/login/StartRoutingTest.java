@@ -56,6 +56,21 @@ public class StartRoutingTest extends LoginScreens {
         assertTrue(activity.isFinishing());
         MainActivity restarted = launch(MainActivity.class, restart);
         assertEquals("pa", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // the splash's next screen, the citizen login, reads in Punjabi
+        SplashFragment.startNextScreen((SplashFragment) shown(restarted));
+        Screens.settle();
+        assertEquals(Arrays.asList("OTP ਲਈ ਬੇਨਤੀ ਕਰੋ", "ਨਵੇਂ ਵਰਤੋਂਕਾਰ ਹੋ? ਸਾਈਨ ਅੱਪ ਕਰੋ",
+                "ਪਹਿਲਾਂ ਤੋਂ ਰਜਿਸਟਰਡ ਹੋ? ਆਪਣਾ ਨੰਬਰ ਤਸਦੀਕ ਕਰੋ", "ਕਰਮਚਾਰੀ ਲੌਗਇਨ"), texts(restarted));
+        assertEquals("ਮੋਬਾਈਲ ਨੰਬਰ", ((TextView) restarted.findViewById(R.id.edtMobile)).getHint().toString());
+
+        // and after हिन्दी, in Hindi
+        MainActivity again = main(11);
+        ((NumberPicker) again.findViewById(R.id.numberPicker)).setValue(2);
+        click(again, R.id.viewRequest);
+        MainActivity hindi = launch(MainActivity.class, nextStarted(again));
+        SplashFragment.startNextScreen((SplashFragment) shown(hindi));
+        Screens.settle();
+        assertEquals("OTP का अनुरोध करें", texts(hindi).get(0));
     }
 
     @Test

@@ -15,8 +15,12 @@ import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
 import in.gov.almerel.cova.Screens;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.CovaServer;
 
 /** Train boarding of a registered family (F9): the members, the train, the confirmation, and what stops it. */
 public class TrainBoardingTest extends AppTest {
@@ -41,7 +45,14 @@ public class TrainBoardingTest extends AppTest {
     @Test
     public void aFamilyBoardsATrain() throws Exception {
         MainActivity activity = boarding("9812345670");
+        MainActivity one = main(15);
         assertEquals(activity.getString(R.string.no_of_travellers_registered) + " 03", text(activity, R.id.txtNoTrRegistered));
+        RecyclerView travellers = one.findViewById(R.id.recyclerViewNumberOfSeats);
+        travellers.getChildAt(0).findViewById(R.id.chkTxtMD).performClick();
+        travellers.getChildAt(2).findViewById(R.id.chkTxtMD).performClick();
+        train(one, 0);
+        click(one, R.id.viewRequest);
+        yes();
         train(activity, 0);
         assertEquals("Amritsar - Howrah Special", text(activity, R.id.txtSelectedTrain));
         click(activity, R.id.viewRequest);
@@ -50,7 +61,9 @@ public class TrainBoardingTest extends AppTest {
         assertEquals(activity.getString(R.string.booking_confirmed_success), lastToast());
         JsonObject registration = server.where("trainRegistrations", "registrationID", "TR1001").get(0);
         assertEquals("True", registration.get("booked").getAsString());
-        assertEquals(1, server.received("covid-help-update-board-status-for-train").size());
+        List<CovaServer.Call> sent = server.received("covid-help-update-board-status-for-train");
+        assertEquals("[{\"familyId\":\"F1\"}]", sent.get(0).body.get("items").toString());
+        assertEquals("[{\"familyId\":\"F1\"},{\"familyId\":\"F2\"}]", sent.get(1).body.get("items").toString());
     }
 
     @Test

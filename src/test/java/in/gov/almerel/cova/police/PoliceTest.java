@@ -139,10 +139,11 @@ public class PoliceTest extends EmployeeTest {
         Activity screen = police(R.id.nav_inspection);
         assertTrue(screen instanceof InspectionFrame);
         locate(30.90, 75.85);
-        type(screen, R.id.edtSearch, "bal");
+        type(screen, R.id.edtSearch, "9876511101");
         click(screen, R.id.imgSearch);
+        assertEquals("9876511101", server.received("search-hq-data").get(0).text("contact_no"));
         RecyclerView found = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerSearchHq);
-        assertEquals(2, found.getAdapter().getItemCount());
+        assertEquals(1, found.getAdapter().getItemCount());
         found.getChildAt(0).performClick();
         Screens.settle();
         assertEquals("Selected person: Baldev Singh", text(screen, R.id.txtSelectedUser));
