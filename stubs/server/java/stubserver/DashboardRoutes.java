@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -13,10 +14,6 @@ import java.util.List;
 /** Citizen dashboard: statistics, tracking flags, profile, notifications, feedback (api.md 5.4, 5.5, 5.10, 5.19). */
 final class DashboardRoutes {
     private DashboardRoutes() {}
-
-    /** Tracking settings every citizen gets: location points every 15 minutes, a 100 m home fence. */
-    static final String FREQUENCY_MINUTES = "15";
-    static final String GEOFENCE_METRES = "100";
 
     static void register(CovaServer server) {
         // the state's counters from the patient records, India's and the world's from data/worldStats.json
@@ -93,20 +90,26 @@ final class DashboardRoutes {
             return CovaServer.ok(rows, "Success");
         });
 
-        // each district's home-quarantined people (data/hqPeople.json), placed at its centre (data/districtCentres.json)
+        // each district's home-quarantined people (data/hqPeople.json), placed at its centre (data/districtCentres.json);
+        // a quarantine is completed once its quarantine_date is past the server's date
         server.route("get-hq-data-district-wise", CovaServer.Access.TOKEN, call -> {
             JsonArray rows = new JsonArray();
             for (JsonElement element : server.table("districtCentres")) {
                 JsonObject centre = element.getAsJsonObject();
                 String id = text(centre, "district_code");
                 List<JsonObject> district = server.where("districts", "district_code", id);
-                int people = server.where("hqPeople", "district_Id", id).size();
+                List<JsonObject> quarantined = server.where("hqPeople", "district_Id", id);
+                int people = quarantined.size();
+                int completed = 0;
+                for (JsonObject person : quarantined) {
+                    if (LocalDate.parse(text(person, "quarantine_date")).isBefore(PassRoutes.today(server))) completed++;
+                }
                 JsonObject row = new JsonObject();
                 row.addProperty("District_ID", id);
                 row.addProperty("District_Name", district.isEmpty() ? "" : text(district.get(0), "district_name"));
                 row.addProperty("TotalHQ", String.valueOf(people));
-                row.addProperty("TotalActiveHQ", String.valueOf(people));
-                row.addProperty("TotalHQCompletion", "0");
+                row.addProperty("TotalActiveHQ", String.valueOf(people - completed));
+                row.addProperty("TotalHQCompletion", String.valueOf(completed));
                 row.addProperty("quarantinedRegisteredAppUsers", String.valueOf(people));
                 row.add("latitude", centre.get("latitude"));
                 row.add("longitude", centre.get("longitude"));
@@ -126,7 +129,8 @@ final class DashboardRoutes {
             return CovaServer.ok(new JsonArray(), "Status saved");
         });
 
-        // the caller's tracking settings: red when an active positive patient, orange when home-quarantined
+        // the caller's tracking settings (frequency, fence and Bluetooth from data/config.json): red when an active
+        // positive patient, orange when home-quarantined
         server.route("get-track-flag-data", CovaServer.Access.TOKEN, call -> {
             String mobile = text(call.user, "mobile_no");
             boolean patient = false;
@@ -138,15 +142,15 @@ final class DashboardRoutes {
             String colour = patient ? "red" : quarantined ? "orange" : "green";
             JsonObject row = new JsonObject();
             row.addProperty("citizen_Id", call.citizen());
-            row.addProperty("frequency_time", FREQUENCY_MINUTES);
-            row.addProperty("geofancing_distance", GEOFENCE_METRES);
+            row.add("frequency_time", server.config.get("frequency_time"));
+            row.add("geofancing_distance", server.config.get("geofancing_distance"));
             row.addProperty("status_color", colour);
             row.addProperty("user_status_color_Id", patient ? "1" : quarantined ? "2" : "4");
             boolean declined = false; // the citizen's last answer to the tracking consent
             for (JsonObject consent : server.where("trackingConsents", "citizen_Id", call.citizen())) declined = text(consent, "status_flag").equals("DECLINED");
             row.addProperty("tracking_flag", declined ? "0" : "1");
             row.addProperty("geofancing_flag", quarantined ? "1" : "0");
-            row.addProperty("is_bluettoth_flag", "1");
+            row.add("is_bluettoth_flag", server.config.get("is_bluettoth_flag"));
             row.addProperty("quarantined_flag", quarantined ? "1" : "0");
             row.addProperty("quaranitine_date", quarantined ? text(quarantine.get(0), "quarantine_date") : "");
             return CovaServer.ok(row, "Success");

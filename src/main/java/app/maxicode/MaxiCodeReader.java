@@ -29,6 +29,11 @@ public final class MaxiCodeReader implements Reader {
 
   public final Decoder decoder = new Decoder();
 
+  @Override
+  public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+    return decode(image, null);
+  }
+
   /**
    * Locates the barcode's bounding box and samples its 30x33 module grid.
    * Requires the PURE_BARCODE hint.
@@ -56,7 +61,7 @@ public final class MaxiCodeReader implements Reader {
     for (int y = 0; y < bits.getHeight(); y++) {
       for (int x = 0; x < bits.getRowSize(); x++) {
         // Each int packs 32 pixels of a row, so x walks words, not pixels.
-        int word = bits.bits[y * bits.getRowSize() + x];
+        int word = bits.getRow(y, null).getBitArray()[x];
         if (word != 0) {
           if (y < top) {
             top = y;

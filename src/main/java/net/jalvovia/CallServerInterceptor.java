@@ -10,6 +10,7 @@ import java.net.ProtocolException;
 import okhttp3.internal.Util;
 import okhttp3.internal.connection.RealConnection;
 import okhttp3.internal.connection.StreamAllocation;
+import okhttp3.internal.http.HttpCodec;
 import okhttp3.internal.http.HttpMethod;
 import okhttp3.internal.http.RealInterceptorChain;
 import okio.Buffer;
@@ -32,7 +33,7 @@ public final class CallServerInterceptor
   @Override public Response intercept(Interceptor.Chain chain) {
     try {
       RealInterceptorChain realChain = (RealInterceptorChain) chain;
-      HttpExchange httpStream = realChain.httpStream();
+      HttpCodec httpStream = realChain.httpStream();
       StreamAllocation streamAllocation = realChain.streamAllocation();
       RealConnection call = (RealConnection) realChain.connection();
       Request request = realChain.request();

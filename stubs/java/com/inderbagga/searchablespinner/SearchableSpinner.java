@@ -43,7 +43,6 @@ public class SearchableSpinner {
     private SpinnerView negativeButtonVisibility = SpinnerView.VISIBLE;
     private boolean highlightSelectedItem = true;
     private final boolean dismissSpinnerOnItemClick = true;
-    private final long animationDuration = 420;
     private ArrayList<String> items = new ArrayList<>();
     private AlertDialog dialog;
     private View dialogView;
@@ -79,11 +78,6 @@ public class SearchableSpinner {
 
     public boolean isDismissSpinnerOnItemClick() {
         return dismissSpinnerOnItemClick;
-    }
-
-    /** The length of the dialog's reveal animation, in milliseconds (this stand-in shows the dialog at once). */
-    public long getAnimationDuration() {
-        return animationDuration;
     }
 
     /** The content of the open dialog (the search box and the list); null before the first show(). */

@@ -87,14 +87,14 @@ public class DashboardTest extends CitizenDashboard {
         DashboardFrameN dashboard = dashboard("1001", "9876500101");
 
         List<Marker> markers = dashboard.googleMap.getMarkers();
-        // 5 hospitals, 2 hotspots, 1 district with people in home quarantine
+        // 5 hospitals, 2 hotspots, 1 district with people in home quarantine (3, one of whom has completed it)
         assertEquals(8, markers.size());
         assertEquals("Civil Hospital Ludhiana", markers.get(0).getTitle());
         assertEquals("Confirmed: 1, Deaths: 0", markers.get(0).getSnippet());
         assertEquals("Chaura Bazar", markers.get(5).getTitle());
         assertEquals("Chaura Bazar, Ludhiana ; Ludhiana", markers.get(5).getSnippet());
         assertEquals("Ludhiana", markers.get(7).getTitle());
-        assertEquals("Home quarantined: 3", markers.get(7).getSnippet());
+        assertEquals("Home quarantined: 2", markers.get(7).getSnippet());
 
         // a tap on a marker opens its info window, a tap on that looks for a maps app
         dashboard.googleMap.clickMarker(markers.get(5));
@@ -144,12 +144,14 @@ public class DashboardTest extends CitizenDashboard {
     public void theTrackingFlagsAreStoredAndTheBluetoothNameCarriesTheStatus() throws Exception {
         shadowOf(app()).grantPermissions("android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
+        server.config.addProperty("geofancing_distance", "250");
         dashboard("1001", HOME_QUARANTINED);
 
         assertEquals("orange", prefs().getString("statusColor", null));
         assertEquals("1001", prefs().getString("selfId", null));
         assertEquals("15", prefs().getString("frequencyTime", null));
-        assertEquals("100", prefs().getString("geofenceDistance", null));
+        assertEquals("250", prefs().getString("geofenceDistance", null));
+        assertEquals("2099-12-31", prefs().getString("quarantineDateLast", null));
         assertTrue(prefs().getBoolean("isGeofenceEnabled", false));
         assertEquals("1001_orange", BluetoothAdapter.getDefaultAdapter().getName());
     }

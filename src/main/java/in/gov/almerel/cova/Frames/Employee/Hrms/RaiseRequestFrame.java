@@ -12,10 +12,10 @@ import base.BaseActivity;
  */
 public final class RaiseRequestFrame extends BaseActivity {
 
-	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.frame_raise_request);
-		findViewById(R.id.imgBack).setOnClickListener(view -> finish());
-	}
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.frame_raise_request);
+        findViewById(R.id.imgBack).setOnClickListener(view -> finish());
+    }
 }
