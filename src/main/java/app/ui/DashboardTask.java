@@ -51,8 +51,8 @@ public final class DashboardTask implements Runnable {
                 Intrinsics.checkNotNullParameter(frame, "this$0");
                 AppUtils.logDebug(String.valueOf(++frame.loadCount));
                 // Gives up on the third attempt. Counts 1 and 2 retry openNearbyPatients. Count 3
-                // dismisses the loader, shows the message and resets the count to 0, so a later
-                // run starts over.
+                // dismisses the loader, shows the message and resets the count to 0; a run that
+                // finds the location resets it too, so each later run starts over.
                 if (frame.loadCount == 3) {
                     frame.getProgressDialog().dismiss();
                     String string = frame.getString(R.string.unable_to_locate_info);

@@ -279,6 +279,7 @@ class DashboardFrameN : BaseActivity() {
                 // a tracker with no fix yet are rejected. Without a usable fix, nothing opens now
                 // and a task is posted 2000 ms later.
                 if (gps2 != null && gps2.locationReceived && latitude > 1.0 && longitude > 1.0) {
+                    loadCount = 0
                     getProgressDialog().dismiss()
                     startActivity(Intent(this@DashboardFrameN, NearbyPHFrame::class.java)
                         .putExtra("latitude", latitude)

@@ -46,6 +46,15 @@ public class DashboardHealthTest extends AppTest {
         Circle circle = map.googleMap.getCircles().get(0);
         assertEquals(5000.0, circle.getRadius(), 0);
         assertEquals(Taps.LUDHIANA_LAT, circle.getCenter().latitude, 1e-6);
+
+        // each later search in the same visit opens the map at its own place, the third one too
+        for (double[] place : new double[][] {{31.6340, 74.8723}, {Taps.LUDHIANA_LAT, Taps.LUDHIANA_LNG}}) {
+            click(dashboard, R.id.viewNearbyPatientDistance);
+            locate(place[0], place[1]);
+            next = started(dashboard, NearbyPHFrame.class.getName());
+            assertEquals(place[0], next.getDoubleExtra("latitude", 0), 1e-6);
+            assertEquals(place[1], next.getDoubleExtra("longitude", 0), 1e-6);
+        }
     }
 
     @Test
