@@ -272,11 +272,7 @@ public final class CovaServer implements AutoCloseable {
     // ---- envelope ----
 
     public static JsonObject ok(JsonArray data, String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("response", 1);
-        reply.addProperty("sys_message", message);
-        reply.add("data", data);
-        return reply;
+        return envelope(1, message, data);
     }
 
     public static JsonObject ok(JsonObject row, String message) {
@@ -287,18 +283,18 @@ public final class CovaServer implements AutoCloseable {
 
     /** The envelope with one object as its data (the replies the app reads whole into one model). */
     public static JsonObject okObject(JsonObject data, String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("response", 1);
-        reply.addProperty("sys_message", message);
-        reply.add("data", data);
-        return reply;
+        return envelope(1, message, data);
     }
 
     public static JsonObject fail(String message) {
+        return envelope(0, message, new JsonArray());
+    }
+
+    private static JsonObject envelope(int response, String message, JsonElement data) {
         JsonObject reply = new JsonObject();
-        reply.addProperty("response", 0);
+        reply.addProperty("response", response);
         reply.addProperty("sys_message", message);
-        reply.add("data", new JsonArray());
+        reply.add("data", data);
         return reply;
     }
 
