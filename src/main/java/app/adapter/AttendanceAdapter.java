@@ -73,7 +73,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdap
         holder2.date.setText(markedAttendance.getLogDate());
         // String.valueOf lets the time field be any type; its text form is shown as it is.
         holder2.timeIn.setText(String.valueOf(markedAttendance.getCheckInDatetime()));
-        CharSequence checkOutDatetime = String.valueOf(markedAttendance.getCheckOutDatetime());
+        CharSequence checkOutDatetime = markedAttendance.getCheckOutDatetime() == null ? null : String.valueOf(markedAttendance.getCheckOutDatetime());
         // An empty check-out text shows "--" in place of a time, so the row never has a blank last
         // column.
         if (!(checkOutDatetime == null || checkOutDatetime.length() == 0)) {
