@@ -72,6 +72,7 @@ public final class FluCenterAdapter extends RecyclerView.Adapter<FluCenterAdapte
         // tapping it does nothing.
         if (masterKeyName == null || masterKeyName.length() == 0) {
             holder.mobile.setText("--");
+            holder.mobile.setOnClickListener(null);
         } else {
             // The listener gets this row's DataItem, so the action uses the tapped centre's value.
             holder.mobile.setOnClickListener(new ActionClickListener(this, dataItem));
