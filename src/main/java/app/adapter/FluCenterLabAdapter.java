@@ -40,6 +40,8 @@ public final class FluCenterLabAdapter extends RecyclerView.Adapter<FluCenterLab
         @NotNull
         public final TextView name;
 
+        private final int mobileGravity;
+
         public FluCenterLabViewHolder(@NotNull View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.txtName);
@@ -48,6 +50,7 @@ public final class FluCenterLabAdapter extends RecyclerView.Adapter<FluCenterLab
             View findViewById2 = itemView.findViewById(R.id.txtMobile);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.txtMobile");
             this.mobile = (TextView) findViewById2;
+            this.mobileGravity = this.mobile.getGravity();
         }
     }
 
@@ -75,7 +78,9 @@ public final class FluCenterLabAdapter extends RecyclerView.Adapter<FluCenterLab
         if (mobileNumber == null || mobileNumber.length() == 0) {
             holder.mobile.setText("-");
             holder.mobile.setGravity(Gravity.END);
+            holder.mobile.setOnClickListener(null);
         } else {
+            holder.mobile.setGravity(holder.mobileGravity);
             // Only rows with a mobile number get a listener, which is given this row's
             // DataItemLab.
             holder.mobile.setOnClickListener(new ActionClickListener(this, dataItemLab));
