@@ -122,6 +122,8 @@ public final class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.
         String distance = rHospitalList.getDistance();
         if (distance != null) {
             TextView textView = holder2.distance;
+            textView.setVisibility(View.VISIBLE);
+            holder2.horizontalDivider.setVisibility(View.VISIBLE);
             // The distance is read as metres and shown in km. For example, 1500 gives 1.5 and
             // shows "1.5"; 123456 gives "123.46"; 12000 gives "12", because "##.##" drops trailing
             // zeros.
@@ -139,6 +141,7 @@ public final class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.
         if (StringsKt.equals(rHospitalList.getLatitude(), "null", false) || StringsKt.equals(rHospitalList.getLongitude(), "null", false)) {
             holder2.navigateLayout.setVisibility(View.GONE);
         } else {
+            holder2.navigateLayout.setVisibility(View.VISIBLE);
             holder2.navigateLayout.setOnClickListener(new HospitalClickListener(this, rHospitalList, 2));
         }
     }
