@@ -62,6 +62,7 @@ public final class MarkDepartedAdapter extends RecyclerView.Adapter<MarkDeparted
         holder.checkBox.setText(item == null ? null : item.getName());
         // Every bind starts the row checked, because the checked state is not kept in the items.
         // The new listener is attached afterwards, so it does not report this initial check.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(true);
         holder.checkBox.setOnCheckedChangeListener(new CheckChangeListener2(this, position));
     }
