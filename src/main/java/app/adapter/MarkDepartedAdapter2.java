@@ -59,6 +59,7 @@ public final class MarkDepartedAdapter2 extends RecyclerView.Adapter {
         checkBox.setText(name);
         // The checked state is forced on each bind, so a recycled row never carries over another
         // member's checkbox state.
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
         viewHolder.checkBox.setChecked(true);
         // The listener receives this bind's position rather than the member itself.
         viewHolder.checkBox.setOnCheckedChangeListener(new CheckChangeListener2(this, position));
