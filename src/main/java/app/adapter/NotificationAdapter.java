@@ -70,6 +70,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         // the row.
         if (title == null || title.length() == 0) {
             holder.headText.setVisibility(View.GONE);
+        } else {
+            holder.headText.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(new ActionClickListener(this, notification));
     }
