@@ -152,18 +152,10 @@ public final class PassAdapter extends RecyclerView.Adapter<PassAdapter.PassView
             // A value of exactly "NA" hides the field. The comparison is case-sensitive, so "na"
             // is still shown. Only tehsil and district get this check; address, city and date are
             // always shown.
-            if (Intrinsics.areEqual(generatedEPass.getTravellingTehsilName(), "NA")) {
-                holder.tehsil.setVisibility(View.GONE);
-            }
-            if (Intrinsics.areEqual(generatedEPass.getTravellingDistrictName(), "NA")) {
-                holder.district.setVisibility(View.GONE);
-            }
-            if (Intrinsics.areEqual(generatedEPass.getDestinationTehsilName(), "NA")) {
-                holder.tehsilDetail.setVisibility(View.GONE);
-            }
-            if (Intrinsics.areEqual(generatedEPass.getDestinationDistrictName(), "NA")) {
-                holder.districtDetail.setVisibility(View.GONE);
-            }
+            holder.tehsil.setVisibility(Intrinsics.areEqual(generatedEPass.getTravellingTehsilName(), "NA") ? View.GONE : View.VISIBLE);
+            holder.district.setVisibility(Intrinsics.areEqual(generatedEPass.getTravellingDistrictName(), "NA") ? View.GONE : View.VISIBLE);
+            holder.tehsilDetail.setVisibility(Intrinsics.areEqual(generatedEPass.getDestinationTehsilName(), "NA") ? View.GONE : View.VISIBLE);
+            holder.districtDetail.setVisibility(Intrinsics.areEqual(generatedEPass.getDestinationDistrictName(), "NA") ? View.GONE : View.VISIBLE);
             // The button listener gets this row's pass, so the action opens the pass that was
             // tapped.
             holder.viewPassButton.setOnClickListener(new ActionClickListener(this, generatedEPass));
