@@ -59,6 +59,7 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
         viewHolder.mobile.setText(passenger.getMobileNo());
         // Every passenger starts checked on each bind. The listener gets the passenger, this
         // adapter and the position.
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
         viewHolder.checkBox.setChecked(true);
         viewHolder.checkBox.setOnCheckedChangeListener(new PassengerCheckListener(passenger, this, position));
 		// The box is only ever hidden, never shown again. This holds because showCheckboxes is
