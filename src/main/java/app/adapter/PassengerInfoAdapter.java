@@ -81,14 +81,16 @@ public final class PassengerInfoAdapter extends RecyclerView.Adapter<PassengerIn
         String ageGender = item.getCitizenAge() + "/" + item.getCitizenGender();
         holder.ageGenderText.setText(ageGender);
         holder.mobileText.setText(item.getMobileNo());
-        // Each bind starts the box checked. This happens before the new listener is attached, so
-        // the initial check is not reported through it.
+        // Each bind starts the box checked. The old listener is detached first and the new one is
+        // attached afterwards, so the initial check is not reported through either.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(true);
 
         String passengerImage = item.getCitizenImageFile();
         // A null or empty image path hides the whole photo frame instead of showing an empty
         // image.
         if (passengerImage != null && passengerImage.length() != 0) {
+            holder.imageFrame.setVisibility(View.VISIBLE);
             // Glide first shows a thumbnail at 40% size, then the full image.
             Glide.with(context).load(item.getCitizenImageFile()).thumbnail(0.4f).into(holder.passengerImage);
         } else
