@@ -84,10 +84,10 @@ public final class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.Pa
             holder.remarksText.setText(item.getRemarks());
             holder.statusText.setText(item.getCurrentStatus());
             // Any sex value containing "F", such as "F" or "FEMALE", gives the female label; all
-            // other values give male. A null sex throws here, so the sex text is not updated, but
-            // earlier fields are already shown.
+            // other values give male. A null sex also gives male, so the sex text is always
+            // updated.
             String gender = context.getString(R.string.male);
-            if (item.getPatientSex().contains("F"))
+            if (item.getPatientSex() != null && item.getPatientSex().contains("F"))
                 gender = context.getString(R.string.female);
             // For example, age 45 and sex "F" show "45 ," followed by the female label.
             holder.sexText.setText(item.getPatientAge() + " ," + gender);
