@@ -5,12 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.gov.almerel.cova.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.callback2.ItemToggleListener;
 import app.model4.QuizQuestion;
@@ -24,6 +27,7 @@ public final class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.QuizView
     public final Context context;
     public final List<QuizQuestion> items;
     public final ItemToggleListener callback;
+    private final Set<QuizQuestion> checkedItems = new HashSet<>();
 
     public QuizAdapter(Context context, List<QuizQuestion> items, ItemToggleListener quizCallback) {
         this.context = context;
@@ -56,10 +60,23 @@ public final class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.QuizView
 
     @Override
     public void onBindViewHolder(QuizViewHolder holder, int position) {
-        QuizQuestion item = items.get(position);
+        final QuizQuestion item = items.get(position);
         holder.checkBox.setText(item.getQuestion());
         // The listener gets the item rather than its position, so each listener stays tied to the
         // question it was built with.
-        holder.checkBox.setOnCheckedChangeListener(new CheckChangeListener(this, item));
+        final CheckChangeListener listener = new CheckChangeListener(this, item);
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(checkedItems.contains(item));
+        holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    checkedItems.add(item);
+                } else {
+                    checkedItems.remove(item);
+                }
+                listener.onCheckedChanged(buttonView, isChecked);
+            }
+        });
     }
 }
