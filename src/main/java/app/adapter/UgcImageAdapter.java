@@ -60,7 +60,7 @@ public final class UgcImageAdapter extends RecyclerView.Adapter<UgcImageAdapter.
     public void onBindViewHolder(UgcImageViewHolder holder, int position) {
         ImageUgc item = items.get(position);
 
-        // With no image value nothing is loaded, and the view is left as it is.
+        // With no image value nothing is loaded, and the view is cleared.
         if (item.getImageValue() != null) {
             // Decoding runs on the main thread before Glide is called. The placeholder shows while
             // loading, a thumbnail at 30% size comes first, and corners are rounded with a 20
@@ -70,6 +70,9 @@ public final class UgcImageAdapter extends RecyclerView.Adapter<UgcImageAdapter.
                     .apply(new RequestOptions().placeholder(R.drawable.loader_c))
                     .transform(new RoundedCorners(20))
                     .thumbnail(0.3f).into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
     }
 }
