@@ -35,6 +35,8 @@ public final class VideoPagerAdapter extends RecyclerView.Adapter<VideoPagerAdap
         @NotNull
         public final YouTubePlayerView player;
 
+        VideoCueListener listener;
+
         public VideoViewHolder(@NotNull View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.youtubeView);
@@ -71,6 +73,10 @@ public final class VideoPagerAdapter extends RecyclerView.Adapter<VideoPagerAdap
         VideoCueListener listener = new VideoCueListener(video);
         Objects.requireNonNull(player);
         Intrinsics.checkNotNullParameter(listener, "youTubePlayerListener");
+        if (holder.listener != null) {
+            player.removeYouTubePlayerListener(holder.listener);
+        }
+        holder.listener = listener;
         // registers the listener on the player held inside the view
         player.addYouTubePlayerListener(listener);
     }
