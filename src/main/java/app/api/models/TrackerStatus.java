@@ -37,14 +37,14 @@ public final class TrackerStatus {
 
     @Override
     public int hashCode() {
-        // hashCode is called directly on the three strings, so they must be non-null here,
-        // although equals accepts nulls. Example: userId 1 with all three strings "a" (hash 97)
+        // A null string among the three adds 0 to the hash, so nulls are accepted here
+        // as in equals. Example: userId 1 with all three strings "a" (hash 97)
         // gives 31, 3968, 126015, then 126112.
         int result = this.userId;
         result *= 31;
-        result = (result + this.statusFlag.hashCode()) * 31;
-        result = (result + this.deviceId.hashCode()) * 31;
-        return result + this.registeredDate.hashCode();
+        result = (result + (this.statusFlag == null ? 0 : this.statusFlag.hashCode())) * 31;
+        result = (result + (this.deviceId == null ? 0 : this.deviceId.hashCode())) * 31;
+        return result + (this.registeredDate == null ? 0 : this.registeredDate.hashCode());
     }
 
     @Override
