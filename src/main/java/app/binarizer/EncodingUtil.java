@@ -10,7 +10,7 @@ public final class EncodingUtil {
     public static final String DEFAULT_CHARSET_NAME = Charset.defaultCharset().name();
 
     // Whether the platform default charset is Shift_JIS or EUC-JP.
-    public static final boolean IS_SHIFT_JIS_OR_EUC = "SJIS".equalsIgnoreCase(DEFAULT_CHARSET_NAME) ||
-                                                 "EUC_JP".equalsIgnoreCase(DEFAULT_CHARSET_NAME);
+    public static final boolean IS_SHIFT_JIS_OR_EUC = "Shift_JIS".equalsIgnoreCase(DEFAULT_CHARSET_NAME) ||
+                                                 "EUC-JP".equalsIgnoreCase(DEFAULT_CHARSET_NAME);
 
 }
