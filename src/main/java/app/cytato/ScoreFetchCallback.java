@@ -53,7 +53,7 @@ public final class ScoreFetchCallback implements JSONObjectRequestListener {
                 int bronze = 0;
                 int diamond = 0;
 
-                // Only the first three entries of "data" are read. Each sits in its own try, so a
+                // Only the first four entries of "data" are read. Each sits in its own try, so a
                 // missing or malformed entry skips only that one.
                 try {
                     JSONObject js = jsonArray.getJSONObject(0);
@@ -98,6 +98,24 @@ public final class ScoreFetchCallback implements JSONObjectRequestListener {
 
                 try {
                     JSONObject js = jsonArray.getJSONObject(2);
+                    if (js.getString("Category").equalsIgnoreCase("silver")) {
+                        silver = Integer.parseInt(js.getString("Count"));
+                    }
+                    if (js.getString("Category").equalsIgnoreCase("gold")) {
+                        gold = Integer.parseInt(js.getString("Count"));
+                    }
+                    if (js.getString("Category").equalsIgnoreCase("bronze")) {
+                        bronze = Integer.parseInt(js.getString("Count"));
+                    }
+                    if (js.getString("Category").equalsIgnoreCase("diamond")) {
+                        diamond = Integer.parseInt(js.getString("Count"));
+                    }
+                } catch (Exception e) {
+                    AppUtils.logDebug(e.toString());
+                }
+
+                try {
+                    JSONObject js = jsonArray.getJSONObject(3);
                     if (js.getString("Category").equalsIgnoreCase("silver")) {
                         silver = Integer.parseInt(js.getString("Count"));
                     }
