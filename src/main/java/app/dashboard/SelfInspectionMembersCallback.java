@@ -86,7 +86,7 @@ public final class SelfInspectionMembersCallback implements JSONObjectRequestLis
                 EmpSelfInspectionActivity empSelfInspectionActivity3 = this.activity;
                 List<FamilyMemberInspection> list2 = empSelfInspectionActivity3.familyMembers;
                 String str = this.memberName;
-                if (list2 != null) {
+                if (list2 != null && !list2.isEmpty()) {
                     // An already-submitted record still loads into the form; the 5000 ms snackbar
                     // only warns.
                     if (Objects.equals(list2.get(0).getCurrentStatus(), "1")) {
