@@ -10,7 +10,6 @@ import in.gov.almerel.cova.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.StringsKt;
 import app.model2.Districts;
 import app.model2.Tehsil;
 import app.util.AppUtils;
@@ -68,9 +67,9 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         Tehsil it = (Tehsil) item$iv;
-                        // Each match overwrites the id, so when several records contain the name,
+                        // Each match overwrites the id, so when several records have the name,
                         // the last one in list order wins.
-                        if (StringsKt.contains(it.getMasterKeyName(), str, false)) {
+                        if (Intrinsics.areEqual(it.getMasterKeyName(), str)) {
                             this$0.destinationStateId = String.valueOf(it.getMasterId());
                         }
 
@@ -107,7 +106,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         Tehsil it2 = (Tehsil) item$iv2;
-                        if (StringsKt.contains(it2.getMasterKeyName(), str2, false)) {
+                        if (Intrinsics.areEqual(it2.getMasterKeyName(), str2)) {
                             this$02.destinationDistrictId = String.valueOf(it2.getMasterId());
                         }
 
@@ -144,7 +143,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         Tehsil it3 = (Tehsil) item$iv3;
-                        if (StringsKt.contains(it3.getMasterKeyName(), str3, false)) {
+                        if (Intrinsics.areEqual(it3.getMasterKeyName(), str3)) {
                             this$03.destinationTehsilId = String.valueOf(it3.getMasterId());
                         }
 
@@ -176,7 +175,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         Districts it4 = (Districts) item$iv4;
-                        if (StringsKt.contains(it4.getDistrictName(), str4, false)) {
+                        if (Intrinsics.areEqual(it4.getDistrictName(), str4)) {
                             this$04.destinationDistrictId = String.valueOf(it4.getDistrictCode());
                         }
 
@@ -211,7 +210,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         Tehsil it5 = (Tehsil) item$iv5;
-                        if (StringsKt.contains(it5.getMasterKeyName(), str5, false)) {
+                        if (Intrinsics.areEqual(it5.getMasterKeyName(), str5)) {
                             this$05.transferTehsilId = String.valueOf(it5.getMasterId());
                         }
 
@@ -243,7 +242,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         Tehsil it6 = (Tehsil) item$iv6;
-                        if (StringsKt.contains(it6.getMasterKeyName(), str6, false)) {
+                        if (Intrinsics.areEqual(it6.getMasterKeyName(), str6)) {
                             this$06.transferStateId = String.valueOf(it6.getMasterId());
                         }
 
@@ -279,7 +278,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         Tehsil it7 = (Tehsil) item$iv7;
-                        if (StringsKt.contains(it7.getMasterKeyName(), str7, false)) {
+                        if (Intrinsics.areEqual(it7.getMasterKeyName(), str7)) {
                             this$07.transferDistrictId = String.valueOf(it7.getMasterId());
                         }
 
@@ -315,7 +314,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         Districts it8 = (Districts) item$iv8;
-                        if (StringsKt.contains(it8.getDistrictName(), str8, false)) {
+                        if (Intrinsics.areEqual(it8.getDistrictName(), str8)) {
                             this$08.transferDistrictId = String.valueOf(it8.getDistrictCode());
                         }
 
