@@ -64,7 +64,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 else {
 
                     // Location Permissions
-                    String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
+                    String[] permissions = Build.VERSION.SDK_INT == Build.VERSION_CODES.Q ?
                             new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION} :
                             new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
 
