@@ -208,6 +208,7 @@ public final class TaskRunnable implements Runnable {
                         String message =otpFragment.getString(R.string.unable_to_parse_qr);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unable_to_parse_qr)");
                         AppUtils.showToast( message,otpFragment);
+                        otpFragment.getProgressDialog().dismiss();
 
                     }
                 }
@@ -252,6 +253,10 @@ public final class TaskRunnable implements Runnable {
                 // One string column per field of the first object
                 ArrayList<CsvSchema.Column> columnList = new ArrayList<>();
                 char[] lineSeparator = CsvSchema.DEFAULT_LINEFEED;
+                // An empty list has no columns to write, so nothing is exported.
+                if (!object.elements().hasNext()) {
+                    break;
+                }
                 JsonNode next = object.elements().next();
                 Iterator<String> fieldNames = next.fieldNames();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fieldNames, "firstObject.fieldNames()");
