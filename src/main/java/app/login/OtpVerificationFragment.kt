@@ -130,6 +130,7 @@ class OtpVerificationFragment : Fragment(), ItemActionListener {
     override fun onStart() {
         // A zero count shows the resend option at once. Any other value starts a new timer for the
         // seconds still left.
+        timer.cancel()
         if (timeRemaining == 0L) {
             requireView().findViewById<TextView>(R.id.txtTimer).text = getString(R.string.resend_otp)
             requireView().findViewById<TextView>(R.id.txtTimer).setTextColor(
