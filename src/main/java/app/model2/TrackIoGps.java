@@ -19,15 +19,15 @@ public final class TrackIoGps {
     public TrackIoGps(int io, int gps, int serverFailCount, String lastServerSuccessDateTime, String lastServerFailDateTime, String lastServerAttemptDateTime, int defaultsMask) {
         // Mask bits: 1 zeroes IO, 2 zeroes Gps, 4 zeroes ServerFailCount. 0x20 stamps
         // LastServerAttemptDateTime with AppUtils.getCurrentDateTimeIso() at construction.
-        String attemptDateTime = (defaultsMask & 0x20) != 0 ? AppUtils.getCurrentDateTimeIso() : null;
+        String attemptDateTime = (defaultsMask & 0x20) != 0 ? AppUtils.getCurrentDateTimeIso() : lastServerAttemptDateTime;
         int ioValue = (defaultsMask & 1) != 0 ? 0 : io;
         int gpsValue = (defaultsMask & 2) != 0 ? 0 : gps;
         int failCount = (defaultsMask & 4) != 0 ? 0 : serverFailCount;
         this.IO = ioValue;
         this.Gps = gpsValue;
         this.ServerFailCount = failCount;
-        this.LastServerSuccessDateTime = null;
-        this.LastServerFailDateTime = null;
+        this.LastServerSuccessDateTime = (defaultsMask & 8) != 0 ? null : lastServerSuccessDateTime;
+        this.LastServerFailDateTime = (defaultsMask & 0x10) != 0 ? null : lastServerFailDateTime;
         this.LastServerAttemptDateTime = attemptDateTime;
     }
 
