@@ -88,6 +88,7 @@ class PatientReportFragment : Fragment() {
         }
         ANRequest<ANRequest<*>>(districtRequest).getAsJSONObject(app.report.DistrictCallback(this))
         requireView().findViewById<FrameLayout>(R.id.viewSelectDistrict).setOnClickListener {
+            if (!::patients.isInitialized) return@setOnClickListener
             SelectDistrictDialog(districts = patients).apply {
                 onSelectDistrictListener = object : SelectDistrictDialog.OnSelectDistrictListener {
                     // This parameter shadows the fragment's districtId; the picked id goes to
