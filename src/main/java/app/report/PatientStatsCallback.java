@@ -58,7 +58,7 @@ public final class PatientStatsCallback implements JSONObjectRequestListener {
                     Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(dataArray.toString(), type)");
                     List<PatientStats> list1 = (List) fromJson;
                     // A non-empty list gets a new layout manager and a fresh adapter each time. An
-                    // empty one sets a null adapter on recyclerPatients instead.
+                    // empty one sets a null adapter on recyclerPatientsStats instead.
                     if (!list1.isEmpty()) {
                         View view = detailedReportStatsFragment.getView();
                         RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(R.id.recyclerPatientsStats));
@@ -70,7 +70,7 @@ public final class PatientStatsCallback implements JSONObjectRequestListener {
                         return;
                     }
                     View view3 = detailedReportStatsFragment.getView();
-                    ((RecyclerView) (view3 == null ? null : view3.findViewById(R.id.recyclerPatients))).setAdapter(null);
+                    ((RecyclerView) (view3 == null ? null : view3.findViewById(R.id.recyclerPatientsStats))).setAdapter(null);
                 } else if (response != null) {
                     // Any other code shows the server's sys_message as a toast.
                     String message = response.getString("sys_message");
