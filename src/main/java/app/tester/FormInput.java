@@ -12,7 +12,7 @@ public final class FormInput {
 
 
     /**
-     * The formStatus argument is never stored; bit 0 of mask alone decides between "C" and null.
+     * The formStatus argument is stored unless bit 0 of mask is set, in which case the default "C" is used.
      * userId is not checked.
      */
     public FormInput(final String formStatus, final String startDate, final String endDate, final String userId, int mask) {
@@ -20,7 +20,7 @@ public final class FormInput {
         if ((mask & 1) != 0) {
             status = "C";
         } else {
-            status = null;
+            status = formStatus;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "formStatus");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startDate, "startDate");
@@ -45,9 +45,9 @@ public final class FormInput {
 
     @Override
     public int hashCode() {
-        // Computes ((formStatus × 31 + startDate) × 31 + endDate) × 31 + userId. Every field is
-        // dereferenced, so any null field makes this throw NullPointerException.
-        return this.userId.hashCode() + (this.endDate.hashCode() + (this.startDate.hashCode() + this.formStatus.hashCode() * 31) * 31) * 31;
+        // Computes ((formStatus × 31 + startDate) × 31 + endDate) × 31 + userId. A null userId
+        // counts as 0; the other fields are dereferenced directly.
+        return (this.userId == null ? 0 : this.userId.hashCode()) + (this.endDate.hashCode() + (this.startDate.hashCode() + this.formStatus.hashCode() * 31) * 31) * 31;
     }
 
     @Override
