@@ -115,6 +115,8 @@ public final class GovWebFragment extends Fragment {
                 }
                 if (realPath.length() == 0) {
                     AppUtils.showToast("Unable to fetch image/file", requireContext());
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
                     return;
                 }
                 if (Objects.equals(type, "IMAGE")) {
@@ -136,6 +138,10 @@ public final class GovWebFragment extends Fragment {
             filePathCallback = null;
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log(e.toString());
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
         }
     }
 
