@@ -27,6 +27,7 @@ public final class HomeLocationCallback implements JSONObjectRequestListener {
     public void onError(ANError error) {
         try {
             frame.getProgressDialog().dismiss();
+            ((ViewFlipper) frame.findViewById(R.id.viewFlipper)).setDisplayedChild(1);
             AppUtils.logDebug(String.valueOf(error == null ? null : Integer.valueOf(error.getErrorCode())));
             if (error != null) {
                 String message = error.getMessage();
