@@ -98,7 +98,9 @@ public final class HospitalListCallback implements JSONObjectRequestListener {
         } catch (Exception e) {
             // Any parse or view failure ends in the same no-record state as an empty list.
             View view1 = fragment.getView();
-            ((TextView) (view1 == null ? null : view1.findViewById(R.id.txtNoRecordFound1))).setVisibility(0);
+            if (view1 != null) {
+                ((TextView) view1.findViewById(R.id.txtNoRecordFound1)).setVisibility(0);
+            }
             AppUtils.logDebug(e.toString());
         }
     }
