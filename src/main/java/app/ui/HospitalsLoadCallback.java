@@ -98,7 +98,9 @@ public final class HospitalsLoadCallback implements JSONObjectRequestListener {
         } catch (Exception e) {
             // A failed parse shows the same no-record text as an empty list.
             View root = fragment.getView();
-            ((TextView) (root == null ? null : root.findViewById(R.id.txtNoRecordFound1))).setVisibility(0);
+            if (root != null) {
+                ((TextView) root.findViewById(R.id.txtNoRecordFound1)).setVisibility(0);
+            }
             AppUtils.logDebug(e.toString());
         }
     }
