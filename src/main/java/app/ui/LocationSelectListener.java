@@ -70,7 +70,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                     Tehsil tehsil = (Tehsil) index.next();
                     // Every match overwrites districtId, so the last matching entry wins. With no
                     // match the previous value stays.
-                    if (StringsKt.contains(tehsil.getMasterKeyName(), frame.selectedDistrict, false))
+                    if (frame.selectedDistrict.equals(tehsil.getMasterKeyName()))
                         frame.districtId = String.valueOf(tehsil.getMasterId());
                     i = n;
                 }
@@ -97,7 +97,7 @@ public final class LocationSelectListener implements DialogInterface.OnClickList
                     Tehsil tehsil = (Tehsil) iterator.next();
                     String masterKeyName = tehsil.getMasterKeyName();
                     // As with districts, the last match's master id ends up in stateId.
-                    if (StringsKt.contains(masterKeyName, frame.selectedState, false)) {
+                    if (frame.selectedState.equals(masterKeyName)) {
                         String getMasterId = String.valueOf(tehsil.getMasterId());
                         frame.stateId = getMasterId;
                     }
