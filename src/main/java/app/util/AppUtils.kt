@@ -439,7 +439,7 @@ fun getFilePath(context: Context, uri: Uri?): String {
     if (uri == null) return ""
     if (uri.scheme == "file") return uri.path ?: ""
     return try {
-        val file = File(context.cacheDir, uri.lastPathSegment ?: "picked")
+        val file = File(context.cacheDir, File(uri.lastPathSegment ?: "picked").name)
         val input = context.contentResolver.openInputStream(uri) ?: return ""
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         file.path
@@ -467,8 +467,8 @@ fun isValidRangeCode(temp: String): Boolean{
             ret = value in 96..106
         }
     } catch (e: Exception){
-        val value = Integer.parseInt(temp)
-        ret = value in 96..106
+        val value = temp.toIntOrNull()
+        ret = value != null && value in 96..106
     }
     return  ret
 }

@@ -109,6 +109,9 @@ public class SelfInspectionTest extends ReportsTest {
         vitals(screen, "108", "80", "97");
         click(screen, R.id.viewRequest);
         assertEquals(screen.getString(R.string.please_enter_valid_temp), lastToast());
+        vitals(screen, "12345678901", "80", "97");
+        click(screen, R.id.viewRequest);
+        assertEquals(screen.getString(R.string.please_enter_valid_temp), lastToast());
         vitals(screen, "98.6", "300", "97");
         click(screen, R.id.viewRequest);
         assertEquals(screen.getString(R.string.enter_correct_pulse_rate), lastToast());
