@@ -6,7 +6,6 @@ import android.widget.TextView;
 import app.model2.CurfewSlots;
 import app.model2.Districts;
 import app.model2.SoldItemVendor;
-import kotlin.text.StringsKt;
 import app.util.AppUtils;
 import in.gov.almerel.cova.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +72,7 @@ public final class ItemSelectionListener implements DialogInterface.OnClickListe
                 String str3 = vendorCurfewFragment2.selectedDate;
                 if (str3 != null) {
                     textView2.setText(str3);
-                    // Every vendor for which StringsKt.contains(item, selection) holds
+                    // Every vendor whose item is the selection
                     // overwrites the id, so the last match wins. If nothing matches, the previous
                     // id (for example "0") stays.
                     Iterator<SoldItemVendor> iterator = vendorCurfewFragment2.soldItems.iterator();
@@ -93,7 +92,7 @@ public final class ItemSelectionListener implements DialogInterface.OnClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("soldItem");
                             throw null;
                         }
-                        if (StringsKt.contains(item, str4, false)) {
+                        if (Intrinsics.areEqual(item, str4)) {
                             vendorCurfewFragment2.selectedDistrictId = String.valueOf(vendor.getRecordID());
                         }
                         itemPosition = nextItemPosition;
@@ -130,7 +129,7 @@ public final class ItemSelectionListener implements DialogInterface.OnClickListe
                             String slot = essentialCenter.getSlot();
                             String str6 = vendorCurfewFragment3.selectedDistrict;
                             if (str6 != null) {
-                                if (StringsKt.contains(slot, str6, false)) {
+                                if (Intrinsics.areEqual(slot, str6)) {
                                     vendorCurfewFragment3.selectedShopId = String.valueOf(essentialCenter.getId());
                                 }
                             } else {
@@ -174,7 +173,7 @@ public final class ItemSelectionListener implements DialogInterface.OnClickListe
                             String name = rDistricts.getDistrictName();
                             String str8 = vendorCurfewFragment4.selectedSlot;
                             if (str8 != null) {
-                                if (StringsKt.contains(name, str8, false)) {
+                                if (Intrinsics.areEqual(name, str8)) {
                                     vendorCurfewFragment4.selectedSlotId = String.valueOf(rDistricts.getDistrictCode());
                                 }
                             } else {
