@@ -161,7 +161,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                                     // matches() needs the whole text to fit, and only
                                                     // uppercase letters and digits are allowed, so "ab1"
                                                     // fails where "AB1" passes.
-                                                    Pattern pattern = Pattern.compile("^[A-Z0-9]{3}(?:List)?$");
+                                                    Pattern pattern = Pattern.compile("^[A-Z0-9]+(?:List)?$");
                                                     if (!pattern.matcher(vehicleNumber).matches()) {
                                                         string = curfewFragment.getString(R.string.please_enter_valid_vehicle_number);
                                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enter_valid_vehicle_number)");

@@ -94,6 +94,21 @@ public class CurfewTokenTest extends AppTest {
     }
 
     @Test
+    public void anIndividualOnATwoWheelerGetsATokenForItsNumber() throws Exception {
+        ValvaVelFrame frame = hub(0);
+        common(frame);
+        click(frame, R.id.viewSelectPurpose);
+        Hands.pick(0);
+        click(frame, R.id.viewSelectTransport);
+        Hands.pick(2);
+        type(frame, R.id.edtVehicleNumber, "PB10AB1234");
+        click(frame, R.id.viewRequest);
+
+        assertEquals(frame.getString(R.string.pass_generated_successfully), lastToast());
+        assertEquals("PB10AB1234", token().get("vehicleno").getAsString());
+    }
+
+    @Test
     public void aVendorGetsAToken() throws Exception {
         ValvaVelFrame frame = hub(1);
         common(frame);
