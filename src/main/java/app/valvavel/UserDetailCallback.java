@@ -1,5 +1,6 @@
 package app.valvavel;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -28,9 +29,12 @@ public final class UserDetailCallback implements JSONObjectRequestListener {
         if (error != null && (message = error.getMessage()) != null) {
             AppUtils.logDebug(message);
         }
-        // On failure the user is sent back to MainActivity with requestFrom=1, and the fields stay
-        // empty.
-        fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+        // On failure, if the fragment is still attached, the user is sent back to MainActivity with
+        // requestFrom=1, and the fields stay empty.
+        Context context = fragment.getContext();
+        if (context != null) {
+            fragment.startActivity(new Intent(context, MainActivity.class).putExtra("requestFrom", 1));
+        }
     }
 
     @Override
