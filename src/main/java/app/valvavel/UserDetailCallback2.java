@@ -32,6 +32,9 @@ public final class UserDetailCallback2 implements JSONObjectRequestListener {
             AppUtils.logDebug(detail);
         }
         // On failure the user is sent back to the main screen
+        if (!this.fragment.isAdded()) {
+            return;
+        }
         this.fragment.startActivity(new Intent(this.fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
     }
 
