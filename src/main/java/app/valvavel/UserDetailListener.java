@@ -32,7 +32,9 @@ public final class UserDetailListener implements JSONObjectRequestListener {
             }
         }
         // Every error opens MainActivity with requestFrom 1, whatever the error body holds.
-        fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+        if (fragment.isAdded()) {
+            fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+        }
     }
 
     @Override
