@@ -52,6 +52,12 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     private void deliver(final OnMapReadyCallback callback) {
         final GoogleMap readyMap = map;
         mainHandler.post(() -> callback.onMapReady(readyMap));

@@ -40,6 +40,8 @@ public final class NearbyPHFrame extends BaseActivity implements OnMapReadyCallb
 
     public double latitude, longitude;
 
+    private boolean mapCreated, mapPaused;
+
     // Requests the patient hotspot counts around the frame's location
     public static final void loadHotspotCounts(NearbyPHFrame frame) {
         frame.getProgressDialog().show();
@@ -74,6 +76,7 @@ public final class NearbyPHFrame extends BaseActivity implements OnMapReadyCallb
         if (getPrefs().getBoolean("isMapsEnabled", false)) {
             try {
                 ((CustomMapView) findViewById(R.id.mapView)).onCreate(savedInstanceState);
+                mapCreated = true;
                 ((CustomMapView) findViewById(R.id.mapView)).onResume();
                 ((CustomMapView) findViewById(R.id.mapView)).getMapAsync(this);
             } catch (Exception e) {
@@ -116,6 +119,32 @@ public final class NearbyPHFrame extends BaseActivity implements OnMapReadyCallb
         apiRequestBuilder.addByteBody(body);
         apiRequestBuilder.addHeaders("lang", getlanguage);
         new ANRequest<>(apiRequestBuilder).getAsJSONObject(new NearbyPHCallback(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mapCreated && mapPaused) {
+            ((CustomMapView) findViewById(R.id.mapView)).onResume();
+            mapPaused = false;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (mapCreated) {
+            ((CustomMapView) findViewById(R.id.mapView)).onPause();
+            mapPaused = true;
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mapCreated) {
+            ((CustomMapView) findViewById(R.id.mapView)).onDestroy();
+        }
+        super.onDestroy();
     }
 
     /**
