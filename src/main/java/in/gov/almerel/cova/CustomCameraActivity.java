@@ -77,9 +77,16 @@ public class CustomCameraActivity extends Activity {
 
             ((ImageView) findViewById(R.id.shutter_button)).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View arg0) {
+                    if (camera == null) {
+                        return;
+                    }
                     Camera.Parameters p = camera.getParameters();
                     camera.setParameters(p);
-                    camera.takePicture(null, null, pictureCallback);
+                    try {
+                        camera.takePicture(null, null, pictureCallback);
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 
@@ -96,6 +103,7 @@ public class CustomCameraActivity extends Activity {
                             // The current camera must be released before another is opened,
                             // because Camera.open fails on a camera that is still held.
                             camera.release();
+                            camera = null;
                             // Toggles between camera ids 0 and 1, so any further camera id is
                             // never reached.
                             cameraFacing = (cameraFacing + 1) % 2;
@@ -123,6 +131,7 @@ public class CustomCameraActivity extends Activity {
                                 camera.stopPreview();
                             }
                             camera.release();
+                            camera = null;
                             cameraFacing = (cameraFacing + 1) % 2;
                             camera = Camera.open(cameraFacing);
                             // This branch keeps the camera's default preview size and does no size
