@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessaging (firebase-messaging). The token is the
 // one FirebaseInstanceId makes and keeps on the device. Topic subscriptions can't reach Google's
-// servers: they are recorded, and getSubscribedTopics lets a test read them.
+// servers: they are recorded (and dropped on unsubscribe), and getSubscribedTopics lets a test read them.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -43,6 +43,17 @@ public class FirebaseMessaging {
         }
         synchronized (topics) {
             topics.add(name);
+        }
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> unsubscribeFromTopic(String topic) {
+        String name = normalize(topic);
+        if (name == null) {
+            return Tasks.forException(invalid(topic));
+        }
+        synchronized (topics) {
+            topics.remove(name);
         }
         return Tasks.forResult(null);
     }

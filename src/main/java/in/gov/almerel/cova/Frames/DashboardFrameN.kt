@@ -145,7 +145,7 @@ class DashboardFrameN : BaseActivity() {
 
     fun logout() {
         val editor = getPrefs().edit()
-        FirebaseMessaging.getInstance().subscribeToTopic("cova_users")
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("cova_users")
         // These values are read before the editor is cleared so that language, the viewed flag and
         // the tracking state outlive logout.
         val statusCode = getPrefs().getInt("getTrackingStatus", 0)
