@@ -3,13 +3,17 @@ package in.gov.almerel.cova.roles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import in.gov.almerel.cova.Frames.Employee.BLO.EmpSelfInspectionActivity;
 import in.gov.almerel.cova.R;
+import in.gov.almerel.cova.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.CovaServer;
 
@@ -50,6 +54,32 @@ public class InspectionTest extends RoleTest {
         assertEquals("Y", call.text("is_tracable"));
         assertEquals("98.6", call.text("current_temp"));
         assertEquals("Select patient", text(screen, R.id.txtMember));
+    }
+
+    @Test
+    public void aDoseDateGoesOnlyWithItsPatient() throws Exception {
+        pickPatient("Baldev Singh");
+        type(screen, R.id.edtCurrentTemp, "98.6");
+        type(screen, R.id.edtPulseRate, "84");
+        type(screen, R.id.edtSpo2, "97");
+        click(screen, R.id.radioyes);
+        click(screen, R.id.txtdosestype);
+        pick("First dose done");
+        click(screen, R.id.txtselect_first);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(2021, 4, 10);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle();
+        click(screen, R.id.viewRequest);
+        assertEquals("2021-05-10", lastInspection().text("vaccine_first_dose_date"));
+
+        pickPatient("Simran Kaur");
+        type(screen, R.id.edtCurrentTemp, "99");
+        type(screen, R.id.edtPulseRate, "90");
+        type(screen, R.id.edtSpo2, "96");
+        click(screen, R.id.radiono);
+        click(screen, R.id.viewRequest);
+        assertEquals("", lastInspection().text("vaccine_first_dose_date"));
     }
 
     @Test

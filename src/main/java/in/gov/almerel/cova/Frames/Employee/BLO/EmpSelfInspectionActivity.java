@@ -786,7 +786,9 @@ public final class EmpSelfInspectionActivity extends BaseActivity implements Fla
 		((RadioButton) findViewById(R.id.radionotracebale)).setChecked(false);
 		((RadioGroup) findViewById(R.id.radiogroup)).clearCheck();
 		firstDoseDate = "";
+		firstDoseApiDate = "";
 		secondDoseDate = "";
+		secondDoseApiDate = "";
 		((LinearLayout) findViewById(R.id.linear_all)).setVisibility(View.VISIBLE);
 		// Optional sections are hidden again, so they only reappear through their own triggers.
 		if(((LinearLayout) findViewById(R.id.viewComordibities)).getVisibility() == View.VISIBLE)
