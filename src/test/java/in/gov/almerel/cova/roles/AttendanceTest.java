@@ -2,6 +2,7 @@ package in.gov.almerel.cova.roles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,9 @@ public class AttendanceTest extends RoleTest {
         MarkAttendanceFrame frame = open();
         click(frame, R.id.txtMarkAttendance);
         assertEquals("Please click your photograph.", lastToast());
+        click(frame, R.id.txtClickPhotograph);
+        shadowOf(frame).receiveResult(nextStarted(frame), Activity.RESULT_CANCELED, null);
+        assertNull(nextStarted(frame));
         takeSelfie(frame);
         click(frame, R.id.txtMarkAttendance);
         assertTrue(server.received("insert-emp-attendance").isEmpty());

@@ -86,12 +86,12 @@ class MarkAttendanceFrame : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == captureRequestCode) {
+        if (requestCode == captureRequestCode && resultCode == RESULT_OK && cameraOutputFile != null) {
                 val options = BitmapFactory.Options()
                 options.inSampleSize = 1
 
 
-                // cameraOutputFile is set by openCamera. If it is null here, Uri.fromFile throws.
+                // cameraOutputFile is set by openCamera and is checked for null above.
                 val fileUri: Uri = Uri.fromFile(cameraOutputFile)
 
                 // Options handed to the crop screen
