@@ -66,9 +66,9 @@ internal fun DashboardFrameN.hotspotsStatsJob(scope: CoroutineScope) {
                     val hotspot = hotspotIterator.next()
                     val markerOptions = MarkerOptions()
                     val latitudeText = hotspot.getLatitude()
-                    val latitude = latitudeText!!.toDouble()
+                    val latitude = latitudeText?.toDouble() ?: continue
                     val longitudeText = hotspot.getLongitude()
-                    val longitude = longitudeText!!.toDouble()
+                    val longitude = longitudeText?.toDouble() ?: continue
                     val position = LatLng(latitude, longitude)
                     markerOptions.position(position)
                     // The icon is resolved again for every marker.
