@@ -10,7 +10,6 @@ import app.model2.Vaccines;
 
 import app.util.AppUtils;
 
-import kotlin.text.StringsKt;
 
 import in.gov.almerel.cova.Frames.Employee.BLO.EmpSelfInspectionActivity;
 import in.gov.almerel.cova.R;
@@ -47,8 +46,8 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                 // below.
                 empSelfInspectionActivity.selectedLevel = empSelfInspectionActivity.levelNames.get(i).toString();
                 ((TextView) empSelfInspectionActivity.findViewById(R.id.txtlevel)).setText(empSelfInspectionActivity.selectedLevel);
-                // The id is found by substring match on the master name, not by equality, and the
-                // last match wins; if nothing matches, selectedLevelId keeps its previous value.
+                // The id is found by the master name, and the last match wins; if nothing matches,
+                // selectedLevelId keeps its previous value.
                 Iterator it = empSelfInspectionActivity.levelList.iterator();
                 // i is reused as a plain counter; only the overflow guard below reads it.
                 i = 0;
@@ -56,7 +55,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                     int i4 = i + 1;
                     if (i >= 0) {
                         Vaccines vaccines = (Vaccines) it.next();
-                        boolean contains$default = StringsKt.contains(vaccines.getMasterKeyName(), empSelfInspectionActivity.selectedLevel, false);
+                        boolean contains$default = Intrinsics.areEqual(vaccines.getMasterKeyName(), empSelfInspectionActivity.selectedLevel);
                         if (contains$default) {
                             empSelfInspectionActivity.selectedLevelId = String.valueOf(vaccines.getMasterId());
                         }
@@ -159,7 +158,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                 Intrinsics.checkNotNullParameter(empSelfInspectionActivity4, "this$0");
                 empSelfInspectionActivity4.selectedInstitute = empSelfInspectionActivity4.instituteNames.get(i).toString();
                 ((TextView) empSelfInspectionActivity4.findViewById(R.id.textinstitutes)).setText(empSelfInspectionActivity4.selectedInstitute);
-                // Same lookup as for levels: substring match, last match wins, and no match leaves
+                // Same lookup as for levels: name match, last match wins, and no match leaves
                 // selectedInstituteId as it was.
                 Iterator it2 = empSelfInspectionActivity4.instituteList.iterator();
                 i = 0;
@@ -175,7 +174,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                             Intrinsics.throwUninitializedPropertyAccessException("selectedInstitute");
                             throw null;
                         }
-                        boolean contains$default2 = StringsKt.contains(masterKeyName, str, false);
+                        boolean contains$default2 = Intrinsics.areEqual(masterKeyName, str);
                         if (contains$default2) {
                             empSelfInspectionActivity4.selectedInstituteId = String.valueOf(vaccines2.getMasterId());
                         }
@@ -205,7 +204,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                             Intrinsics.throwUninitializedPropertyAccessException("selectedOutcome");
                             throw null;
                         }
-                        boolean contains$default3 = StringsKt.contains(masterKeyName2, str2, false);
+                        boolean contains$default3 = Intrinsics.areEqual(masterKeyName2, str2);
                         if (contains$default3) {
                             empSelfInspectionActivity5.selectedOutcomeId = String.valueOf(vaccines3.getMasterId());
                         }
@@ -259,7 +258,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                 Intrinsics.checkNotNullParameter(empSelfInspectionActivity6, "this$0");
                 empSelfInspectionActivity6.selectedVaccination = empSelfInspectionActivity6.vaccineNames.get(i).toString();
                 ((TextView) empSelfInspectionActivity6.findViewById(R.id.txtvaccinationtype)).setText(empSelfInspectionActivity6.selectedVaccination);
-                // Same lookup again; with no substring match, selectedVaccineId keeps its previous
+                // Same lookup again; with no name match, selectedVaccineId keeps its previous
                 // value.
                 Iterator it4 = empSelfInspectionActivity6.vaccineList.iterator();
                 i = 0;
@@ -273,7 +272,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                             Intrinsics.throwUninitializedPropertyAccessException("selectedVaccination");
                             throw null;
                         }
-                        boolean contains$default4 = StringsKt.contains(masterKeyName3, str3, false);
+                        boolean contains$default4 = Intrinsics.areEqual(masterKeyName3, str3);
                         if (contains$default4) {
                             empSelfInspectionActivity6.selectedVaccineId = String.valueOf(vaccines4.getMasterId());
                         }

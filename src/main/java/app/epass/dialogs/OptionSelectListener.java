@@ -64,10 +64,10 @@ public final class OptionSelectListener implements DialogInterface.OnClickListen
                                 throw null;
                             }
                             ReasonMaster it = (ReasonMaster) item$iv;
-                            // Every entry that StringsKt.contains accepts overwrites reasonId,
+                            // Every entry with the picked name overwrites reasonId,
                             // so the last match in list order wins. If nothing matches, reasonId
                             // keeps its earlier value.
-                            if (StringsKt.contains(it.getMasterKeyName(), this$0.selectedReson, false)) {
+                            if (Intrinsics.areEqual(it.getMasterKeyName(), this$0.selectedReson)) {
                                 this$0.reasonId = String.valueOf(it.getMasterId());
                             }
 
@@ -115,7 +115,7 @@ public final class OptionSelectListener implements DialogInterface.OnClickListen
                                 throw null;
                             }
                             ReasonMaster it2 = (ReasonMaster) item$iv2;
-                            if (StringsKt.contains(it2.getMasterKeyName(), str2, false)) {
+                            if (Intrinsics.areEqual(it2.getMasterKeyName(), str2)) {
                                 this$02.passTypeId = String.valueOf(it2.getMasterId());
                             }
 
@@ -187,7 +187,7 @@ public final class OptionSelectListener implements DialogInterface.OnClickListen
                             ReasonMaster it3 = (ReasonMaster) item$iv3;
                             // Vehicle id follows the same last-match rule. With no match,
                             // vehicleTypeId keeps its earlier value.
-                            if (StringsKt.contains(it3.getMasterKeyName(), str3, false) ) {
+                            if (Intrinsics.areEqual(it3.getMasterKeyName(), str3) ) {
                                 this$03.vehicleTypeId = String.valueOf(it3.getMasterId());
                             }
 
