@@ -82,9 +82,9 @@ internal fun DashboardFrameN.quarantineStatsJob(scope: CoroutineScope) {
                 val quarantine = filteredIterator.next()
                 val markerOptions = MarkerOptions()
                 val latitudeText = quarantine.getLatitude()
-                val latitude = latitudeText!!.toDouble()
+                val latitude = latitudeText?.toDouble() ?: continue
                 val longitudeText = quarantine.getLongitude()
-                val longitude = longitudeText!!.toDouble()
+                val longitude = longitudeText?.toDouble() ?: continue
                 val position = LatLng(latitude, longitude)
                 markerOptions.position(position)
                 val icon = bitmapDescriptorFromResource(this@quarantineStatsJob, R.drawable.ic_marker_orange)
