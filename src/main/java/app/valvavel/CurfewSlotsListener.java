@@ -33,7 +33,9 @@ public final class CurfewSlotsListener implements JSONObjectRequestListener {
             }
         }
         // Every error, even a null one or one with no body, opens MainActivity with requestFrom 1.
-        fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+        if (fragment.isAdded()) {
+            fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+        }
     }
 
     @Override

@@ -33,7 +33,9 @@ public final class DistrictListCallback implements JSONObjectRequestListener {
             AppUtils.logDebug(detail);
         }
         // On failure the user is sent back to the main screen
-        this.fragment.startActivity(new Intent(this.fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+        if (this.fragment.isAdded()) {
+            this.fragment.startActivity(new Intent(this.fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+        }
     }
 
     @Override

@@ -81,7 +81,9 @@ public final class DistrictsCallback implements JSONObjectRequestListener {
             AppUtils.logDebug(str);
         }
         // Any network error leaves the form and opens MainActivity with requestFrom set to 1.
-        owner.startActivity(new Intent(owner.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+        if (owner.isAdded()) {
+            owner.startActivity(new Intent(owner.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+        }
     }
 
     public DistrictsCallback(VendorCurfewFragment vendorCurfewFragment) {

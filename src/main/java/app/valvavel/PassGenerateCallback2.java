@@ -67,7 +67,9 @@ public final class PassGenerateCallback2 implements JSONObjectRequestListener {
             }
             // Any network error leaves the form and opens MainActivity with requestFrom set to 1,
             // the same as a district list error.
-            owner.startActivity(new Intent(owner.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+            if (owner.isAdded()) {
+                owner.startActivity(new Intent(owner.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+            }
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("loader");

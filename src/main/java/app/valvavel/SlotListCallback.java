@@ -28,7 +28,9 @@ public final class SlotListCallback implements JSONObjectRequestListener {
             AppUtils.logDebug(message);
         }
         // On failure the user is sent back to MainActivity with requestFrom=1.
-        fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+        if (fragment.isAdded()) {
+            fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+        }
     }
 
     @Override

@@ -32,7 +32,9 @@ public final class SlotListCallback2 implements JSONObjectRequestListener {
             AppUtils.logDebug(detail);
         }
         // On failure the user is sent back to the main screen
-        this.fragment.startActivity(new Intent(this.fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+        if (this.fragment.isAdded()) {
+            this.fragment.startActivity(new Intent(this.fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+        }
     }
 
     @Override

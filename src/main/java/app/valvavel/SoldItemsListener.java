@@ -32,7 +32,9 @@ public final class SoldItemsListener implements JSONObjectRequestListener {
             }
         }
         // Every error, with or without a body, opens MainActivity with requestFrom 1.
-        fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+        if (fragment.isAdded()) {
+            fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class).putExtra("requestFrom", 1));
+        }
     }
 
     @Override
