@@ -12,8 +12,8 @@ import com.fondesa.kpermissions.request.PermissionRequest;
 public final class BluetoothPermissions {
 
     /**
-     * Picks the permission list by API level: 28 to 30 add FOREGROUND_SERVICE, and 29 and 30 add
-     * ACCESS_BACKGROUND_LOCATION.
+     * Picks the permission list by API level: 28 to 30 add FOREGROUND_SERVICE, and 29 adds
+     * ACCESS_BACKGROUND_LOCATION (from 30 the system ignores a request that holds it with the others).
      */
     @SuppressLint({"NewApi"})
     public static final void requestLocationPermissions(FragmentActivity activity) {
@@ -33,7 +33,7 @@ public final class BluetoothPermissions {
                 callback = new Api29PermissionCallback(request, activity);
                 break;
             case 30:
-                request = ((PermissionRequestBuilder) PermissionsBuilderKt.permissionsBuilder(activity, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.FOREGROUND_SERVICE", "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN")).build();
+                request = ((PermissionRequestBuilder) PermissionsBuilderKt.permissionsBuilder(activity, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.FOREGROUND_SERVICE", "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN")).build();
                 callback = new Api29PermissionCallback(request, activity);
                 break;
             default: {

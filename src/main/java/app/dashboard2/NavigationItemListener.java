@@ -108,11 +108,12 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                         break;
                     }
                     case R.id.nav_mark_attendance:
-                        // ACCESS_BACKGROUND_LOCATION exists only from API 29, so older devices are
-                        // asked for coarse and fine location only. The callback decides what
+                        // ACCESS_BACKGROUND_LOCATION exists only from API 29, and from 30 a request
+                        // that holds it with the others is ignored, so other devices are asked for
+                        // coarse and fine location only. The callback decides what
                         // happens once permission is granted or denied.
                         Permissions.check(hrmsFrame,
-                                Build.VERSION.SDK_INT >= 29
+                                Build.VERSION.SDK_INT == 29
                                 ? new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                                 "android.permission.ACCESS_FINE_LOCATION",
                                 "android.permission.ACCESS_BACKGROUND_LOCATION"}
