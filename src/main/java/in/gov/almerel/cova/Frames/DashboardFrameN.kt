@@ -498,6 +498,8 @@ class DashboardFrameN : BaseActivity() {
         // Dismissing here and in onPause keeps the loader from outliving its window when the
         // screen goes away.
         getProgressDialog().dismiss()
+        // As in NearbyPHFrame, the map view that the first resume created is released with the screen.
+        if (::googleMap.isInitialized) findViewById<CustomMapView>(R.id.mapView).onDestroy()
         super.onDestroy()
     }
 
