@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start (A1, A2, A18): the splash, its root gate or the maps-flag call and the next screen; the error screen. */
+/** The start: the splash, its root gate or the maps-flag call and the next screen; the error screen. */
 public class StartTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import in.gov.almerel.cova.Screens;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The CytaTo programme (G1 to G4), from the dashboard's tile. */
+/** The CytaTo programme, from the dashboard's tile. */
 public class CytaToTest extends AppTest {
 
     /** A signed-in citizen (a CytaTo member or not) on the dashboard, who taps the CytaTo tile. */

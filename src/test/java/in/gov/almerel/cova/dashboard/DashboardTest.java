@@ -31,7 +31,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The citizen dashboard opened with a citizen's session (B1 to B7, B10 to B13). */
+/** The citizen dashboard opened with a citizen's session. */
 public class DashboardTest extends CitizenDashboard {
     private List<Intent> started(DashboardFrameN dashboard) {
         List<Intent> all = new ArrayList<>();

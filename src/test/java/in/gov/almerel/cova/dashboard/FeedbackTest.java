@@ -16,7 +16,7 @@ import in.gov.almerel.cova.Screens;
 
 import org.junit.Test;
 
-/** B9: feedback from the drawer. */
+/** Feedback from the drawer. */
 public class FeedbackTest extends CitizenDashboard {
 
     /** The feedback dialog, opened from the drawer. */

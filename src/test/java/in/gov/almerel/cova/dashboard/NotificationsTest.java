@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B8: the notifications inbox of the dashboard's bell, its general and health tabs. */
+/** The notifications inbox of the dashboard's bell, its general and health tabs. */
 public class NotificationsTest extends CitizenDashboard {
 
     private NotificationActivity inbox(String id) throws Exception {

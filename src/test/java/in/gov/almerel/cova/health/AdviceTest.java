@@ -18,7 +18,7 @@ import in.gov.almerel.cova.Screens;
 import org.junit.Before;
 import org.junit.Test;
 
-/** C3: the advice and the hospital / flu-centre finder the symptom check opens (requestFrom 12). */
+/** The advice and the hospital / flu-centre finder the symptom check opens (requestFrom 12). */
 public class AdviceTest extends AppTest {
 
     @Before

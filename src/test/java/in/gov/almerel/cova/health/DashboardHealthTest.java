@@ -18,7 +18,7 @@ import in.gov.almerel.cova.R;
 import org.junit.Before;
 import org.junit.Test;
 
-/** C1 and C10 from the citizen dashboard: the nearby-cases map of the tile, the vaccine registration of the drawer. */
+/** From the citizen dashboard: the nearby-cases map of the tile, the vaccine registration of the drawer. */
 public class DashboardHealthTest extends AppTest {
     private String token;
 

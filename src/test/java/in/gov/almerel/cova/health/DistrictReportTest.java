@@ -15,7 +15,7 @@ import in.gov.almerel.cova.R;
 import org.junit.Before;
 import org.junit.Test;
 
-/** C8 and C9: the district-wise report (the state's confirmed count on the dashboard, requestFrom 9) and a district's patients (requestFrom 10). */
+/** The district-wise report (the state's confirmed count on the dashboard, requestFrom 9) and a district's patients (requestFrom 10). */
 public class DistrictReportTest extends AppTest {
 
     @Before

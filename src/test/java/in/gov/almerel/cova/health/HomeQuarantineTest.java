@@ -19,7 +19,7 @@ import in.gov.almerel.cova.R;
 import org.junit.Before;
 import org.junit.Test;
 
-/** C4 and C5: the home-quarantine declaration from the symptom screen, then the flu centres of the district. */
+/** The home-quarantine declaration from the symptom screen, then the flu centres of the district. */
 public class HomeQuarantineTest extends AppTest {
 
     @Before

@@ -17,7 +17,7 @@ import in.gov.almerel.cova.Screens;
 import org.junit.Before;
 import org.junit.Test;
 
-/** C6: the hospitals and testing labs directory of the drawer (requestFrom 4). */
+/** The hospitals and testing labs directory of the drawer (requestFrom 4). */
 public class HospitalListTest extends AppTest {
 
     @Before

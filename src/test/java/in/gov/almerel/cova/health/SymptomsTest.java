@@ -21,7 +21,7 @@ import in.gov.almerel.cova.R;
 import org.junit.Before;
 import org.junit.Test;
 
-/** C2: the symptom check (requestFrom 7, the dashboard's "check health status" tile) and the own health status. */
+/** The symptom check (requestFrom 7, the dashboard's "check health status" tile) and the own health status. */
 public class SymptomsTest extends AppTest {
 
     @Before

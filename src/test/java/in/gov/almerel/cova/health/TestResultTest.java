@@ -12,7 +12,7 @@ import in.gov.almerel.cova.Screens;
 import org.junit.Before;
 import org.junit.Test;
 
-/** C7: a COVID test result by SRF id and mobile number, opened with the OTP the server sends. */
+/** A COVID test result by SRF id and mobile number, opened with the OTP the server sends. */
 public class TestResultTest extends AppTest {
 
     private TestStatusFrame frame;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.CovaServer;
 
-/** The citizen's login (A5 to A10): OTP by mobile number, sign-up, OTP check, resend, the registered number's login, the update check. */
+/** The citizen's login: OTP by mobile number, sign-up, OTP check, resend, the registered number's login, the update check. */
 public class CitizenLoginTest extends LoginScreens {
 
     @Test

@@ -11,7 +11,7 @@ import in.gov.almerel.cova.R;
 
 import org.junit.Test;
 
-/** The employee's login (A11): the entry from the citizen login, the encrypted password, each role's dashboard. */
+/** The employee's login: the entry from the citizen login, the encrypted password, each role's dashboard. */
 public class EmployeeLoginTest extends LoginScreens {
     private static final String DASHBOARDS = "in.gov.almerel.cova.Frames.Employee.";
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The citizen's session on the dashboard (A13 to A17): logout, the 401, the token refresh, the update check, the version report. */
+/** The citizen's session on the dashboard: logout, the 401, the token refresh, the update check, the version report. */
 public class SessionTest extends LoginScreens {
 
     /** A citizen signed in with a server-issued token, past the intro; returns the token. */

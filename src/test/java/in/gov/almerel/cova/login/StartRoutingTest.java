@@ -26,7 +26,7 @@ import in.gov.almerel.cova.Screens;
 
 import org.junit.Test;
 
-/** The language (A3), the intro pager (A4) and the splash's next screen for a stored session (A12). */
+/** The language, the intro pager and the splash's next screen for a stored session. */
 public class StartRoutingTest extends LoginScreens {
 
     /**

@@ -22,7 +22,7 @@ import app.valvavel.CurfewFragment;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Curfew tokens (F4 to F8): the hub, a token for an individual, a vendor and a service visit, my tokens. */
+/** Curfew tokens: the hub, a token for an individual, a vendor and a service visit, my tokens. */
 public class CurfewTokenTest extends AppTest {
 
     @Before

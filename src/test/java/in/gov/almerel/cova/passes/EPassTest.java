@@ -22,7 +22,7 @@ import java.time.LocalDate;
 import org.junit.Before;
 import org.junit.Test;
 
-/** District movement e-passes (F1 to F3): the form and its rules, my passes, a pass's details. */
+/** District movement e-passes: the form and its rules, my passes, a pass's details. */
 public class EPassTest extends AppTest {
 
     @Before

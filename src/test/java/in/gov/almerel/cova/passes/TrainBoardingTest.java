@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.CovaServer;
 
-/** Train boarding of a registered family (F9): the members, the train, the confirmation, and what stops it. */
+/** Train boarding of a registered family: the members, the train, the confirmation, and what stops it. */
 public class TrainBoardingTest extends AppTest {
 
     private MainActivity boarding(String mobile) throws Exception {

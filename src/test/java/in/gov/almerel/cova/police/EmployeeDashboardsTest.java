@@ -28,7 +28,7 @@ import in.gov.almerel.cova.Screens;
 
 import org.junit.Test;
 
-/** The employee dashboards (H1 to H4): landing, change of password, logout and language from the drawers. */
+/** The employee dashboards: landing, change of password, logout and language from the drawers. */
 public class EmployeeDashboardsTest extends EmployeeTest {
     private static final Object[][] DASHBOARDS = {
         {BLODashboardFrame.class, "14"}, {HospitalAdminDashboard.class, "24"}, {HrmsDashFrame.class, "15"},

@@ -32,7 +32,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The police role (I2 to I8): departed travellers, registered travellers, the registration page, inspection, pass checking. */
+/** The police role: departed travellers, registered travellers, the registration page, inspection, pass checking. */
 public class PoliceTest extends EmployeeTest {
 
     private Activity police(int item) throws Exception {

@@ -14,7 +14,7 @@ import in.gov.almerel.cova.R;
 
 import org.junit.Test;
 
-/** The home location (E5): marked once from the current fix, with consent; afterwards the stored one is shown. */
+/** The home location: marked once from the current fix, with consent; afterwards the stored one is shown. */
 public class HomeLocationTest extends ReportsTest {
 
     @Test

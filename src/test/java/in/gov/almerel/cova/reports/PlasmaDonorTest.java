@@ -23,7 +23,7 @@ import in.gov.almerel.cova.Screens;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Plasma donors (E3, E4): the form with its lists, age and date rules, the registration, the Kendra numbers. */
+/** Plasma donors: the form with its lists, age and date rules, the registration, the Kendra numbers. */
 public class PlasmaDonorTest extends ReportsTest {
 
     private static void date(FormVolunteerPlasmaFrame form, int field, int year, int month, int day) throws Exception {

@@ -13,7 +13,7 @@ import in.gov.almerel.cova.R;
 
 import org.junit.Test;
 
-/** Citizen reports (E1, E2): a mass gathering and an inter-state traveller, with photo, district and place. */
+/** Citizen reports: a mass gathering and an inter-state traveller, with photo, district and place. */
 public class ReportFormsTest extends ReportsTest {
 
     private JsonObject stored(String table) {

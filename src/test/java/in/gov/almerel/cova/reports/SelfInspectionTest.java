@@ -26,7 +26,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The daily self-inspection of home-isolated citizens (E6): one report a member a day, vitals checked first. */
+/** The daily self-inspection of home-isolated citizens: one report a member a day, vitals checked first. */
 public class SelfInspectionTest extends ReportsTest {
 
     private SelfInspectionFrame open() throws Exception {

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The in-app web pages (D1 to D5): each opens its address with its parameters; links, payment close, files. */
+/** The in-app web pages: each opens its address with its parameters; links, payment close, files. */
 public class WebPagesTest extends AppTest {
 
     private MainActivity page(int requestFrom, int requestWeb, String... extras) throws Exception {

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 
 import stubserver.CovaServer;
 
-/** L3 mark attendance (time in, then time out, with a selfie and the position) and L4 the week's attendance. */
+/** Mark attendance (time in, then time out, with a selfie and the position) and the week's attendance. */
 public class AttendanceTest extends RoleTest {
     private static final String TODAY = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
 

@@ -14,7 +14,7 @@ import in.gov.almerel.cova.R;
 import org.junit.Before;
 import org.junit.Test;
 
-/** L5 the citizen-employee's HRMS screen (citizen drawer, nav_employee) and L6 leave. */
+/** The citizen-employee's HRMS screen (citizen drawer, nav_employee) and leave. */
 public class EmployeeDashTest extends RoleTest {
     private HrmsCustomDashFrame screen;
 

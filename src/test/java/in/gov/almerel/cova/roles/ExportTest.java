@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M3: the tester's export of the RT-PCR forms submitted between two dates as a CSV file. */
+/** The tester's export of the RT-PCR forms submitted between two dates as a CSV file. */
 public class ExportTest extends RoleTest {
     private FormSubmissionActivity screen;
 

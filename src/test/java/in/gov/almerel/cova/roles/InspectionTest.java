@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.CovaServer;
 
-/** J2: the BLO's inspection of an assigned home-isolated patient (BLO drawer, nav_self_inspection). */
+/** The BLO's inspection of an assigned home-isolated patient (BLO drawer, nav_self_inspection). */
 public class InspectionTest extends RoleTest {
     private EmpSelfInspectionActivity screen;
 

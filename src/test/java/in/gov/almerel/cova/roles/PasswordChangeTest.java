@@ -10,7 +10,7 @@ import in.gov.almerel.cova.R;
 import org.junit.Before;
 import org.junit.Test;
 
-/** L1: the HRMS employee's mandatory password change at the first sign-in. */
+/** The HRMS employee's mandatory password change at the first sign-in. */
 public class PasswordChangeTest extends RoleTest {
     private PasswordChangeFrame screen;
 

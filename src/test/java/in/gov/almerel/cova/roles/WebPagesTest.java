@@ -11,7 +11,7 @@ import in.gov.almerel.cova.R;
 
 import org.junit.Test;
 
-/** K2 the hospital admin's bed-status page and M2 the tester's ICMR forms: the drawer items' web pages. */
+/** The hospital admin's bed-status page and the tester's ICMR forms: the drawer items' web pages. */
 public class WebPagesTest extends RoleTest {
 
     /** The page MainActivity loads for the intent a drawer item sends. */

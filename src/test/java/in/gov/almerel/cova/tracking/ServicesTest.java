@@ -34,7 +34,7 @@ import in.gov.almerel.cova.Utils.FCM.FCMService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** N7 BLE advertising, N8 push messages, N9 the SMS OTP read, O1 the settings screen. */
+/** BLE advertising, push messages, the SMS OTP read, the settings screen. */
 public class ServicesTest extends AppTest {
 
     private static Notification notification(int id) {
@@ -48,7 +48,7 @@ public class ServicesTest extends AppTest {
         Robolectric.buildService(FCMService.class, intent).create().startCommand(0, 1);
     }
 
-    /** N7: with Bluetooth on, the service advertises the app's UUID and the adapter's name ("<id>_<colour>"); a failed start is broadcast. */
+    /** With Bluetooth on, the service advertises the app's UUID and the adapter's name ("<id>_<colour>"); a failed start is broadcast. */
     @Test
     public void advertisesOwnIdentityAndBroadcastsAFailure() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -69,7 +69,7 @@ public class ServicesTest extends AppTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
-    /** N8: a data message shows its title and body; with click_action self-inspection a tap opens the self-inspection. */
+    /** A data message shows its title and body; with click_action self-inspection a tap opens the self-inspection. */
     @Test
     public void pushMessageIsShown() {
         push("Title", "Self inspection due", "Body", "Please fill in today's self inspection", "click_action", "self-inspection");
@@ -96,7 +96,7 @@ public class ServicesTest extends AppTest {
         assertEquals("fcm-token-2", prefs().getString("fcmID", null));
     }
 
-    /** N9: the OTP SMS read by the SMS retriever fills the OTP screen, which sends it at once. */
+    /** The OTP SMS read by the SMS retriever fills the OTP screen, which sends it at once. */
     @Test
     public void otpSmsIsReadIntoTheOtpScreen() throws Exception {
         MainActivity activity = main(2);
@@ -111,7 +111,7 @@ public class ServicesTest extends AppTest {
         assertEquals(otp, server.received("validate-otp").get(0).text("Otp"));
     }
 
-    /** O1: the drawer's Settings shows the advertising id and uploads it; Change language opens the language screen. */
+    /** The drawer's Settings shows the advertising id and uploads it; Change language opens the language screen. */
     @Test
     public void settingsShowAndUploadTheAdvertisingId() throws Exception {
         JsonObject citizen = new JsonObject();

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * N1 to N6: the tracker service as the dashboard starts it, with the phone's Bluetooth adapter, location manager and
+ * The tracker service as the dashboard starts it, with the phone's Bluetooth adapter, location manager and
  * clock driven by Robolectric. The signed-in citizen 1001 is home-quarantined on the server (data/hqPeople.json).
  */
 public class TrackerTest extends AppTest {
@@ -109,7 +109,7 @@ public class TrackerTest extends AppTest {
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(System.currentTimeMillis() - minutes * 60_000L));
     }
 
-    /** N1: a red contact found by the discovery is stored, uploaded at the next two-minute run, and warned about. */
+    /** A red contact found by the discovery is stored, uploaded at the next two-minute run, and warned about. */
     @Test
     public void redContactIsStoredUploadedAndWarned() throws Exception {
         start(true);
@@ -136,7 +136,7 @@ public class TrackerTest extends AppTest {
         assertEquals(List.of("1003|orange", "1004|green"), rows("select metID, metFlag from trackBluetooth order by metID"));
     }
 
-    /** N2: a fix is stored in trackingData and synced, and the synced rows are marked sent; the service shows its notification. */
+    /** A fix is stored in trackingData and synced, and the synced rows are marked sent; the service shows its notification. */
     @Test
     public void locationIsStoredAndSynced() throws Exception {
         prefs().edit().putBoolean("isTrackingEnabled", true).commit();
@@ -168,7 +168,7 @@ public class TrackerTest extends AppTest {
         assertEquals(1, server.received("get-track-flag-data").size());
     }
 
-    /** N3: outside the home fence the isolation alert is shown and the distance reported, once a minute at most. */
+    /** Outside the home fence the isolation alert is shown and the distance reported, once a minute at most. */
     @Test
     public void leavingHomeIsAlertedAndReported() throws Exception {
         prefs().edit().putBoolean("isGeofenceEnabled", true).putString("geofenceDistance", "100").putString("quarantineDateLast", "20/05/2021")
@@ -195,7 +195,7 @@ public class TrackerTest extends AppTest {
         assertTrue(server.received("insert-Distance").isEmpty());
     }
 
-    /** N4: with GPS off a home-isolated citizen is asked to turn it on, and the count is reported at most every 4 minutes. */
+    /** With GPS off a home-isolated citizen is asked to turn it on, and the count is reported at most every 4 minutes. */
     @Test
     public void gpsOffIsNotifiedAndReported() throws Exception {
         prefs().edit().putBoolean("isGeofenceEnabled", true).putString("quarantineDateLast", "20/05/2021")
@@ -211,7 +211,7 @@ public class TrackerTest extends AppTest {
         assertEquals(1, server.received("insert-app-gps-internet-hi-active").size());
     }
 
-    /** N5: the flags are fetched and kept, the own identity is advertised, and the stored contacts are uploaded in bulk. */
+    /** The flags are fetched and kept, the own identity is advertised, and the stored contacts are uploaded in bulk. */
     @Test
     public void flagsAreSyncedAndContactsUploaded() throws Exception {
         BleSelfData contact = new BleSelfData();
@@ -258,7 +258,7 @@ public class TrackerTest extends AppTest {
         assertTrue(server.received("sync-app-data").isEmpty());
     }
 
-    /** N6: a tracker that is destroyed while it should run sets an alarm that starts it again 40 s later. */
+    /** A tracker that is destroyed while it should run sets an alarm that starts it again 40 s later. */
     @Test
     public void destroyedTrackerIsRestartedByAlarm() throws Exception {
         start(true).destroy();
