@@ -55,8 +55,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                     int i4 = i + 1;
                     if (i >= 0) {
                         Vaccines vaccines = (Vaccines) it.next();
-                        boolean contains$default = Intrinsics.areEqual(vaccines.getMasterKeyName(), empSelfInspectionActivity.selectedLevel);
-                        if (contains$default) {
+                        if (Intrinsics.areEqual(vaccines.getMasterKeyName(), empSelfInspectionActivity.selectedLevel)) {
                             empSelfInspectionActivity.selectedLevelId = String.valueOf(vaccines.getMasterId());
                         }
                         i = i4;
@@ -174,8 +173,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                             Intrinsics.throwUninitializedPropertyAccessException("selectedInstitute");
                             throw null;
                         }
-                        boolean contains$default2 = Intrinsics.areEqual(masterKeyName, str);
-                        if (contains$default2) {
+                        if (Intrinsics.areEqual(masterKeyName, str)) {
                             empSelfInspectionActivity4.selectedInstituteId = String.valueOf(vaccines2.getMasterId());
                         }
                         i = i8;
@@ -204,8 +202,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                             Intrinsics.throwUninitializedPropertyAccessException("selectedOutcome");
                             throw null;
                         }
-                        boolean contains$default3 = Intrinsics.areEqual(masterKeyName2, str2);
-                        if (contains$default3) {
+                        if (Intrinsics.areEqual(masterKeyName2, str2)) {
                             empSelfInspectionActivity5.selectedOutcomeId = String.valueOf(vaccines3.getMasterId());
                         }
                         i = i10;
@@ -272,8 +269,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                             Intrinsics.throwUninitializedPropertyAccessException("selectedVaccination");
                             throw null;
                         }
-                        boolean contains$default4 = Intrinsics.areEqual(masterKeyName3, str3);
-                        if (contains$default4) {
+                        if (Intrinsics.areEqual(masterKeyName3, str3)) {
                             empSelfInspectionActivity6.selectedVaccineId = String.valueOf(vaccines4.getMasterId());
                         }
                         i = i12;
