@@ -65,7 +65,7 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
 		// The box is only ever hidden, never shown again. This holds because showCheckboxes is
 		// final, so all rows of one adapter agree.
 		if (!this.showCheckboxes) {
-            viewHolder.checkBox.setVisibility(8);
+            viewHolder.checkBox.setVisibility(View.GONE);
         }
 
     }

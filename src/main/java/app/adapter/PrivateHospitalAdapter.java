@@ -64,12 +64,12 @@ public final class PrivateHospitalAdapter extends RecyclerView.Adapter {
             distanceAway = ("" + formattedDistance + this.context.getString(R.string.km) + this.context.getString(R.string.away));
             viewHolder.distance.setText(distanceAway);
             // Both branches set visibility because a recycled holder may still show the previous
-            // hospital's distance. A value of 0 is VISIBLE and 8 is GONE.
-            viewHolder.distance.setVisibility(0);
-            viewHolder.horizontalView.setVisibility(0);
+            // hospital's distance.
+            viewHolder.distance.setVisibility(View.VISIBLE);
+            viewHolder.horizontalView.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.distance.setVisibility(8);
-            viewHolder.horizontalView.setVisibility(8);
+            viewHolder.distance.setVisibility(View.GONE);
+            viewHolder.horizontalView.setVisibility(View.GONE);
         }
 
         viewHolder.layout.setOnClickListener(new HospitalActionListener(this, hospital, 1));

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -47,7 +48,7 @@ public final class FamilyMembersCallback implements JSONObjectRequestListener {
             // A null object or a response other than 1 falls through to the reset. A missing
             // "response" key throws JSONException.
             if (jSONObject != null && jSONObject.getInt("response") == 1) {
-                ((TextView) this.activity.findViewById(R.id.txtNoRecordFound)).setVisibility(8);
+                ((TextView) this.activity.findViewById(R.id.txtNoRecordFound)).setVisibility(View.GONE);
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
                 Type type = new FamilyMembersToken().getType();
                 EmpSelfInspectionActivity empSelfInspectionActivity = this.activity;
@@ -74,7 +75,7 @@ public final class FamilyMembersCallback implements JSONObjectRequestListener {
                 }
                 return;
             }
-            ((TextView) this.activity.findViewById(R.id.txtNoRecordFound)).setVisibility(0);
+            ((TextView) this.activity.findViewById(R.id.txtNoRecordFound)).setVisibility(View.VISIBLE);
             this.activity.familyMembers = null;
             this.activity.familyMemberNames.clear();
         } catch (JSONException e) {

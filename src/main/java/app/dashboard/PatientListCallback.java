@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -54,7 +55,7 @@ public final class PatientListCallback implements JSONObjectRequestListener {
             // This counter is used only by the third loop; the first two declare their own.
             int i = 0;
             if (jSONObject != null && jSONObject.getInt("response") == 1) {
-                ((TextView) this.activity.findViewById(R.id.txtNoRecordFound)).setVisibility(8);
+                ((TextView) this.activity.findViewById(R.id.txtNoRecordFound)).setVisibility(View.GONE);
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
                 Type type = new PatientListToken().getType();
                 EmpSelfInspectionActivity empSelfInspectionActivity = this.activity;

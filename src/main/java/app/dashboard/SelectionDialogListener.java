@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -66,40 +67,40 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                         throw null;
                     }
                 }
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. Level id "2" shows the cylinder
+                // Level id "2" shows the cylinder
                 // picker and clears the ventilator choice, "3" does the reverse, and any other id
                 // hides and clears both. Institutes are shown for 2 and 3 and hidden otherwise.
                 if (empSelfInspectionActivity.selectedLevelId.equals("2")) {
-                    ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_cyllinder)).setVisibility(0);
-                    ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_ventillator)).setVisibility(8);
+                    ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_cyllinder)).setVisibility(View.VISIBLE);
+                    ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_ventillator)).setVisibility(View.GONE);
                     ((TextView) empSelfInspectionActivity.findViewById(R.id.textventillator)).setText(empSelfInspectionActivity.getString(R.string.select_bed_type));
                     // Each hidden picker also loses its list and selection, so a value chosen
                     // under another level is never kept.
                     empSelfInspectionActivity.ventilatorList.clear();
                     empSelfInspectionActivity.selectedVentilator = "";
-                    if (((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_institutes)).getVisibility() == 8) {
-                        ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_institutes)).setVisibility(0);
+                    if (((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_institutes)).getVisibility() == View.GONE) {
+                        ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_institutes)).setVisibility(View.VISIBLE);
                     }
                 } else if (empSelfInspectionActivity.selectedLevelId.equals("3")) {
-                    ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_cyllinder)).setVisibility(8);
-                    ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_ventillator)).setVisibility(0);
+                    ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_cyllinder)).setVisibility(View.GONE);
+                    ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_ventillator)).setVisibility(View.VISIBLE);
                     ((TextView) empSelfInspectionActivity.findViewById(R.id.textcyllinder)).setText(empSelfInspectionActivity.getString(R.string.select_bed_type));
                     empSelfInspectionActivity.cyllinderList.clear();
                     empSelfInspectionActivity.selectedCyllinder = "";
-                    if (((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_institutes)).getVisibility() == 8) {
-                        ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_institutes)).setVisibility(0);
+                    if (((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_institutes)).getVisibility() == View.GONE) {
+                        ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_institutes)).setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_cyllinder)).setVisibility(8);
-                    ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_ventillator)).setVisibility(8);
+                    ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_cyllinder)).setVisibility(View.GONE);
+                    ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_ventillator)).setVisibility(View.GONE);
                     ((TextView) empSelfInspectionActivity.findViewById(R.id.textcyllinder)).setText(empSelfInspectionActivity.getString(R.string.select_bed_type));
                     empSelfInspectionActivity.cyllinderList.clear();
                     empSelfInspectionActivity.selectedCyllinder = "";
                     ((TextView) empSelfInspectionActivity.findViewById(R.id.textventillator)).setText(empSelfInspectionActivity.getString(R.string.select_bed_type));
                     empSelfInspectionActivity.ventilatorList.clear();
                     empSelfInspectionActivity.selectedVentilator = "";
-                    if (((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_institutes)).getVisibility() == 0) {
-                        ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_institutes)).setVisibility(8);
+                    if (((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_institutes)).getVisibility() == View.VISIBLE) {
+                        ((FrameLayout) empSelfInspectionActivity.findViewById(R.id.frame_institutes)).setVisibility(View.GONE);
                     }
                 }
                 ((TextView) empSelfInspectionActivity.findViewById(R.id.textinstitutes)).setText(empSelfInspectionActivity.getString(R.string.select_institution));
@@ -119,14 +120,14 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                 // "First dose done" shows only the first-date frame, "Second dose done" shows
                 // both, and anything else shows neither.
                 if (empSelfInspectionActivity2.selectedDose.equals("First dose done")) {
-                    ((FrameLayout) empSelfInspectionActivity2.findViewById(R.id.frame_first)).setVisibility(0);
-                    ((FrameLayout) empSelfInspectionActivity2.findViewById(R.id.frame_second)).setVisibility(8);
+                    ((FrameLayout) empSelfInspectionActivity2.findViewById(R.id.frame_first)).setVisibility(View.VISIBLE);
+                    ((FrameLayout) empSelfInspectionActivity2.findViewById(R.id.frame_second)).setVisibility(View.GONE);
                 } else if (empSelfInspectionActivity2.selectedDose.equals("Second dose done")) {
-                    ((FrameLayout) empSelfInspectionActivity2.findViewById(R.id.frame_first)).setVisibility(0);
-                    ((FrameLayout) empSelfInspectionActivity2.findViewById(R.id.frame_second)).setVisibility(0);
+                    ((FrameLayout) empSelfInspectionActivity2.findViewById(R.id.frame_first)).setVisibility(View.VISIBLE);
+                    ((FrameLayout) empSelfInspectionActivity2.findViewById(R.id.frame_second)).setVisibility(View.VISIBLE);
                 } else {
-                    ((FrameLayout) empSelfInspectionActivity2.findViewById(R.id.frame_first)).setVisibility(8);
-                    ((FrameLayout) empSelfInspectionActivity2.findViewById(R.id.frame_second)).setVisibility(8);
+                    ((FrameLayout) empSelfInspectionActivity2.findViewById(R.id.frame_first)).setVisibility(View.GONE);
+                    ((FrameLayout) empSelfInspectionActivity2.findViewById(R.id.frame_second)).setVisibility(View.GONE);
                 }
                 ((TextView) empSelfInspectionActivity2.findViewById(R.id.txtselect_first)).setText(empSelfInspectionActivity2.getString(R.string.selectdate));
                 ((TextView) empSelfInspectionActivity2.findViewById(R.id.txtselect_second)).setText(empSelfInspectionActivity2.getString(R.string.selectdate));
@@ -215,20 +216,20 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                 // hides the level, institute, cylinder and ventilator frames and clears all of
                 // their selections.
                 if (empSelfInspectionActivity5.selectedOutcomeId.equals("4")) {
-                    ((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_select_level)).setVisibility(8);
-                    if (((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_institutes)).getVisibility() == 8) {
-                        ((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_institutes)).setVisibility(0);
+                    ((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_select_level)).setVisibility(View.GONE);
+                    if (((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_institutes)).getVisibility() == View.GONE) {
+                        ((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_institutes)).setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_select_level)).setVisibility(8);
-                    if (((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_institutes)).getVisibility() == 0) {
-                        ((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_institutes)).setVisibility(8);
+                    ((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_select_level)).setVisibility(View.GONE);
+                    if (((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_institutes)).getVisibility() == View.VISIBLE) {
+                        ((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_institutes)).setVisibility(View.GONE);
                     }
-                    if (((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_cyllinder)).getVisibility() == 0) {
-                        ((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_cyllinder)).setVisibility(8);
+                    if (((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_cyllinder)).getVisibility() == View.VISIBLE) {
+                        ((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_cyllinder)).setVisibility(View.GONE);
                     }
-                    if (((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_ventillator)).getVisibility() == 0) {
-                        ((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_ventillator)).setVisibility(8);
+                    if (((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_ventillator)).getVisibility() == View.VISIBLE) {
+                        ((FrameLayout) empSelfInspectionActivity5.findViewById(R.id.frame_ventillator)).setVisibility(View.GONE);
                     }
                     ((TextView) empSelfInspectionActivity5.findViewById(R.id.txtlevel)).setText(empSelfInspectionActivity5.getString(R.string.select_level));
                     // Selection names reset to "" and ids to "0", the not-chosen values used

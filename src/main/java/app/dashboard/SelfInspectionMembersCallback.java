@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public final class SelfInspectionMembersCallback implements JSONObjectRequestLis
             // A null object or any response other than 1 takes the reset branch. A missing
             // "response" key throws JSONException instead.
             if (jSONObject != null && jSONObject.getInt("response") == 1) {
-                ((TextView) this.activity.findViewById(R.id.txtNoRecordFound)).setVisibility(8);
+                ((TextView) this.activity.findViewById(R.id.txtNoRecordFound)).setVisibility(View.GONE);
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
                 Type type = new SelfInspectionMemberListToken().getType();
                 EmpSelfInspectionActivity empSelfInspectionActivity2 = this.activity;
@@ -103,22 +104,22 @@ public final class SelfInspectionMembersCallback implements JSONObjectRequestLis
                     // Comparisons are exact and case-sensitive, so null or any other value hides
                     // the panel.
                     if (Objects.equals(list2.get(0).getComStatus(), "1")) {
-                        ((LinearLayout) empSelfInspectionActivity3.findViewById(R.id.viewComordibities)).setVisibility(0);
+                        ((LinearLayout) empSelfInspectionActivity3.findViewById(R.id.viewComordibities)).setVisibility(View.VISIBLE);
                         empSelfInspectionActivity3.loadMasterData("5");
                     } else {
-                        ((LinearLayout) empSelfInspectionActivity3.findViewById(R.id.viewComordibities)).setVisibility(8);
+                        ((LinearLayout) empSelfInspectionActivity3.findViewById(R.id.viewComordibities)).setVisibility(View.GONE);
                     }
                     if (Objects.equals(list2.get(0).getVaccStatus(), "1")) {
-                        ((LinearLayout) empSelfInspectionActivity3.findViewById(R.id.viewvaccination)).setVisibility(0);
+                        ((LinearLayout) empSelfInspectionActivity3.findViewById(R.id.viewvaccination)).setVisibility(View.VISIBLE);
                     } else {
-                        ((LinearLayout) empSelfInspectionActivity3.findViewById(R.id.viewvaccination)).setVisibility(8);
+                        ((LinearLayout) empSelfInspectionActivity3.findViewById(R.id.viewvaccination)).setVisibility(View.GONE);
                     }
                     // This test is inverted: the kit panel is hidden once the value is "YES" and
                     // shown for anything else, including null.
                     if (Objects.equals(list2.get(0).getFatehKitDelivered(), "YES")) {
-                        ((LinearLayout) empSelfInspectionActivity3.findViewById(R.id.viewFatehKitDelivered)).setVisibility(8);
+                        ((LinearLayout) empSelfInspectionActivity3.findViewById(R.id.viewFatehKitDelivered)).setVisibility(View.GONE);
                     } else {
-                        ((LinearLayout) empSelfInspectionActivity3.findViewById(R.id.viewFatehKitDelivered)).setVisibility(0);
+                        ((LinearLayout) empSelfInspectionActivity3.findViewById(R.id.viewFatehKitDelivered)).setVisibility(View.VISIBLE);
                     }
                     // Only "Y" shows YES; "y", null or any other value shows NO.
                     if (Objects.equals(list2.get(0).getAppInstalled(), "Y")) {
@@ -134,7 +135,7 @@ public final class SelfInspectionMembersCallback implements JSONObjectRequestLis
                 }
             } else {
                 ((TextView) this.activity.findViewById(R.id.txtMember)).setText(this.activity.getString(R.string.select_family_member));
-                ((TextView) this.activity.findViewById(R.id.txtNoRecordFound)).setVisibility(0);
+                ((TextView) this.activity.findViewById(R.id.txtNoRecordFound)).setVisibility(View.VISIBLE);
                 // The reset leaves masterId "0" and no members, so nothing from an earlier
                 // selection carries over.
                 this.activity.familyMembers = null;

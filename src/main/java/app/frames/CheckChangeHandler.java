@@ -164,23 +164,22 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                     activity.instituteNames.clear();
                     activity.selectedInstitute = "";
                     activity.selectedInstituteId = "0";
-                    // 8 is View.GONE and 0 is View.VISIBLE; the visibility is only written when it
-                    // differs from the target.
-                    if (((FrameLayout) activity.findViewById(R.id.frameselect_outcome)).getVisibility() == 8) {
-                        ((FrameLayout) activity.findViewById(R.id.frameselect_outcome)).setVisibility(0);
+                    // The visibility is only written when it differs from the target.
+                    if (((FrameLayout) activity.findViewById(R.id.frameselect_outcome)).getVisibility() == View.GONE) {
+                        ((FrameLayout) activity.findViewById(R.id.frameselect_outcome)).setVisibility(View.VISIBLE);
                     }
-                    if (((FrameLayout) activity.findViewById(R.id.frame_select_level)).getVisibility() == 0) {
-                        ((FrameLayout) activity.findViewById(R.id.frame_select_level)).setVisibility(8);
+                    if (((FrameLayout) activity.findViewById(R.id.frame_select_level)).getVisibility() == View.VISIBLE) {
+                        ((FrameLayout) activity.findViewById(R.id.frame_select_level)).setVisibility(View.GONE);
                     }
-                    if (((FrameLayout) activity.findViewById(R.id.frame_cyllinder)).getVisibility() == 0) {
-                        ((FrameLayout) activity.findViewById(R.id.frame_cyllinder)).setVisibility(8);
+                    if (((FrameLayout) activity.findViewById(R.id.frame_cyllinder)).getVisibility() == View.VISIBLE) {
+                        ((FrameLayout) activity.findViewById(R.id.frame_cyllinder)).setVisibility(View.GONE);
                     }
-                    if (((FrameLayout) activity.findViewById(R.id.frame_ventillator)).getVisibility() == 0) {
-                        ((FrameLayout) activity.findViewById(R.id.frame_ventillator)).setVisibility(8);
+                    if (((FrameLayout) activity.findViewById(R.id.frame_ventillator)).getVisibility() == View.VISIBLE) {
+                        ((FrameLayout) activity.findViewById(R.id.frame_ventillator)).setVisibility(View.GONE);
                     }
                     // An already hidden institutes frame returns here; a visible one falls through
-                    // to the shared setVisibility(8) after the if/else.
-                    if (((FrameLayout) activity.findViewById(R.id.frame_institutes)).getVisibility() != 0) {
+                    // to the shared setVisibility(View.GONE) after the if/else.
+                    if (((FrameLayout) activity.findViewById(R.id.frame_institutes)).getVisibility() != View.VISIBLE) {
                         return;
                     }
                 } else {
@@ -205,23 +204,23 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                     activity.selectedInstitute = "";
                     activity.selectedInstituteId = "0";
                     // Unchecked hides the outcome frame as well, so no picker stays visible.
-                    if (((FrameLayout) activity.findViewById(R.id.frameselect_outcome)).getVisibility() == 0) {
-                        ((FrameLayout) activity.findViewById(R.id.frameselect_outcome)).setVisibility(8);
+                    if (((FrameLayout) activity.findViewById(R.id.frameselect_outcome)).getVisibility() == View.VISIBLE) {
+                        ((FrameLayout) activity.findViewById(R.id.frameselect_outcome)).setVisibility(View.GONE);
                     }
-                    if (((FrameLayout) activity.findViewById(R.id.frame_select_level)).getVisibility() == 0) {
-                        ((FrameLayout) activity.findViewById(R.id.frame_select_level)).setVisibility(8);
+                    if (((FrameLayout) activity.findViewById(R.id.frame_select_level)).getVisibility() == View.VISIBLE) {
+                        ((FrameLayout) activity.findViewById(R.id.frame_select_level)).setVisibility(View.GONE);
                     }
-                    if (((FrameLayout) activity.findViewById(R.id.frame_cyllinder)).getVisibility() == 0) {
-                        ((FrameLayout) activity.findViewById(R.id.frame_cyllinder)).setVisibility(8);
+                    if (((FrameLayout) activity.findViewById(R.id.frame_cyllinder)).getVisibility() == View.VISIBLE) {
+                        ((FrameLayout) activity.findViewById(R.id.frame_cyllinder)).setVisibility(View.GONE);
                     }
-                    if (((FrameLayout) activity.findViewById(R.id.frame_ventillator)).getVisibility() == 0) {
-                        ((FrameLayout) activity.findViewById(R.id.frame_ventillator)).setVisibility(8);
+                    if (((FrameLayout) activity.findViewById(R.id.frame_ventillator)).getVisibility() == View.VISIBLE) {
+                        ((FrameLayout) activity.findViewById(R.id.frame_ventillator)).setVisibility(View.GONE);
                     }
-                    if (((FrameLayout) activity.findViewById(R.id.frame_institutes)).getVisibility() != 0) {
+                    if (((FrameLayout) activity.findViewById(R.id.frame_institutes)).getVisibility() != View.VISIBLE) {
                         return;
                     }
                 }
-                ((FrameLayout) activity.findViewById(R.id.frame_institutes)).setVisibility(8);
+                ((FrameLayout) activity.findViewById(R.id.frame_institutes)).setVisibility(View.GONE);
                 return;
             }
         }

@@ -51,13 +51,13 @@ public final class FilterClickListener implements View.OnClickListener {
 				// hospitals tab
 				int defaultFilter = HospitalsFragment.defaultFilter;
 				View view1 = fragment.getView();
-				((LinearLayout)(view1 == null ? null : view1.findViewById(R.id.viewLType))).setVisibility(8);
+				((LinearLayout)(view1 == null ? null : view1.findViewById(R.id.viewLType))).setVisibility(View.GONE);
 				// The hospitals tab resets to index 0 and district "0", which go with the All
 				// label set below.
 				fragment.selectedIndex = 0;
 				fragment.selectedDistrictId = "0";
 				View view2 = fragment.getView();
-				((TextView)(view2 == null ? null : view2.findViewById(R.id.txtPrivateLab))).setVisibility(8);
+				((TextView)(view2 == null ? null : view2.findViewById(R.id.txtPrivateLab))).setVisibility(View.GONE);
 				View view3 = fragment.getView();
 				((TextView)(view3 == null ? null : view3.findViewById(R.id.txtHospitals))).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimaryDark));
 				View view4 = fragment.getView();
@@ -75,7 +75,7 @@ public final class FilterClickListener implements View.OnClickListener {
 				// reloads using it.
 				fragment.facilityType = 1;
 				View view1 = fragment.getView();
-				((TextView)(view1 == null ? null : view1.findViewById(R.id.txtPrivateLab))).setVisibility(0);
+				((TextView)(view1 == null ? null : view1.findViewById(R.id.txtPrivateLab))).setVisibility(View.VISIBLE);
 				View view2 = fragment.getView();
 				((TextView)(view2 == null ? null : view2.findViewById(R.id.txtPrivate))).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimaryDark));
 				View view3 = fragment.getView();
@@ -88,7 +88,7 @@ public final class FilterClickListener implements View.OnClickListener {
 				int defaultFilter = HospitalsFragment.defaultFilter;
 				fragment.facilityType = 0;
 				View view1 = fragment.getView();
-				((TextView)(view1 == null ? null : view1.findViewById(R.id.txtPrivateLab))).setVisibility(8);
+				((TextView)(view1 == null ? null : view1.findViewById(R.id.txtPrivateLab))).setVisibility(View.GONE);
 				View view2 = fragment.getView();
 				((TextView)(view2 == null ? null : view2.findViewById(R.id.txtGovernment))).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimaryDark));
 				View view3 = fragment.getView();
@@ -103,7 +103,7 @@ public final class FilterClickListener implements View.OnClickListener {
 				// click.
 				try {
 					View view1 = fragment.getView();
-					((LinearLayout)(view1 == null ? null : view1.findViewById(R.id.viewLType))).setVisibility(0);
+					((LinearLayout)(view1 == null ? null : view1.findViewById(R.id.viewLType))).setVisibility(View.VISIBLE);
 					fragment.selectedIndex = 1;
 					fragment.selectedDistrictId = "0";
 					View view2 = fragment.getView();

@@ -1,5 +1,6 @@
 package app.frames;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,13 +44,13 @@ public final class FluCentersCallback implements JSONObjectRequestListener {
                 ((RecyclerView) this.fluCentersFrame.findViewById(R.id.recyclerFluCenters)).setLayoutManager(new LinearLayoutManager(this.fluCentersFrame));
                 ((RecyclerView) this.fluCentersFrame.findViewById(R.id.recyclerFluCenters)).setAdapter(new FluCenterAdapter(this.fluCentersFrame, data));
             } else {
-                ((TextView) this.fluCentersFrame.findViewById(R.id.txtNoRecordFound)).setVisibility(0);
-                ((TextView) this.fluCentersFrame.findViewById(R.id.txtTitle)).setVisibility(8);
+                ((TextView) this.fluCentersFrame.findViewById(R.id.txtNoRecordFound)).setVisibility(View.VISIBLE);
+                ((TextView) this.fluCentersFrame.findViewById(R.id.txtTitle)).setVisibility(View.GONE);
             }
             AppUtils.logDebug(String.valueOf(data));
         } catch (Exception e) {
-            ((TextView) this.fluCentersFrame.findViewById(R.id.txtNoRecordFound)).setVisibility(0);
-            ((TextView) this.fluCentersFrame.findViewById(R.id.txtTitle)).setVisibility(8);
+            ((TextView) this.fluCentersFrame.findViewById(R.id.txtNoRecordFound)).setVisibility(View.VISIBLE);
+            ((TextView) this.fluCentersFrame.findViewById(R.id.txtTitle)).setVisibility(View.GONE);
             AppUtils.logDebug(e.toString());
         }
     }
@@ -58,8 +59,8 @@ public final class FluCentersCallback implements JSONObjectRequestListener {
     public void onError(ANError apiError) {
         // apiError may be null; both log lines then print "null" instead of throwing.
         this.fluCentersFrame.getProgressDialog().dismiss();
-        ((TextView) this.fluCentersFrame.findViewById(R.id.txtNoRecordFound)).setVisibility(0);
-        ((TextView) this.fluCentersFrame.findViewById(R.id.txtTitle)).setVisibility(8);
+        ((TextView) this.fluCentersFrame.findViewById(R.id.txtNoRecordFound)).setVisibility(View.VISIBLE);
+        ((TextView) this.fluCentersFrame.findViewById(R.id.txtTitle)).setVisibility(View.GONE);
         AppUtils.logDebug(String.valueOf(apiError == null ? null : Integer.valueOf(apiError.getErrorCode())));
         AppUtils.logDebug(String.valueOf(apiError != null ? apiError.getErrorBody() : null));
     }

@@ -1,6 +1,7 @@
 package app.frames;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import in.gov.almerel.cova.Frames.HealthStatus.FormHomeQuarantinedFrame;
@@ -62,11 +63,10 @@ public final class QuarantineSubmitCallback implements JSONObjectRequestListener
                         editor.putString("citizenLongitudeGeo", String.valueOf(fusedLocationTracker2.longitude));
                         editor.putString("statusColor", "orange");
                         // apply() makes the values visible in memory at once and writes them in
-                        // the background. In the two calls that follow, 0 is View.VISIBLE and 8 is
-                        // View.GONE.
+                        // the background.
                         editor.apply();
-                        ((LinearLayout) this.activity.findViewById(R.id.viewFormQuarantineAfterSubmit)).setVisibility(0);
-                        ((LinearLayout) this.activity.findViewById(R.id.viewFormQuarantine)).setVisibility(8);
+                        ((LinearLayout) this.activity.findViewById(R.id.viewFormQuarantineAfterSubmit)).setVisibility(View.VISIBLE);
+                        ((LinearLayout) this.activity.findViewById(R.id.viewFormQuarantine)).setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("gpsServiceNV");
@@ -75,7 +75,7 @@ public final class QuarantineSubmitCallback implements JSONObjectRequestListener
                 Intrinsics.throwUninitializedPropertyAccessException("gpsServiceNV");
                 throw null;
             }
-            ((LinearLayout) this.activity.findViewById(R.id.viewFormQuarantine)).setVisibility(0);
+            ((LinearLayout) this.activity.findViewById(R.id.viewFormQuarantine)).setVisibility(View.VISIBLE);
         } catch (Throwable thrown) {
             // Any failure, including a missing JSON key, propagates unwrapped.
             throw rethrow(thrown);

@@ -133,7 +133,7 @@ public final class TestStatusClickListener implements View.OnClickListener {
                     // This is read before the request is sent, so the callback knows whether the
                     // search was by SRF ID even if the label changes in the meantime.
                     boolean equalsValue = kotlin.jvm.internal.Intrinsics.areEqual(((TextView) frame4.findViewById(R.id.txtSearchBy)).getText().toString(), frame4.getString(R.string.srf_id_test));
-                    ((LinearLayout) frame4.findViewById(R.id.cardTestResult)).setVisibility(8);
+                    ((LinearLayout) frame4.findViewById(R.id.cardTestResult)).setVisibility(View.GONE);
                     // The old result card is hidden and the loading dialog shown before the
                     // request starts.
                     frame4.getProgressDialog().show();

@@ -1,5 +1,6 @@
 package app.tester;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -20,9 +21,9 @@ public final class ApiResponseHandler implements JSONObjectRequestListener {
         try {
             final ProgressBar progressBar = activity.progressBar;
             if (progressBar != null) {
-                // 8 is View.GONE. The bar is hidden on every path, including a null response,
+                // The bar is hidden on every path, including a null response,
                 // which shows nothing else.
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 if (response == null) {
                 	 return;
                 } else {
@@ -59,7 +60,7 @@ public final class ApiResponseHandler implements JSONObjectRequestListener {
             // views are still null, this block's own throw escapes.
             final ProgressBar progressBar2 = activity.progressBar;
             if (progressBar2 != null) {
-                progressBar2.setVisibility(8);
+                progressBar2.setVisibility(View.GONE);
                 final TextView textView3 = activity.statusView;
                 if (textView3 != null) {
                     textView3.setText(kotlin.jvm.internal.Intrinsics.stringPlus("fetchRtPcrData:onResponse-> \n ", ex.getMessage()));
@@ -80,7 +81,7 @@ public final class ApiResponseHandler implements JSONObjectRequestListener {
         try {
             final ProgressBar progressBar = activity.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 final TextView textView = activity.statusView;
                 if (textView != null) {
                     // A null error becomes the text "null", which new JSONObject rejects, so the

@@ -93,13 +93,13 @@ public final class HospitalListCallback implements JSONObjectRequestListener {
                 }
             } else {
                 View view1 = fragment.getView();
-                ((TextView) (view1 == null ? null : view1.findViewById(R.id.txtNoRecordFound1))).setVisibility(0);
+                ((TextView) (view1 == null ? null : view1.findViewById(R.id.txtNoRecordFound1))).setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             // Any parse or view failure ends in the same no-record state as an empty list.
             View view1 = fragment.getView();
             if (view1 != null) {
-                ((TextView) view1.findViewById(R.id.txtNoRecordFound1)).setVisibility(0);
+                ((TextView) view1.findViewById(R.id.txtNoRecordFound1)).setVisibility(View.VISIBLE);
             }
             AppUtils.logDebug(e.toString());
         }

@@ -203,11 +203,11 @@ public final class HospitalListFragment extends androidx.fragment.app.Fragment {
     public final void loadHospitals() {
         try {
             View view2 = getView();
-            ((TextView) (view2 == null ? null : view2.findViewById(R.id.txtPrivateLab))).setVisibility(8);
+            ((TextView) (view2 == null ? null : view2.findViewById(R.id.txtPrivateLab))).setVisibility(View.GONE);
             View view3 = getView();
-            ((FrameLayout) (view3 == null ? null : view3.findViewById(R.id.viewSelectDistrict))).setVisibility(8);
+            ((FrameLayout) (view3 == null ? null : view3.findViewById(R.id.viewSelectDistrict))).setVisibility(View.GONE);
             View view4 = getView();
-            ((TextView) (view4 == null ? null : view4.findViewById(R.id.txtNoRecordFound1))).setVisibility(8);
+            ((TextView) (view4 == null ? null : view4.findViewById(R.id.txtNoRecordFound1))).setVisibility(View.GONE);
             View view5 = getView();
             ((RecyclerView) (view5 == null ? null : view5.findViewById(R.id.recyclerHospitals))).setAdapter(null);
         } catch (Exception e) {
@@ -319,11 +319,11 @@ public final class HospitalListFragment extends androidx.fragment.app.Fragment {
         }
         try {
             View view6 = getView();
-            ((TextView) (view6 == null ? null : view6.findViewById(R.id.txtPrivateLab))).setVisibility(8);
+            ((TextView) (view6 == null ? null : view6.findViewById(R.id.txtPrivateLab))).setVisibility(View.GONE);
             View view7 = getView();
-            ((FrameLayout) (view7 == null ? null : view7.findViewById(R.id.viewSelectDistrict))).setVisibility(0);
+            ((FrameLayout) (view7 == null ? null : view7.findViewById(R.id.viewSelectDistrict))).setVisibility(View.VISIBLE);
             View view8 = getView();
-            ((TextView) (view8 == null ? null : view8.findViewById(R.id.txtNoRecordFound1))).setVisibility(8);
+            ((TextView) (view8 == null ? null : view8.findViewById(R.id.txtNoRecordFound1))).setVisibility(View.GONE);
             View view9 = getView();
             ((TextView) (view9 == null ? null : view9.findViewById(R.id.txtDistrict))).setText(getString(R.string.all_labs_punjab));
             View view10 = getView();

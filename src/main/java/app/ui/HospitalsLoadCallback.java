@@ -92,14 +92,13 @@ public final class HospitalsLoadCallback implements JSONObjectRequestListener {
                 }
                 return;
             }
-            // 0 is View.VISIBLE.
             View root = fragment.getView();
-            ((TextView) (root == null ? null : root.findViewById(R.id.txtNoRecordFound1))).setVisibility(0);
+            ((TextView) (root == null ? null : root.findViewById(R.id.txtNoRecordFound1))).setVisibility(View.VISIBLE);
         } catch (Exception e) {
             // A failed parse shows the same no-record text as an empty list.
             View root = fragment.getView();
             if (root != null) {
-                ((TextView) root.findViewById(R.id.txtNoRecordFound1)).setVisibility(0);
+                ((TextView) root.findViewById(R.id.txtNoRecordFound1)).setVisibility(View.VISIBLE);
             }
             AppUtils.logDebug(e.toString());
         }

@@ -101,11 +101,11 @@ public final class ServiceTypeClickListener implements View.OnClickListener {
                 if (hospitalListFragment.filterMode == 0) {
                     try {
                         View view9 = hospitalListFragment.getView();
-                        ((TextView) (view9 == null ? null : view9.findViewById(R.id.txtPrivateLab))).setVisibility(8);
+                        ((TextView) (view9 == null ? null : view9.findViewById(R.id.txtPrivateLab))).setVisibility(View.GONE);
                         View view10 = hospitalListFragment.getView();
-                        ((FrameLayout) (view10 == null ? null : view10.findViewById(R.id.viewSelectDistrict))).setVisibility(8);
+                        ((FrameLayout) (view10 == null ? null : view10.findViewById(R.id.viewSelectDistrict))).setVisibility(View.GONE);
                         View view11 = hospitalListFragment.getView();
-                        ((TextView) (view11 == null ? null : view11.findViewById(R.id.txtNoRecordFound1))).setVisibility(8);
+                        ((TextView) (view11 == null ? null : view11.findViewById(R.id.txtNoRecordFound1))).setVisibility(View.GONE);
                     } catch (Exception e) {
                         AppUtils.logDebug(e.toString());
                     }
@@ -138,11 +138,11 @@ public final class ServiceTypeClickListener implements View.OnClickListener {
                 // request.
                 try {
                     View view13 = hospitalListFragment.getView();
-                    ((TextView) (view13 == null ? null : view13.findViewById(R.id.txtPrivateLab))).setVisibility(0);
+                    ((TextView) (view13 == null ? null : view13.findViewById(R.id.txtPrivateLab))).setVisibility(View.VISIBLE);
                     View view14 = hospitalListFragment.getView();
-                    ((FrameLayout) (view14 == null ? null : view14.findViewById(R.id.viewSelectDistrict))).setVisibility(0);
+                    ((FrameLayout) (view14 == null ? null : view14.findViewById(R.id.viewSelectDistrict))).setVisibility(View.VISIBLE);
                     View view15 = hospitalListFragment.getView();
-                    ((TextView) (view15 == null ? null : view15.findViewById(R.id.txtNoRecordFound1))).setVisibility(8);
+                    ((TextView) (view15 == null ? null : view15.findViewById(R.id.txtNoRecordFound1))).setVisibility(View.GONE);
                     View view16 = hospitalListFragment.getView();
                     ((TextView) (view16 == null ? null : view16.findViewById(R.id.txtDistrict))).setText(hospitalListFragment.getString(R.string.all_labs_punjab));
                     View view17 = hospitalListFragment.getView();

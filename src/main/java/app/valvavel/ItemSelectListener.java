@@ -53,25 +53,25 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
                     if (view3 != null) {
                         view = view3.findViewById(R.id.edtVehicleNumber);
                     }
-                    ((EditText) view).setVisibility(8);
+                    ((EditText) view).setVisibility(View.GONE);
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(mode, curfewFragment.getString(R.string.bicycle))) {
                     View view4 = curfewFragment.getView();
                     if (view4 != null) {
                         view = view4.findViewById(R.id.edtVehicleNumber);
                     }
-                    ((EditText) view).setVisibility(8);
+                    ((EditText) view).setVisibility(View.GONE);
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(mode, curfewFragment.getString(R.string.two_wheeler))) {
                     View view5 = curfewFragment.getView();
                     if (view5 != null) {
                         view = view5.findViewById(R.id.edtVehicleNumber);
                     }
-                    ((EditText) view).setVisibility(0);
+                    ((EditText) view).setVisibility(View.VISIBLE);
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(mode, curfewFragment.getString(R.string.four_wheeler))) {
                     View view6 = curfewFragment.getView();
                     if (view6 != null) {
                         view = view6.findViewById(R.id.edtVehicleNumber);
                     }
-                    ((EditText) view).setVisibility(0);
+                    ((EditText) view).setVisibility(View.VISIBLE);
                 }
                 // Each branch closes the dialog itself after storing the choice.
                 dialogInterface.dismiss();

@@ -221,9 +221,9 @@ public final class HospitalAdminDashboard extends BaseActivity {
 		View headerView = ((NavigationView) findViewById(R.id.navigationView)).getHeaderView(0);
 		((TextView) headerView.findViewById(R.id.tvUserInfo)).setText(empName + ", " + designation);
 		headerView = ((NavigationView) findViewById(R.id.navigationView)).getHeaderView(0);
-		((TextView) headerView.findViewById(R.id.tvUserInfo)).setVisibility(0);
+		((TextView) headerView.findViewById(R.id.tvUserInfo)).setVisibility(View.VISIBLE);
 		headerView = ((NavigationView) findViewById(R.id.navigationView)).getHeaderView(0);
-		((TextView) headerView.findViewById(R.id.tvSeparator)).setVisibility(0);
+		((TextView) headerView.findViewById(R.id.tvSeparator)).setVisibility(View.VISIBLE);
 	}
 
 }

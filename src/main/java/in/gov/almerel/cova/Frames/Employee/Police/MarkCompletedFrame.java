@@ -1,6 +1,7 @@
 package in.gov.almerel.cova.Frames.Employee.Police;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -91,7 +92,7 @@ public final class MarkCompletedFrame extends BaseActivity implements ToggleList
             }
             ((RecyclerView) findViewById(R.id.recyclerMarkCompleted)).setAdapter(null);
             this.markReason = null;
-            ((LinearLayout) findViewById(R.id.viewMarkDeparted)).setVisibility(8);
+            ((LinearLayout) findViewById(R.id.viewMarkDeparted)).setVisibility(View.GONE);
         } catch (Exception e2) {
             AppUtils.logDebug(e2.toString());
         }
