@@ -1,5 +1,6 @@
 package tester;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.Frames.Employee.Tester.TesterDashboardFrame;
 
 import app.util.AppUtils;
@@ -35,7 +36,7 @@ public final class EmployeeDetailsCallback implements JSONObjectRequestListener 
                 this.frame.getPrefs().edit().putString("roleName", roleName).apply();
                 this.frame.showUserInfo(empName, roleName);
             } else if (jSONObject != null) {
-                AppUtils.showToast(jSONObject.getString("sys_message"), this.frame, 1);
+                AppUtils.showToast(jSONObject.getString("sys_message"), this.frame, Toast.LENGTH_LONG);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log(e.toString());

@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.Activities.MassGatheringActivity;
@@ -67,7 +68,7 @@ public final class DistrictLoadCallback implements JSONObjectRequestListener {
                 // below.
                 String sysMessage = result.getString("sys_message");
                 if (sysMessage != null) {
-                    AppUtils.showToast(sysMessage, activity, 1);
+                    AppUtils.showToast(sysMessage, activity, Toast.LENGTH_LONG);
                     return;
                 }
                 return;

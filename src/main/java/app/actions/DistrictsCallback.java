@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import app.model2.Districts;
@@ -80,7 +81,7 @@ public final class DistrictsCallback implements JSONObjectRequestListener {
                 // On a non-success reply the server's sys_message is shown as a long toast.
                 String string = jSONObject.getString("sys_message");
                 if (string != null) {
-                    AppUtils.showToast(string, travel, 1);
+                    AppUtils.showToast(string, travel, Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

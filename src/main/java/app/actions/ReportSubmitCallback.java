@@ -2,6 +2,7 @@ package app.actions;
 
 import android.content.Intent;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.Activities.MassGatheringActivity;
 import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
@@ -37,7 +38,7 @@ public final class ReportSubmitCallback implements JSONObjectRequestListener {
                 if (sysMessage == null) {
                     return;
                 }
-                AppUtils.showToast(sysMessage, activity, 1);
+                AppUtils.showToast(sysMessage, activity, Toast.LENGTH_LONG);
             }
         } catch (Throwable th) {
             // Any exception, including missing JSON keys, propagates unwrapped to the caller

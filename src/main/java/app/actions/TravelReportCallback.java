@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.widget.Toast;
 import app.util.AppUtils;
 import in.gov.almerel.cova.Activities.ReportInterStateTravel;
 import in.gov.almerel.cova.R;
@@ -51,7 +52,7 @@ public final class TravelReportCallback implements JSONObjectRequestListener {
                 // Otherwise sys_message is shown as a toast and the form stays open.
                 String string2 = jSONObject.getString("sys_message");
                 if (string2 != null) {
-                    AppUtils.showToast(string2, this.travel, 1);
+                    AppUtils.showToast(string2, this.travel, Toast.LENGTH_LONG);
                 }
             }
         } catch (Throwable th) {

@@ -1,5 +1,6 @@
 package app.cytato;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.Frames.CytaTo.CytaToProfileFrame;
 import in.gov.almerel.cova.R;
 
@@ -50,9 +51,7 @@ public final class ProfileUploadCallback implements JSONObjectRequestListener {
                 } else {
                     AppUtils.showToast(
                             response.getString("sys_message"),
-                            frame,
-                            1
-                    );
+                            frame,Toast.LENGTH_LONG);
                 }
             } else if (response != null) {
                 // getString throws if sys_message is absent, which skips loadProfile and reports
@@ -61,9 +60,7 @@ public final class ProfileUploadCallback implements JSONObjectRequestListener {
                 if (message != null)
                     AppUtils.showToast(
                             message,
-                            frame,
-                            1
-                    );
+                            frame,Toast.LENGTH_LONG);
             }
             // The profile reloads after any response that parsed without an exception. Unlike
             // image uploads, no page counter is reset.

@@ -2,6 +2,7 @@ package app.cytato;
 
 import android.widget.TextView;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.Frames.CytaTo.CytaToProfileFrame;
 import in.gov.almerel.cova.R;
 
@@ -141,7 +142,7 @@ public final class ScoreFetchCallback implements JSONObjectRequestListener {
                 // it.
                 String message = response.getString("sys_message");
                 if (message != null) {
-                    AppUtils.showToast(message, frame, 1);
+                    AppUtils.showToast(message, frame, Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.cytato;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.Frames.CytaTo.CytaToProfileFrame;
 import in.gov.almerel.cova.R;
 
@@ -52,18 +53,14 @@ public final class UploadResponseCallback implements JSONObjectRequestListener {
                     // top-level sys_message is shown.
                     AppUtils.showToast(
                             response.getString("sys_message"),
-                            frame,
-                            1
-                    );
+                            frame,Toast.LENGTH_LONG);
                 }
             } else if (response != null) {
                 String message = response.getString("sys_message");
                 if (message != null)
                     AppUtils.showToast(
                             message,
-                            frame,
-                            1
-                    );
+                            frame,Toast.LENGTH_LONG);
             }
 
             // This runs after every response parsed without an exception, success or not. It does

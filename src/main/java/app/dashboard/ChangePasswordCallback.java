@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.Frames.Employee.BLO.EmployeeChangePasswordActivity;
 import in.gov.almerel.cova.R;
 
@@ -54,7 +55,7 @@ public final class ChangePasswordCallback implements JSONObjectRequestListener {
                     str = jSONObject.getString("sys_message");
                 }
                 if (str != null) {
-                    AppUtils.showToast(str, this.activity, 1);
+                    AppUtils.showToast(str, this.activity, Toast.LENGTH_LONG);
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package app.dashboard;
 
 import android.annotation.SuppressLint;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.Frames.Employee.BLO.BLODashboardFrame;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +54,7 @@ public final class EmployeeDetailsCallback implements JSONObjectRequestListener 
             } else if (jSONObject != null) {
                 String string3 = jSONObject.getString("sys_message");
                 if (string3 != null) {
-                    AppUtils.showToast(string3, this.frame, 1);
+                    AppUtils.showToast(string3, this.frame, Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.Frames.Employee.BLO.InspectionFrame;
 import in.gov.almerel.cova.R;
 
@@ -39,7 +40,7 @@ public final class ReportSubmitCallback implements JSONObjectRequestListener {
                     str = jSONObject.getString("sys_message");
                 }
                 if (str != null) {
-                    AppUtils.showToast(str, this.frame, 1);
+                    AppUtils.showToast(str, this.frame, Toast.LENGTH_LONG);
                     return;
                 }
                 return;

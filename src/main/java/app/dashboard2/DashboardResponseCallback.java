@@ -2,6 +2,7 @@ package app.dashboard2;
 
 import android.annotation.SuppressLint;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.Frames.Employee.HA.HospitalAdminDashboard;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -48,7 +49,7 @@ public final class DashboardResponseCallback implements JSONObjectRequestListene
                     // A missing "sys_message" throws and ends in the catch, not in a toast.
                     String resultSysMassage= result.getString("sys_message");
                     if (resultSysMassage != null) {
-                        AppUtils.showToast(resultSysMassage, this.activity,1);
+                        AppUtils.showToast(resultSysMassage, this.activity,Toast.LENGTH_LONG);
                     }
                 }
             }

@@ -13,6 +13,7 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
 
+import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.gson.Gson;
@@ -539,7 +540,7 @@ public class AppDataManager implements Supplier {
     public boolean openHrmsDashboard(EmployeeData employeeData) {
         Context context = this.context;
         if (!AppUtils.isNetworkAvailable(context)) {
-            AppUtils.showToast(context.getString(R.string.not_connected_to_internet), context, 1);
+            AppUtils.showToast(context.getString(R.string.not_connected_to_internet), context, Toast.LENGTH_LONG);
             return true;
         } else if (employeeData == null) {
             return true;

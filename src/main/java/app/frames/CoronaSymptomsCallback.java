@@ -1,5 +1,6 @@
 package app.frames;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.Frames.HealthStatus.FormHomeQuarantinedFrame;
 
 import org.json.JSONObject;
@@ -42,7 +43,7 @@ public final class CoronaSymptomsCallback implements JSONObjectRequestListener {
             else if (response != null) {
                 String string = response.getString("sys_message");
                 if (string != null) {
-                    AppUtils.showToast(string, this.activity, 1);
+                    AppUtils.showToast(string, this.activity, Toast.LENGTH_LONG);
                 }
             }
         } catch (Throwable thrown) {

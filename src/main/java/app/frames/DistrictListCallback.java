@@ -1,5 +1,6 @@
 package app.frames;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import app.model2.Districts;
@@ -59,7 +60,7 @@ public final class DistrictListCallback implements JSONObjectRequestListener {
 				// After one load, picker position i > 0 maps to districtList.get(i - 1).
 				String mMessage = response.getString("sys_message");
 				if (mMessage != null) {
-					AppUtils.showToast(mMessage, this.fragment.requireContext(), 1);
+					AppUtils.showToast(mMessage, this.fragment.requireContext(), Toast.LENGTH_LONG);
 				}
 			}
 		} catch (Exception error2){

@@ -1,5 +1,6 @@
 package app.frames;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.Frames.HealthStatus.FormHomeQuarantinedFrame;
@@ -74,7 +75,7 @@ public final class DistrictsLoadCallback implements JSONObjectRequestListener {
             else if (response != null) {
                 String string = response.getString("sys_message");
                 if (string != null) {
-                    AppUtils.showToast(string, this.activity, 1);
+                    AppUtils.showToast(string, this.activity, Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package app.frames;
 import android.app.Dialog;
 import android.view.View;
 
+import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,12 +70,12 @@ public final class HospitalListCallback implements JSONObjectRequestListener {
 					mRecycler2.setAdapter(new HospitalAdapter(this.fragment.requireContext(), mList));
 				} else {
 					mMessage = response.getString("sys_message");
-					AppUtils.showToast(mMessage, this.fragment.requireContext(), 1);
+					AppUtils.showToast(mMessage, this.fragment.requireContext(), Toast.LENGTH_LONG);
 				}
 			} else if(response != null) {
 				String mMessage2 = response.getString("sys_message");
 				if (mMessage2 != null) {
-					AppUtils.showToast(mMessage2, this.fragment.requireContext(), 1);
+					AppUtils.showToast(mMessage2, this.fragment.requireContext(), Toast.LENGTH_LONG);
 				}
 			}
 		} catch (Exception ignored){

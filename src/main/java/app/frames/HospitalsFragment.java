@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -247,7 +248,7 @@ public final class HospitalsFragment extends Fragment {
                     } else {
                         if (response != null) {
                             String message = response.getString("sys_message");
-                            AppUtils.showToast(message, requireContext(), 1);
+                            AppUtils.showToast(message, requireContext(), Toast.LENGTH_LONG);
                         }
                     }
                 } catch (Exception e) {

@@ -2,6 +2,7 @@ package app.frames;
 
 import android.app.AlertDialog;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.Frames.HealthStatus.FormHomeQuarantinedFrame;
@@ -159,7 +160,7 @@ public final class HqUserInfoCallback implements JSONObjectRequestListener {
             } else if (response != null) {
                 String string = response.getString("sys_message");
                 if (string != null) {
-                    AppUtils.showToast(string, this.activity, 1);
+                    AppUtils.showToast(string, this.activity, Toast.LENGTH_LONG);
                 }
             }
         } catch (Throwable thrown) {

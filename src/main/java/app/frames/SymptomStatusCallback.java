@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.MainActivity;
@@ -70,7 +71,7 @@ public final class SymptomStatusCallback implements JSONObjectRequestListener {
                 if (response != null) {
                     String message = response.getString("sys_message");
                     if (message != null) {
-                        AppUtils.showToast(message, fragment.requireContext(), 1);
+                        AppUtils.showToast(message, fragment.requireContext(), Toast.LENGTH_LONG);
                     }
                 }
             }

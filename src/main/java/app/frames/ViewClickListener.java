@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.os.Build;
 import android.view.View;
 
+import android.widget.Toast;
 import com.nabinbhandari.android.permissions.Permissions;
 
 import in.gov.almerel.cova.R;
@@ -60,7 +61,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Connectivity is checked first. When offline, a toast is shown and no permissions
                 // are requested.
                 if (!AppUtils.isNetworkAvailable(fragment.requireContext()))
-                    AppUtils.showToast(fragment.getString(R.string.not_connected_to_internet),fragment.requireContext(), 1);
+                    AppUtils.showToast(fragment.getString(R.string.not_connected_to_internet),fragment.requireContext(), Toast.LENGTH_LONG);
                 else {
 
                     // Location Permissions

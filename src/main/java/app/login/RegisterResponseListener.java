@@ -3,6 +3,7 @@ package app.login;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import android.widget.Toast;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -42,7 +43,7 @@ public final class RegisterResponseListener implements JSONObjectRequestListener
                 String message = anError.getErrorBody();
                 AppUtils.logDebug(message);
 
-                AppUtils.showToast(message, fragment.requireContext(), 1);
+                AppUtils.showToast(message, fragment.requireContext(), Toast.LENGTH_LONG);
             }
         } catch (Exception ex) {
             // Exceptions, including requireContext on a detached fragment, are reported and never
@@ -95,7 +96,7 @@ public final class RegisterResponseListener implements JSONObjectRequestListener
                 if (response != null) {
                     String message = response.getString("sys_message");
                     if (message != null) {
-                        AppUtils.showToast(message, fragment.requireContext(), 1);
+                        AppUtils.showToast(message, fragment.requireContext(), Toast.LENGTH_LONG);
                     }
                 }
             }

@@ -2,6 +2,7 @@ package app.login;
 
 import android.app.Dialog;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.R;
 
 import org.json.JSONObject;
@@ -33,7 +34,7 @@ public final class ResendOtpCallback implements JSONObjectRequestListener {
                     if (str != null) {
                         OtpVerificationFragment otpVerificationFragment = this.fragment;
                         AppUtils.logDebug(str);
-                        AppUtils.showToast(str, otpVerificationFragment.requireContext(), 1);
+                        AppUtils.showToast(str, otpVerificationFragment.requireContext(), Toast.LENGTH_LONG);
                     }
                 }
             } else {
@@ -60,7 +61,7 @@ public final class ResendOtpCallback implements JSONObjectRequestListener {
                     }
                     String sysMessage = jSONObject.getString("sys_message");
                     if (sysMessage != null) {
-                        AppUtils.showToast(sysMessage, this.fragment.requireContext(), 1);
+                        AppUtils.showToast(sysMessage, this.fragment.requireContext(), Toast.LENGTH_LONG);
                     }
                 } else {
                     String message = this.fragment.getString(R.string.otp_resent_successfully);

@@ -3,6 +3,7 @@ package app.login;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 
+import android.widget.Toast;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
@@ -39,7 +40,7 @@ public final class VerifyOtpCallback implements JSONObjectRequestListener {
                     if (str != null) {
                         LoginFragment loginFragment = this.fragment;
                         AppUtils.logDebug(str);
-                        AppUtils.showToast(str, loginFragment.requireContext(), 1);
+                        AppUtils.showToast(str, loginFragment.requireContext(), Toast.LENGTH_LONG);
                     }
                 }
             } else {
@@ -68,7 +69,7 @@ public final class VerifyOtpCallback implements JSONObjectRequestListener {
                     // absorbs.
                     String sysMessage = jSONObject.getString("sys_message");
                     if (sysMessage != null) {
-                        AppUtils.showToast(sysMessage, this.fragment.requireContext(), 1);
+                        AppUtils.showToast(sysMessage, this.fragment.requireContext(), Toast.LENGTH_LONG);
                     }
                 } else {
                     JSONArray dataArray = jSONObject.getJSONArray("data");

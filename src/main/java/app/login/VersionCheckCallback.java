@@ -2,6 +2,7 @@ package app.login;
 
 import android.app.Dialog;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;
@@ -54,7 +55,7 @@ public final class VersionCheckCallback implements JSONObjectRequestListener {
                     }
                     String sysMessage = jSONObject.getString("sys_message");
                     if (sysMessage != null) {
-                        AppUtils.showToast(sysMessage, this.fragment.requireContext(), 1);
+                        AppUtils.showToast(sysMessage, this.fragment.requireContext(), Toast.LENGTH_LONG);
                     }
                 } else {
                     JSONArray dataArray = jSONObject.getJSONArray("data");

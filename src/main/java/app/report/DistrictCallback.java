@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.MainActivity;
@@ -81,7 +82,7 @@ public final class DistrictCallback implements JSONObjectRequestListener {
                     // Any other code shows the server's sys_message as a toast.
                     String message = response.getString("sys_message");
                     if (message != null) {
-                        AppUtils.showToast(message, patientReportFragment.requireContext(), 1);
+                        AppUtils.showToast(message, patientReportFragment.requireContext(), Toast.LENGTH_LONG);
                     }
                 }
             } else {

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -160,7 +161,7 @@ class PatientReportFragment : Fragment() {
                 } else {
                     if (jsonArray != null) {
                         jsonArray.getString("sys_message")?.let {
-                            showToast(it, requireContext(), 1)
+                            showToast(it, requireContext(), Toast.LENGTH_LONG)
                         }
                     }
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +76,7 @@ public final class PatientStatsCallback implements JSONObjectRequestListener {
                     // Any other code shows the server's sys_message as a toast.
                     String message = response.getString("sys_message");
                     if (message != null) {
-                        AppUtils.showToast(message, detailedReportStatsFragment.requireContext(), 1);
+                        AppUtils.showToast(message, detailedReportStatsFragment.requireContext(), Toast.LENGTH_LONG);
                     }
                 }
             } else {

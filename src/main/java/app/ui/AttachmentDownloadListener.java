@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
+import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import in.gov.almerel.cova.R;
@@ -26,7 +27,7 @@ public final class AttachmentDownloadListener implements DownloadListener {
         String string = frame.getString(R.string.downloading_please_wait);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.downloading_please_wait)");
         // The toast is shown before the hand-off, so it appears even when no app can open the URL.
-        AppUtils.showToast(string, frame.requireContext(), 1);
+        AppUtils.showToast(string, frame.requireContext(), Toast.LENGTH_LONG);
         try {
             // The download is handed to whichever app handles ACTION_VIEW for the URL. The user
             // agent, disposition, MIME type and length are unused.

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.R;
 
 import org.json.JSONObject;
@@ -45,9 +46,7 @@ public final class BookingResponseListener implements JSONObjectRequestListener 
                     String message = frame.getString(R.string.booking_confirmed_success);
                     AppUtils.showToast(
                             message,
-                            frame.requireContext(),
-                            1
-                    );
+                            frame.requireContext(),Toast.LENGTH_LONG);
                     // The screen closes only after a confirmed booking.
                     frame.requireActivity().onBackPressed();
                 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.Frames.ValvaVelListFrame;
@@ -68,7 +69,7 @@ public final class CurfewInstructionsCallback implements JSONObjectRequestListen
                 if (response != null) {
                     String message = response.getString("sys_message");
                     if (message != null) {
-                        AppUtils.showToast((String) message, frame, 1);
+                        AppUtils.showToast((String) message, frame, Toast.LENGTH_LONG);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.R;
@@ -63,7 +64,7 @@ public final class DistrictMasterCallback implements JSONObjectRequestListener {
                 // getString throws if "sys_message" is absent, and the catch below handles it.
                 String string = jSONObject.getString("sys_message");
                 if (string != null) {
-                    AppUtils.showToast(string, this.frame.requireContext(), 1);
+                    AppUtils.showToast(string, this.frame.requireContext(), Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.content.Intent;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
 
@@ -64,7 +65,7 @@ public final class FeedbackSubmitHandler implements JSONObjectRequestListener {
             } else if (response != null) {
                message = response.getString("sys_message");
                if (message != null) {
-                  AppUtils.showToast(message, this.owner.requireContext(), 1);
+                  AppUtils.showToast(message, this.owner.requireContext(), Toast.LENGTH_LONG);
                }
             }
 

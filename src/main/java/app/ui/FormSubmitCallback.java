@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 
+import android.widget.Toast;
 import app.util.AppUtils;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
@@ -33,7 +34,7 @@ public final class FormSubmitCallback implements JSONObjectRequestListener {
                 // is only logged.
                 String string = response != null ? response.getString("sys_message") : null;
                 if (string != null) {
-                    AppUtils.showToast(string, fragment.requireContext(), 1);
+                    AppUtils.showToast(string, fragment.requireContext(), Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

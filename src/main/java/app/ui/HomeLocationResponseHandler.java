@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.Frames.HomeLocationFrame;
 import in.gov.almerel.cova.R;
 
@@ -68,7 +69,7 @@ public final class HomeLocationResponseHandler implements JSONObjectRequestListe
             } else if (response != null) {
                 message = response.getString("sys_message");
                 if (message != null) {
-                    AppUtils.showToast(message, this.frame, 1);
+                    AppUtils.showToast(message, this.frame, Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

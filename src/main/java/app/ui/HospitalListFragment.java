@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -154,7 +155,7 @@ public final class HospitalListFragment extends androidx.fragment.app.Fragment {
         }
         String string = getString(R.string.not_connected_to_internet);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.not_connected_to_internet)");
-        AppUtils.showToast(string, requireContext(), 1);
+        AppUtils.showToast(string, requireContext(), Toast.LENGTH_LONG);
     }
 
     /**
@@ -293,7 +294,7 @@ public final class HospitalListFragment extends androidx.fragment.app.Fragment {
                         // and the exception goes to the catch below.
                         String string = response.getString("sys_message");
                         if (string != null) {
-                            AppUtils.showToast(string, hospitalListFragment.requireContext(), 1);
+                            AppUtils.showToast(string, hospitalListFragment.requireContext(), Toast.LENGTH_LONG);
                         }
                     }
                 } catch (Exception e2) {

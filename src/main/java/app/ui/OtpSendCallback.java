@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import android.widget.Toast;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -53,7 +54,7 @@ public final class OtpSendCallback implements JSONObjectRequestListener {
                 if (response != null) {
                     String sysMessage = response.getString("sys_message");
                     if (sysMessage != null) {
-                        AppUtils.showToast(sysMessage, this.fragment.requireContext(), 1);
+                        AppUtils.showToast(sysMessage, this.fragment.requireContext(), Toast.LENGTH_LONG);
                     }
                 }
             } else {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,7 +102,7 @@ public final class PrivateHospitalsCallback implements JSONObjectRequestListener
             if (response != null) {
                 String message = response.getString("sys_message");
                 if (message != null) {
-                    AppUtils.showToast(message, fragment.requireContext(), 1);
+                    AppUtils.showToast(message, fragment.requireContext(), Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

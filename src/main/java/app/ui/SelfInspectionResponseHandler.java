@@ -4,6 +4,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.Frames.SelfInspectionFrame;
 import in.gov.almerel.cova.R;
 
@@ -69,7 +70,7 @@ public final class SelfInspectionResponseHandler implements JSONObjectRequestLis
          } else if (response != null) {
             message = response.getString("sys_message");
             if (message != null) {
-               AppUtils.showToast(message, this.frame, 1);
+               AppUtils.showToast(message, this.frame, Toast.LENGTH_LONG);
                return;
             }
          }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import android.widget.Toast;
 import app.spinner.DialogClickHandler;
 import app.police.callbacks.NoOpClickListener;
 import app.model.TrainInfo;
@@ -83,7 +84,7 @@ public final class TrainFormClickListener implements View.OnClickListener {
                                 if (seats.intValue() >= fragment.position) {
                                     if (!AppUtils.isNetworkAvailable(fragment.requireContext())) {
                                         String noInternet = fragment.getString(R.string.not_connected_to_internet);
-                                        AppUtils.showToast(noInternet, fragment.requireContext(), 1);
+                                        AppUtils.showToast(noInternet, fragment.requireContext(), Toast.LENGTH_LONG);
                                         return;
                                     }
                                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +74,7 @@ public final class ValvaVelCallback implements JSONObjectRequestListener {
                 if (response != null) {
                     String message = response.getString("sys_message");
                     if (message != null) {
-                        AppUtils.showToast(message, frame, 1);
+                        AppUtils.showToast(message, frame, Toast.LENGTH_LONG);
                     }
                 }
                 ((TextView) frame.findViewById(R.id.txtInstructionsTitle)).setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.Frames.ValvaVelFrame;
@@ -53,7 +54,7 @@ public final class ValvaVelResponseListener implements JSONObjectRequestListener
             } else if (response != null) {
                 String message = response.getString("sys_message");
                 if (message != null) {
-                    AppUtils.showToast(message, frame, 1);
+                    AppUtils.showToast(message, frame, Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

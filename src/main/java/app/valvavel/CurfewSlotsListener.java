@@ -2,6 +2,7 @@ package app.valvavel;
 
 import android.content.Intent;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.MainActivity;
@@ -71,7 +72,7 @@ public final class CurfewSlotsListener implements JSONObjectRequestListener {
                 if (response != null) {
                     String status = response.getString("sys_message");
                     if (status != null) {
-                        AppUtils.showToast(status, fragment.requireContext(), 1);
+                        AppUtils.showToast(status, fragment.requireContext(), Toast.LENGTH_LONG);
                     }
                 }
             }

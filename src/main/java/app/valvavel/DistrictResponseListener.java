@@ -2,6 +2,7 @@ package app.valvavel;
 
 import android.content.Intent;
 
+import android.widget.Toast;
 import app.model2.Districts;
 import app.util.AppUtils;
 
@@ -73,7 +74,7 @@ public final class DistrictResponseListener implements JSONObjectRequestListener
             if (string == null) {
                 return;
             }
-            AppUtils.showToast(string, this.fragment.getContext(), 1);
+            AppUtils.showToast(string, this.fragment.getContext(), Toast.LENGTH_LONG);
         } catch (Exception e) {
             // Any parse failure, including a missing "data" array, ends here without showing the
             // user anything.

@@ -2,6 +2,7 @@ package app.valvavel;
 
 import android.content.Intent;
 
+import android.widget.Toast;
 import app.model2.Districts;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
@@ -64,7 +65,7 @@ public final class DistrictsCallback implements JSONObjectRequestListener {
             } else if (jSONObject != null) {
                 String string = jSONObject.getString("sys_message");
                 if (string != null) {
-                    AppUtils.showToast(string, owner.requireContext(), 1);
+                    AppUtils.showToast(string, owner.requireContext(), Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

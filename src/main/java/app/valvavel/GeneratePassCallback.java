@@ -3,6 +3,7 @@ package app.valvavel;
 import android.app.Dialog;
 import android.content.Intent;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
 
@@ -62,7 +63,7 @@ public final class GeneratePassCallback implements JSONObjectRequestListener {
             } else if (response != null) {
                 String sysMessage = response.getString("sys_message");
                 if (sysMessage != null) {
-                    AppUtils.showToast(sysMessage, this.fragment.requireContext(), 1);
+                    AppUtils.showToast(sysMessage, this.fragment.requireContext(), Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package app.valvavel;
 import android.app.Dialog;
 import android.content.Intent;
 
+import android.widget.Toast;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.error.ANError;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -57,7 +58,7 @@ public final class PassGenerateCallback implements JSONObjectRequestListener {
             } else if (response != null) {
                 String message = response.getString("sys_message");
                 if (message != null) {
-                    AppUtils.showToast(message, fragment.requireContext(), 1);
+                    AppUtils.showToast(message, fragment.requireContext(), Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

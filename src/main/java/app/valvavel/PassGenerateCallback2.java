@@ -3,6 +3,7 @@ package app.valvavel;
 import android.app.Dialog;
 import android.content.Intent;
 
+import android.widget.Toast;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -42,7 +43,7 @@ public final class PassGenerateCallback2 implements JSONObjectRequestListener {
                     // another try.
                     String string2 = jSONObject.getString("sys_message");
                     if (string2 != null) {
-                        AppUtils.showToast(string2, owner.requireContext(), 1);
+                        AppUtils.showToast(string2, owner.requireContext(), Toast.LENGTH_LONG);
                     }
                 }
             } else {

@@ -2,6 +2,7 @@ package app.valvavel;
 
 import android.content.Intent;
 
+import android.widget.Toast;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.error.ANError;
 import app.model2.CitizenPurpose;
@@ -66,7 +67,7 @@ public final class PurposeListCallback implements JSONObjectRequestListener {
             } else if (response != null) {
                 String message = response.getString("sys_message");
                 if (message != null) {
-                    AppUtils.showToast(message, fragment.requireContext(), 1);
+                    AppUtils.showToast(message, fragment.requireContext(), Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

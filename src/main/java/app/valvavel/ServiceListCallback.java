@@ -2,6 +2,7 @@ package app.valvavel;
 
 import android.content.Intent;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.MainActivity;
@@ -74,7 +75,7 @@ public final class ServiceListCallback implements JSONObjectRequestListener {
             } else if (response != null) {
                 String message = response.getString("sys_message");
                 if (message != null) {
-                    AppUtils.showToast(message, this.fragment.requireContext(), 1);
+                    AppUtils.showToast(message, this.fragment.requireContext(), Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

@@ -2,6 +2,7 @@ package app.valvavel;
 
 import android.content.Intent;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.MainActivity;
@@ -80,7 +81,7 @@ public final class SlotListCallback2 implements JSONObjectRequestListener {
                 // Without "sys_message", getString throws and no toast is shown.
                 String message = response.getString("sys_message");
                 if (message != null) {
-                    AppUtils.showToast(message, this.fragment.requireContext(), 1);
+                    AppUtils.showToast(message, this.fragment.requireContext(), Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import android.widget.Toast;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.error.ANError;
 import app.model2.UserDetail;
@@ -62,7 +63,7 @@ public final class UserDetailCallback implements JSONObjectRequestListener {
             } else if (response != null) {
                 String message = response.getString("sys_message");
                 if (message != null) {
-                    AppUtils.showToast(message, fragment.requireContext(), 1);
+                    AppUtils.showToast(message, fragment.requireContext(), Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.MainActivity;
@@ -61,7 +62,7 @@ public final class UserDetailCallback2 implements JSONObjectRequestListener {
             } else if (response != null) {
                 String message = response.getString("sys_message");
                 if (message != null) {
-                    AppUtils.showToast(message, this.fragment.requireContext(), 1);
+                    AppUtils.showToast(message, this.fragment.requireContext(), Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.MainActivity;
@@ -59,7 +60,7 @@ public final class UserDetailListener implements JSONObjectRequestListener {
                 if (response != null) {
                     String status = response.getString("sys_message");
                     if (status != null) {
-                        AppUtils.showToast(status, fragment.requireContext(), 1);
+                        AppUtils.showToast(status, fragment.requireContext(), Toast.LENGTH_LONG);
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
@@ -144,7 +145,7 @@ public final class AuthResponseHandler implements JSONObjectRequestListener {
                 if (response != null) {
                     String message = response.getString("sys_message");
                     if (message != null) {
-                        AppUtils.showToast(message, this.fragment.requireContext(), 1);
+                        AppUtils.showToast(message, this.fragment.requireContext(), Toast.LENGTH_LONG);
                     }
                 }
             } else {

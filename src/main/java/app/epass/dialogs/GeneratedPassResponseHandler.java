@@ -3,6 +3,7 @@ package app.epass.dialogs;
 import android.view.View;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,7 +83,7 @@ public final class GeneratedPassResponseHandler implements JSONObjectRequestList
                 // reported by the catch.
                 String msg = response.getString("sys_message");
                 if (msg != null) {
-                    AppUtils.showToast(msg, frame, 1);
+                    AppUtils.showToast(msg, frame, Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

@@ -2,6 +2,7 @@ package app.epass.dialogs;
 
 import android.os.Handler;
 
+import android.widget.Toast;
 import in.gov.almerel.cova.Frames.EPass.GenerateEPassFrame;
 import in.gov.almerel.cova.R;
 
@@ -61,7 +62,7 @@ public final class PassGenerateCallback implements JSONObjectRequestListener {
                 // rather than a toast.
                 String systemMessage = responseObj.getString("sys_message");
                 if (systemMessage != null) {
-                    AppUtils.showToast(systemMessage,this.frame, 1);
+                    AppUtils.showToast(systemMessage,this.frame, Toast.LENGTH_LONG);
                 }
             }
         } catch (JSONException e) {

@@ -1,5 +1,6 @@
 package app.epass.dialogs;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.Frames.EPass.GenerateEPassFrame;
@@ -55,7 +56,7 @@ public final class ReasonResponseHandler implements JSONObjectRequestListener {
                 // A missing sys_message throws here and ends in the catch instead of a toast.
                 String msg = response.getString("sys_message");
                 if (msg != null) {
-                    AppUtils.showToast(msg, frame, 1);
+                    AppUtils.showToast(msg, frame, Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

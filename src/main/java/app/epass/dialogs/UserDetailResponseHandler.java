@@ -2,6 +2,7 @@ package app.epass.dialogs;
 
 import android.widget.EditText;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.Frames.EPass.GenerateEPassFrame;
@@ -55,7 +56,7 @@ public final class UserDetailResponseHandler implements JSONObjectRequestListene
                     // A missing sys_message throws here and is handled by the catch.
                     String msg = response.getString("sys_message");
                     if (msg != null) {
-                        AppUtils.showToast(msg, frame, 1);
+                        AppUtils.showToast(msg, frame, Toast.LENGTH_LONG);
                     }
                 }
             }

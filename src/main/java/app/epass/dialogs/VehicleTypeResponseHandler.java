@@ -1,5 +1,6 @@
 package app.epass.dialogs;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.Frames.EPass.GenerateEPassFrame;
@@ -54,7 +55,7 @@ public final class VehicleTypeResponseHandler implements JSONObjectRequestListen
                 // A missing sys_message throws here and ends in the catch below.
                 String msg = response.getString("sys_message");
                 if (msg != null) {
-                    AppUtils.showToast(msg, frame, 1);
+                    AppUtils.showToast(msg, frame, Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import android.widget.Toast;
 import com.google.gson.Gson;
 
 import in.gov.almerel.cova.Frames.Employee.Police.MarkCompletedFrame;
@@ -69,7 +70,7 @@ public final class MarkCompletedButtonListener implements View.OnClickListener {
         // Input errors are reported before connectivity, so they show even when offline.
         if (!AppUtils.isNetworkAvailable(frame)) {
             String string3 = frame.getString(R.string.not_connected_to_internet);
-            AppUtils.showToast(string3, frame, 1);
+            AppUtils.showToast(string3, frame, Toast.LENGTH_LONG);
             return;
         }
 
@@ -120,7 +121,7 @@ public final class MarkCompletedButtonListener implements View.OnClickListener {
         if (!AppUtils.isNetworkAvailable(frame)) {
             AppUtils.hideKeyboard(frame);
             String string = frame.getString(R.string.not_connected_to_internet);
-            AppUtils.showToast(string, frame, 1);
+            AppUtils.showToast(string, frame, Toast.LENGTH_LONG);
             return;
         }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -69,7 +70,7 @@ public final class MassGatheringActivity extends BaseActivity {
         // Offline, the district request is never sent and only a toast appears.
         if (!isConnected) {
             String message = this.getString(R.string.not_connected_to_internet);
-            AppUtils.showToast(message, this, 1);
+            AppUtils.showToast(message, this, Toast.LENGTH_LONG);
 
         } else {
             // The loader is shown before the request goes out; nothing in this method dismisses

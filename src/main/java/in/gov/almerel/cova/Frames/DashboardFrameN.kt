@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.coroutineScope
@@ -223,7 +224,7 @@ class DashboardFrameN : BaseActivity() {
         }
         if (!isNetworkAvailable(this@DashboardFrameN)) {
             val msg = getString(R.string.not_connected_to_internet)
-            showToast(msg, this@DashboardFrameN, 1)
+            showToast(msg, this@DashboardFrameN, Toast.LENGTH_LONG)
             return
         }
         if (isFinishing) return
@@ -304,7 +305,7 @@ class DashboardFrameN : BaseActivity() {
             // When offline, this only shows a toast; the stats request below is still sent.
             if (!isNetworkAvailable(this@DashboardFrameN)) {
                 val msg = getString(R.string.not_connected_to_internet)
-                showToast(msg, this@DashboardFrameN, 1)
+                showToast(msg, this@DashboardFrameN, Toast.LENGTH_LONG)
             }
 
             val handler = CoroutineExceptionHandler { _, throwable ->
@@ -321,7 +322,7 @@ class DashboardFrameN : BaseActivity() {
                         logDebug(error.errorBody)
                     } else if (error?.errorDetail != null) {
                         error.localizedMessage
-                        showToast(error.errorDetail, this@DashboardFrameN, 1)
+                        showToast(error.errorDetail, this@DashboardFrameN, Toast.LENGTH_LONG)
                     }
                 }
 
@@ -358,7 +359,7 @@ class DashboardFrameN : BaseActivity() {
                             }
                         }
                     } else {
-                        showToast(response?.getString("sys_message").toString(), this@DashboardFrameN, 1)
+                        showToast(response?.getString("sys_message").toString(), this@DashboardFrameN, Toast.LENGTH_LONG)
                     }
                 }
             })

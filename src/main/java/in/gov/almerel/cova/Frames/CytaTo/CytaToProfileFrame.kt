@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -106,7 +107,7 @@ class CytaToProfileFrame : BaseActivity() {
                 val link = reply.getJSONArray("data").getJSONObject(0).getString("Certificate")
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             } else if (reply != null) {
-                showToast(reply.optString("sys_message"), this, 1)
+                showToast(reply.optString("sys_message"), this, Toast.LENGTH_LONG)
             }
         })
     }
@@ -127,7 +128,7 @@ class CytaToProfileFrame : BaseActivity() {
                 val picture = row.optString("ProfileImage")
                 if (picture.isNotEmpty()) findViewById<ImageView>(R.id.imgProfile).setImageBitmap(decodeBase64Bitmap(picture))
             } else if (reply != null) {
-                showToast(reply.optString("sys_message"), this, 1)
+                showToast(reply.optString("sys_message"), this, Toast.LENGTH_LONG)
             }
             cytaToGet("cytato-score", ScoreFetchCallback(this))
         })

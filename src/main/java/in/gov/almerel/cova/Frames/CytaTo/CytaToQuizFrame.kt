@@ -2,6 +2,7 @@ package `in`.gov.almerel.cova.Frames.CytaTo
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.QuizAdapter
@@ -39,7 +40,7 @@ class CytaToQuizFrame : BaseActivity() {
                 questions.addAll(Gson().fromJson<List<QuizQuestion>>(reply.getJSONArray("data").toString(), object : TypeToken<List<QuizQuestion>>() {}.type))
                 list.adapter?.notifyDataSetChanged()
             } else if (reply != null) {
-                showToast(reply.optString("sys_message"), this, 1)
+                showToast(reply.optString("sys_message"), this, Toast.LENGTH_LONG)
             }
         })
     }
@@ -54,7 +55,7 @@ class CytaToQuizFrame : BaseActivity() {
         cytaToPost("cytato-submit-quiz", JSONObject().put("answers", JSONArray(Gson().toJson(listResponse))), replyListener { reply ->
             getProgressDialog().dismiss()
             if (reply != null) {
-                showToast(reply.optString("sys_message"), this, 1)
+                showToast(reply.optString("sys_message"), this, Toast.LENGTH_LONG)
                 if (reply.optInt("response") == 1) finish()
             }
         })

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -81,7 +82,7 @@ public final class BLODashboardFrame extends BaseActivity {
         // Offline, only the toast is shown. No statistics or employee details are requested, and
         // the navigation header keeps its layout state.
         if (!AppUtils.isNetworkAvailable(this)) {
-            AppUtils.showToast(getString(R.string.not_connected_to_internet), this, 1);
+            AppUtils.showToast(getString(R.string.not_connected_to_internet), this, Toast.LENGTH_LONG);
         } else {
             loadGlobalStats();
             // Name and role come from preferences. If either one is empty, the details are fetched
@@ -160,7 +161,7 @@ public final class BLODashboardFrame extends BaseActivity {
                                 }
                             } else {
                                 if (jsonObject != null)
-                                    AppUtils.showToast(jsonObject.getString("sys_message"), BLODashboardFrame.this, 1);
+                                    AppUtils.showToast(jsonObject.getString("sys_message"), BLODashboardFrame.this, Toast.LENGTH_LONG);
                             }
                         } catch (Exception e) {
                             // Any failure while reading the reply goes to FirebaseCrashlytics instead of

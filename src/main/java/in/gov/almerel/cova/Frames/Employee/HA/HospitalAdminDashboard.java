@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 
@@ -82,7 +83,7 @@ public final class HospitalAdminDashboard extends BaseActivity {
 		// drawer header is left unfilled.
 		if (!AppUtils.isNetworkAvailable(this)) {
 			String string = getString(R.string.not_connected_to_internet);
-			AppUtils.showToast(string, this, 1);
+			AppUtils.showToast(string, this, Toast.LENGTH_LONG);
 			return;
 		}
 		loadDashboardStats();
@@ -157,7 +158,7 @@ public final class HospitalAdminDashboard extends BaseActivity {
 						// lands in the catch.
 						String stringMessage = jsonObject.getString("sys_message");
 						if (stringMessage != null) {
-							AppUtils.showToast(stringMessage, HospitalAdminDashboard.this, 1);
+							AppUtils.showToast(stringMessage, HospitalAdminDashboard.this, Toast.LENGTH_LONG);
 						}
 					}
 				} catch (Exception e) {

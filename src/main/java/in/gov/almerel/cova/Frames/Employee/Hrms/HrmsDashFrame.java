@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 
@@ -72,7 +73,7 @@ public final class HrmsDashFrame extends BaseActivity {
 		// When offline, a toast is shown and the stats are not requested.
 		if (!AppUtils.isNetworkAvailable(this)) {
 			String string = getString(R.string.not_connected_to_internet);
-			AppUtils.showToast(string, this, 1);
+			AppUtils.showToast(string, this, Toast.LENGTH_LONG);
 			return;
 		}
 		loadDashboardStats();
@@ -158,7 +159,7 @@ public final class HrmsDashFrame extends BaseActivity {
 								// in that case.
 								String string = jSONObject.getString("sys_message");
 								if (string != null) {
-									AppUtils.showToast(string, HrmsDashFrame.this, 1);
+									AppUtils.showToast(string, HrmsDashFrame.this, Toast.LENGTH_LONG);
 								}
 							}
 						} catch (Exception e) {

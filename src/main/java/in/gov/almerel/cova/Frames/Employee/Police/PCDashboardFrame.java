@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 
@@ -99,7 +100,7 @@ public final class PCDashboardFrame extends BaseActivity {
         if (!AppUtils.isNetworkAvailable(this)) {
             noInternetMessage = getString(R.string.not_connected_to_internet);
             Intrinsics.checkNotNullExpressionValue(noInternetMessage, "getString(R.string.not_connected_to_internet)");
-            AppUtils.showToast(noInternetMessage, this, 1);
+            AppUtils.showToast(noInternetMessage, this, Toast.LENGTH_LONG);
             return;
         }
         loadGlobalStats();
@@ -226,7 +227,7 @@ public final class PCDashboardFrame extends BaseActivity {
                         // so no toast is shown.
                         String message = jSONObject.getString("sys_message");
                         if (message != null) {
-                            AppUtils.showToast(message, PCDashboardFrame.this, 1);
+                            AppUtils.showToast(message, PCDashboardFrame.this, Toast.LENGTH_LONG);
                         }
                     }
                 } catch (Exception e) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import authmodel.RefreshTokenRequest;
 
 import base.BaseActivity;
@@ -94,7 +95,7 @@ public final class TesterDashboardFrame extends BaseActivity {
         // Offline, only a toast is shown. The stats and the header name stay unset.
         if (!AppUtils.isNetworkAvailable(this)) {
             String message = getString(R.string.not_connected_to_internet);
-            AppUtils.showToast(message, this, 1);
+            AppUtils.showToast(message, this, Toast.LENGTH_LONG);
             return;
         }
         fetchGlobalStats();
@@ -212,7 +213,7 @@ public final class TesterDashboardFrame extends BaseActivity {
                         // reported and no toast is shown.
                         String message = response.getString("sys_message");
                         if (message != null) {
-                            AppUtils.showToast(message, TesterDashboardFrame.this, 1);
+                            AppUtils.showToast(message, TesterDashboardFrame.this, Toast.LENGTH_LONG);
                         }
                     }
                 } catch (Exception e) {
