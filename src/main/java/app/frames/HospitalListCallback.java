@@ -63,7 +63,7 @@ public final class HospitalListCallback implements JSONObjectRequestListener {
 					RecyclerView mRecycler = (RecyclerView)(view1 == null ? null : view1.findViewById(R.id.recyclerHospitals));
 					// Orientation 1 is vertical, and false means items are not laid out in
 					// reverse.
-					mRecycler.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), 1, false));
+					mRecycler.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), LinearLayoutManager.VERTICAL, false));
 					View view2 = this.fragment.getView();
 					RecyclerView mRecycler2 = (RecyclerView)(view2 == null ? null : view2.findViewById(R.id.recyclerHospitals));
 					// A new adapter on every reply replaces the whole previous list.

@@ -306,23 +306,20 @@ public final class TaskRunnable implements Runnable {
                 Intent k = new Intent("android.intent.action.SEND");
                 k.setType("text/csv");
                 k.putExtra("android.intent.extra.SUBJECT", "Patient List");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                // content URI.
-                k.setFlags(1);
+                // The receiving app may read the content URI.
+                k.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 k.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(applicationContext, "in.gov.almerel.cova.myFileProvider", file2));
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setFlags(1);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Uri uri = FileProvider.getUriForFile(applicationContext, "in.gov.almerel.cova.myFileProvider", file2);
                 intent.setDataAndType(uri, "text/csv");
                 // With no app able to view text/csv, this throws ActivityNotFoundException. Case 6
                 // then receives it and offers an install.
                 formSubmissionActivity.startActivity(intent);
-                // 134217728 is FLAG_UPDATE_CURRENT, so an existing matching PendingIntent gets
-                // this intent's extras.
-                PendingIntent activity = PendingIntent.getActivity(applicationContext, 0, Intent.createChooser(k, "Sharing " + str), 134217728);
-                PendingIntent.getActivity(applicationContext, 0, intent, 134217728);
+                // An existing matching PendingIntent gets this intent's extras.
+                PendingIntent activity = PendingIntent.getActivity(applicationContext, 0, Intent.createChooser(k, "Sharing " + str), PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(formSubmissionActivity, "2021");
                 notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
                 notificationBuilder.setContentTitle(str);

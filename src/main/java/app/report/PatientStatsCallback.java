@@ -63,7 +63,7 @@ public final class PatientStatsCallback implements JSONObjectRequestListener {
                     if (!list1.isEmpty()) {
                         View view = detailedReportStatsFragment.getView();
                         RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(R.id.recyclerPatientsStats));
-                        recyclerView.setLayoutManager(new LinearLayoutManager(detailedReportStatsFragment.requireContext(), 1, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(detailedReportStatsFragment.requireContext(), LinearLayoutManager.VERTICAL, false));
                         View view2 = detailedReportStatsFragment.getView();
                         RecyclerView recyclerView2 = (RecyclerView) (view2 == null ? null : view2.findViewById(R.id.recyclerPatientsStats));
                         Context context = detailedReportStatsFragment.requireContext();

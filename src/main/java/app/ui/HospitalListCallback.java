@@ -70,7 +70,7 @@ public final class HospitalListCallback implements JSONObjectRequestListener {
             if (hospitals != null && !hospitals.isEmpty()) {
                 View view1 = fragment.getView();
                 RecyclerView recyclerView = (RecyclerView) (view1 == null ? null : view1.findViewById(R.id.recyclerHospitals));
-                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false));
                 View view2 = fragment.getView();
                 RecyclerView recyclerView2 = (RecyclerView) (view2 == null ? null : view2.findViewById(R.id.recyclerHospitals));
                 Context context = fragment.requireContext();

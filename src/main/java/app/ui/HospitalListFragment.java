@@ -282,7 +282,7 @@ public final class HospitalListFragment extends androidx.fragment.app.Fragment {
                         if (!list.isEmpty()) {
                             View view7 = hospitalListFragment.getView();
                             RecyclerView recyclerView = (RecyclerView) (view7 == null ? null : view7.findViewById(R.id.recyclerHospitals));
-                            recyclerView.setLayoutManager(new LinearLayoutManager(hospitalListFragment.requireContext(), 1, false));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(hospitalListFragment.requireContext(), LinearLayoutManager.VERTICAL, false));
                             View view8 = hospitalListFragment.getView();
                             if (view8 != null) {
                                 view6 = view8.findViewById(R.id.recyclerHospitals);

@@ -68,7 +68,7 @@ public final class HospitalsLoadCallback implements JSONObjectRequestListener {
             if (!(fragment.hospitals == null || fragment.hospitals.isEmpty())) {
                 View root = fragment.getView();
                 RecyclerView recyclerView = (RecyclerView) (root == null ? null : root.findViewById(R.id.recyclerHospitals));
-                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false));
                 View root2 = fragment.getView();
                 RecyclerView recyclerView2 = (RecyclerView) (root2 == null ? null : root2.findViewById(R.id.recyclerHospitals));
                 Context context = fragment.requireContext();

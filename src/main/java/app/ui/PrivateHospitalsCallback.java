@@ -92,7 +92,7 @@ public final class PrivateHospitalsCallback implements JSONObjectRequestListener
                     View root = fragment.getView();
                     RecyclerView recyclerView = (RecyclerView) (root == null ? null : root.findViewById(R.id.recyclerHospitals));
                     // Orientation 1 is vertical, and false keeps the items in order.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false));
                     View root2 = fragment.getView();
                     ((RecyclerView) (root2 == null ? null : root2.findViewById(R.id.recyclerHospitals))).setAdapter(new PrivateHospitalAdapter(fragment.requireContext(), list));
                     return;
