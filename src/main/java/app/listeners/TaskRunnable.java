@@ -294,8 +294,8 @@ public final class TaskRunnable implements Runnable {
                 Context applicationContext = formSubmissionActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 File csvFile = new File(formSubmissionActivity.getFilesDir(), str);
-                // Mode 0 is MODE_PRIVATE, which overwrites any existing file of that name.
-                FileOutputStream openFileOutput = formSubmissionActivity.openFileOutput("Cova_" + str, 0);
+                // This overwrites any existing file of that name.
+                FileOutputStream openFileOutput = formSubmissionActivity.openFileOutput("Cova_" + str, Context.MODE_PRIVATE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(openFileOutput, "openFileOutput(\"Cova_$fileName\", Context.MODE_PRIVATE)");
 
                 byte[] byte_internalStorage = kotlin.io.FilesKt.readBytes(csvFile);

@@ -2,6 +2,7 @@ package app.login;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -99,10 +100,9 @@ public final class LoginFragment extends androidx.fragment.app.Fragment {
         // The loader is created before the click listeners, since the request paths show it.
         this.loader = AppUtils.createLoaderDialog(requireContext());
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new DashboardCallback(this));
-        // Mode 0 is private to the app. The "otpToken" written later goes to this same preferences
-        // object.
-        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", 0);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+        // The "otpToken" written later goes to this same preferences object.
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
         View view2 = this.getView();
         ((LinearLayout) (view2 == null ? null : view2.findViewById(R.id.viewEmployeeLogin))).setOnClickListener(new ClickHandler(this, 0));

@@ -1,6 +1,7 @@
 package app.login;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,8 +41,7 @@ public final class RegisterFragment extends Fragment {
         // Set before any listener is attached, since click and response handlers use the loader
         // and preferences.
         loader = AppUtils.createLoaderDialog(requireContext());
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPref = requireContext().getSharedPreferences("sharedPrefCova", 0);
+        SharedPreferences sharedPref = requireContext().getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE);
         sharedPreferences = sharedPref;
         // The instance ID arrives asynchronously; a click before it completes sends whatever
         // fcmIdKey holds then.

@@ -1,6 +1,7 @@
 package app.report;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,9 +42,9 @@ public final class DetailedReportStatsFragment extends Fragment {
         // loader and sharedPreferences must be set before the request starts, since the callback
         // throws on a null loader.
         this.loader = AppUtils.createLoaderDialog(requireContext());
-        // Mode 0 is private access; this file holds the saved userToken.
-        SharedPreferences sharedPref = requireContext().getSharedPreferences("sharedPrefCova", 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPref, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+        // This file holds the saved userToken.
+        SharedPreferences sharedPref = requireContext().getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(sharedPref, "requireContext().getSharedPreferences(Constants.csShared, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPref;
         View view2 = getView();
         ((ImageView) (view2 == null ? null : view2.findViewById(R.id.imgBackStats))).setOnClickListener(new ViewClickListener(this));

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,9 +40,8 @@ public final class FeedbackDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.loader = AppUtils.createLoaderDialog(requireContext());
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", 0);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
 
         ((LinearLayout) (getView() == null ? null : getView().findViewById(R.id.viewSubmit))).setOnClickListener(new ViewClickListener(this));

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,8 +35,8 @@ public final class ForgotPasswordFragment extends Fragment {
       // The loader and preferences are created before the listeners are attached, so a click can
       // rely on both.
       this.loader = AppUtils.createLoaderDialog(this.requireContext());
-      SharedPreferences preferences = this.requireContext().getSharedPreferences("sharedPrefCova", 0);
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+      SharedPreferences preferences = this.requireContext().getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "requireContext().getSharedPreferences(Constants.csShared, Context.MODE_PRIVATE)");
       this.sharedPreferences = preferences;
       View rootView = this.getView();
       // Both ids must exist in frame_forgot_password. The found views are used without a null

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -103,8 +104,8 @@ public final class HospitalListFragment extends androidx.fragment.app.Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         this.hospitals = new ArrayList<>();
         this.loader = AppUtils.createLoaderDialog(requireContext());
-        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
         this.hospitalIds = new ArrayList<>();
         ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>("https://api.example/api/citizen/services/v1/get-common-master-data");

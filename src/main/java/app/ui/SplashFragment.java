@@ -77,10 +77,9 @@ public final class SplashFragment extends Fragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-      // Mode 0 is Context.MODE_PRIVATE. The field is set here because both startNextScreen and the
-      // request below read it.
-      SharedPreferences sharedPreferences = view.getContext().getSharedPreferences("sharedPrefCova", 0);
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "view.context.getSharedPreferences(Constants.csShared, 0)");
+      // The field is set here because both startNextScreen and the request below read it.
+      SharedPreferences sharedPreferences = view.getContext().getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "view.context.getSharedPreferences(Constants.csShared, Context.MODE_PRIVATE)");
       this.sharedPreferences = sharedPreferences;
       // The saved language, "en" by default, is applied before any dialog text is looked up.
       AppUtils.setAppLocale(sharedPreferences.getString("selectedLanguage", "en"), requireContext());

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,8 +50,7 @@ public final class TrainBookingFragment extends Fragment implements IndexedItemL
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", 0);
+        sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE);
         loader = AppUtils.createLoaderDialog(requireContext());
 
         // Must exist before the request is sent, because TrainBookingCallback adds to it.

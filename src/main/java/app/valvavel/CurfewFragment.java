@@ -1,6 +1,7 @@
 package app.valvavel;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -69,8 +70,8 @@ public final class CurfewFragment extends Fragment {
         // PassGenerateCallback dismisses this dialog and throws if it is null, so it is created
         // first.
         loadingDialog = AppUtils.createLoaderDialog(requireContext());
-        SharedPreferences sharedPref = requireContext().getSharedPreferences("sharedPrefCova", 0);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPref, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+        SharedPreferences sharedPref = requireContext().getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPref, "requireContext().getSharedPreferences(Constants.csShared, Context.MODE_PRIVATE)");
 
         // Must be assigned before the header calls below, which read it.
         this.sharedPreferences = sharedPref;

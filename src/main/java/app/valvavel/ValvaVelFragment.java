@@ -1,6 +1,7 @@
 package app.valvavel;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -78,10 +79,9 @@ public final class ValvaVelFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         loader = AppUtils.createLoaderDialog(requireContext());
-        // Mode 0 is MODE_PRIVATE. The same file and "userToken" key are read for every request
-        // below.
-        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+        // The same file and "userToken" key are read for every request below.
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
         Bundle arguments = getArguments();
         // The fragment must be created with an arguments bundle. Without one this throws before

@@ -1,6 +1,7 @@
 package app.valvavel;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -78,10 +79,9 @@ public final class VendorCurfewFragment extends Fragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
         progressDialog = AppUtils.createLoaderDialog(requireContext());
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences prefs = requireContext().getSharedPreferences("sharedPrefCova", 0);
+        SharedPreferences prefs = requireContext().getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE);
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefs, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefs, "requireContext().getSharedPreferences(Constants.csShared, Context.MODE_PRIVATE)");
         sharedPreferences = prefs;
 
         View view3;

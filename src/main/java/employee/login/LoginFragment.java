@@ -1,6 +1,7 @@
 package employee.login;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,8 +43,8 @@ public final class LoginFragment extends Fragment {
             AppUtils.logDebug(e.toString());
         }
         this.progressDialog = AppUtils.createLoaderDialog(requireContext());
-        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, 0)");
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getSharedPreferences(Constants.csShared, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString("selectedLanguage", "en");

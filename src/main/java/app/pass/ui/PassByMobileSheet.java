@@ -1,6 +1,7 @@
 package app.pass.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,9 +38,8 @@ public final class PassByMobileSheet extends BottomSheetDialogFragment {
 
         loader = AppUtils.createLoaderDialog(view.getContext());
 
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = view.getContext().getSharedPreferences("sharedPrefCova", 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "view.context.getSharedPreferences(Constants.csShared, 0)");
+        SharedPreferences sharedPreferences = view.getContext().getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "view.context.getSharedPreferences(Constants.csShared, Context.MODE_PRIVATE)");
         prefs = sharedPreferences;
 
         View mobileView = getView();

@@ -1,5 +1,6 @@
 package in.gov.almerel.cova;
 
+import android.content.Context;
 import kotlin.text.StringsKt;
 
 import android.os.Bundle;
@@ -106,9 +107,9 @@ public final class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         try {
             // The locale is applied before super.onCreate and setContentView, so the layout is
-            // inflated in the stored language ("en" when none is saved). Mode 0 is MODE_PRIVATE. A
+            // inflated in the stored language ("en" when none is saved). A
             // failure is only logged and leaves the current locale in place.
-            this.sharedPreferences = getSharedPreferences("sharedPrefCova", 0);
+            this.sharedPreferences = getSharedPreferences("sharedPrefCova", Context.MODE_PRIVATE);
             String language = getPrefs().getString("selectedLanguage", "en");
             AppUtils.setAppLocale(language, this);
         } catch (Exception e) {
