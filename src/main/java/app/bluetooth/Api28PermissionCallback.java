@@ -42,7 +42,7 @@ public final class Api28PermissionCallback implements PermissionRequest.Listener
                 new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(activity), 2000);
             } catch (Exception unused) {
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 activity.startForegroundService(new Intent(activity, UserBLETracker.class).putExtra("isServiceToBeDestroyed", true));
             } else {
                 activity.startService(new Intent(activity, UserBLETracker.class).putExtra("isServiceToBeDestroyed", true));

@@ -22,17 +22,17 @@ public final class BluetoothPermissions {
         // 29 and 30 share one callback class and fall through to the code below; 28 and every
         // other level register and start in their own branch.
         switch (Build.VERSION.SDK_INT) {
-            case 28: {
+            case Build.VERSION_CODES.P: {
                 PermissionRequest api28Request = ((PermissionRequestBuilder) PermissionsBuilderKt.permissionsBuilder(activity, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.FOREGROUND_SERVICE", "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN")).build();
                 api28Request.addListener(new Api28PermissionCallback(api28Request, activity));
                 api28Request.send();
                 return;
             }
-            case 29:
+            case Build.VERSION_CODES.Q:
                 request = ((PermissionRequestBuilder) PermissionsBuilderKt.permissionsBuilder(activity, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.FOREGROUND_SERVICE", "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN")).build();
                 callback = new Api29PermissionCallback(request, activity);
                 break;
-            case 30:
+            case Build.VERSION_CODES.R:
                 request = ((PermissionRequestBuilder) PermissionsBuilderKt.permissionsBuilder(activity, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.FOREGROUND_SERVICE", "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN")).build();
                 callback = new Api29PermissionCallback(request, activity);
                 break;

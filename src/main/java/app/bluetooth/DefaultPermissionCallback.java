@@ -45,7 +45,7 @@ public final class DefaultPermissionCallback implements PermissionRequest.Listen
             }
             // From API 26 the service is started as a foreground service; the same extra is sent
             // on both paths.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 activity.startForegroundService(new Intent(activity, UserBLETracker.class).putExtra("isServiceToBeDestroyed", true));
             } else {
                 activity.startService(new Intent(activity, UserBLETracker.class).putExtra("isServiceToBeDestroyed", true));

@@ -113,7 +113,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                         // coarse and fine location only. The callback decides what
                         // happens once permission is granted or denied.
                         Permissions.check(hrmsFrame,
-                                Build.VERSION.SDK_INT == 29
+                                Build.VERSION.SDK_INT == Build.VERSION_CODES.Q
                                 ? new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                                 "android.permission.ACCESS_FINE_LOCATION",
                                 "android.permission.ACCESS_BACKGROUND_LOCATION"}

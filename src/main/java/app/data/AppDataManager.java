@@ -334,7 +334,7 @@ public class AppDataManager implements Supplier {
         } else {
             // On direct-boot devices the file is looked up in device-protected storage, which can
             // be read before the user unlocks.
-            if (Build.VERSION.SDK_INT >= 24 && !context.isDeviceProtectedStorage()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !context.isDeviceProtectedStorage()) {
                 context = context.createDeviceProtectedStorageContext();
             }
             // The returned policy is the one from before both relaxations, so restoring it in

@@ -441,7 +441,7 @@ class UserBLETracker : Service() {
                         null
                     ) == null
                 ) {
-                    if (Build.VERSION.SDK_INT > 23) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         if (loc.locationReceived) {
                             val latitude = loc.latitude.toString()
                             val longitude = loc.longitude.toString()
@@ -500,7 +500,7 @@ class UserBLETracker : Service() {
                                     getMinutesDifference(date1, date2)
 
                                 if (minuteDifference >= frequencyMinutes) {
-                                    if (Build.VERSION.SDK_INT > 23) {
+                                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                                         if (loc.locationReceived) {
                                             val latitude = loc.latitude.toString()
                                             val longitude = loc.longitude.toString()
