@@ -71,7 +71,7 @@ public final class FluCenterLabAdapter extends RecyclerView.Adapter<FluCenterLab
         DataItemLab dataItemLab = this.centers.get(i);
         // Name and district are joined as "name (district)". For example, "Lab A" and "North" show
         // "Lab A (North)".
-        holder.name.setText(dataItemLab.getMasterKeyName() + " (" + ((Object) dataItemLab.getDistrictName()) + ')');
+        holder.name.setText(dataItemLab.getMasterKeyName() + " (" + dataItemLab.getDistrictName() + ')');
         holder.mobile.setText(dataItemLab.getMobileNumber());
         CharSequence mobileNumber = dataItemLab.getMobileNumber();
         // A missing mobile shows "-" aligned to the end, and no click listener is attached.

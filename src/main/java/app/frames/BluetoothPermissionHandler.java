@@ -52,7 +52,7 @@ public final class BluetoothPermissionHandler extends PermissionHandler {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
-                defaultAdapter.setName(builder.append((Object) sharedPreferences.getString("statusColor", "")).toString());
+                defaultAdapter.setName(builder.append(sharedPreferences.getString("statusColor", "")).toString());
                 AppUtils.logDebug(Intrinsics.stringPlus("Bluetooth Name ", defaultAdapter.getName()));
                 AppUtils.logDebug(Intrinsics.stringPlus("CitizenID ", citizenId));
             } else {

@@ -23,6 +23,6 @@ public final class ConnectionFailedListener implements GoogleApiClient.OnConnect
         AppUtils.logDebug("Failure Loc");
         CustomLocationProvider.LocationCallback locationCallback = provider.callback;
         // The status text is the error code, one space, then the error message.
-        locationCallback.onLocationError(provider.googleApiClient, new StringBuilder("").append(connectionResult.getErrorCode()).append(' ').append((Object) connectionResult.getErrorMessage()).toString());
+        locationCallback.onLocationError(provider.googleApiClient, new StringBuilder("").append(connectionResult.getErrorCode()).append(' ').append(connectionResult.getErrorMessage()).toString());
     }
 }

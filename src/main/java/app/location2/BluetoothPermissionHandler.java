@@ -54,7 +54,7 @@ public final class BluetoothPermissionHandler extends PermissionHandler {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
-                sb.append((Object) sharedPreferences.getString("statusColor", ""));
+                sb.append(sharedPreferences.getString("statusColor", ""));
                 // The name is citizenId, an underscore, then the stored statusColor; for example,
                 // citizenId 1234 and statusColor X give "1234_X".
                 mBluetoothAdapter.setName(sb.toString());

@@ -67,7 +67,7 @@ public final class SendOtpForgotPwdResponse {
         sb.append("RSendOtpForgotPwd(data=");
         sb.append(this.data);
         sb.append(", response=");
-        sb.append((Object) this.response);
+        sb.append(this.response);
         sb.append(", sysMessage=");
         sb.append(this.sysMessage);
         sb.append(')');

@@ -167,27 +167,27 @@ public final class EpassInfoItem {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("EpassinfoItem(vehicleType1=");
-        sb.append((Object) this.vehicleType1);
+        sb.append(this.vehicleType1);
         sb.append(", vehicleNumber=");
-        sb.append((Object) this.vehicleNumber);
+        sb.append(this.vehicleNumber);
         sb.append(", trainNumber=");
-        sb.append((Object) this.trainNumber);
+        sb.append(this.trainNumber);
         sb.append(", trainName=");
-        sb.append((Object) this.trainName);
+        sb.append(this.trainName);
         sb.append(", vehicleType=");
-        sb.append((Object) this.vehicleType);
+        sb.append(this.vehicleType);
         sb.append(", trainDetails=");
-        sb.append((Object) this.trainDetails);
+        sb.append(this.trainDetails);
         sb.append(", rowId=");
         sb.append(this.rowId);
         sb.append(", dateOfTravel=");
-        sb.append((Object) this.dateOfTravel);
+        sb.append(this.dateOfTravel);
         sb.append(", qrcodeFile=");
-        sb.append((Object) this.qrcodeFile);
+        sb.append(this.qrcodeFile);
         sb.append(", travelType=");
-        sb.append((Object) this.travelType);
+        sb.append(this.travelType);
         sb.append(", modeOfTravel=");
-        sb.append((Object) this.modeOfTravel);
+        sb.append(this.modeOfTravel);
         sb.append(", flight_number=");
         // This append has no cast, but a null still prints as "null", the same as the cast fields.
         sb.append(this.flightNumber);

@@ -107,15 +107,15 @@ public final class TrasitInfoItem {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("TrasitinfoItem(citizenAge=");
-        sb.append((Object) this.citizenAge);
+        sb.append(this.citizenAge);
         sb.append(", citizenName=");
-        sb.append((Object) this.citizenName);
+        sb.append(this.citizenName);
         sb.append(", epassId=");
         sb.append(this.epassId);
         sb.append(", mobileNo=");
-        sb.append((Object) this.mobileNo);
+        sb.append(this.mobileNo);
         sb.append(", citizenGender=");
-        sb.append((Object) this.citizenGender);
+        sb.append(this.citizenGender);
         sb.append(", row_Id=");
         sb.append(this.rowId);
         sb.append(')');

@@ -32,7 +32,7 @@ public final class ApiResponseHandler implements JSONObjectRequestListener {
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(response.getString("response"), "1")) {
                         final TextView textView = activity.statusView;
                         if (textView != null) {
-                            textView.setText((CharSequence)response.getString("sys_message"));
+                            textView.setText(response.getString("sys_message"));
                             return;
                         }
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textView");
@@ -41,7 +41,7 @@ public final class ApiResponseHandler implements JSONObjectRequestListener {
                     final JSONArray data = response.getJSONArray("data");
                     final TextView textView2 = activity.statusView;
                     if (textView2 != null) {
-                        textView2.setText((CharSequence)(data.length() + " records have been found."));
+                        textView2.setText(data.length() + " records have been found.");
                         // A new worker thread is started for each successful response.
                         new Thread(new TaskRunnable(data, activity)).start();
                         return;
@@ -86,7 +86,7 @@ public final class ApiResponseHandler implements JSONObjectRequestListener {
                 if (textView != null) {
                     // A null error becomes the text "null", which new JSONObject rejects, so the
                     // catch shows the message instead.
-                    textView.setText((CharSequence)new JSONObject(String.valueOf(error == null ? null : error.getErrorBody())).getString("sys_message"));
+                    textView.setText(new JSONObject(String.valueOf(error == null ? null : error.getErrorBody())).getString("sys_message"));
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textView");

@@ -49,11 +49,11 @@ public final class DashboardNavListener implements NavigationView.OnNavigationIt
                 // Logout only asks for confirmation: DialogClickHandler acts on "yes", and no
                 // activity is started here.
                 AlertDialog.Builder builder = new AlertDialog.Builder(dashboard);
-                builder.setTitle((CharSequence)dashboard.getString(R.string.are_you_sure_you_want__to_logout));
+                builder.setTitle(dashboard.getString(R.string.are_you_sure_you_want__to_logout));
                 builder.setCancelable(true);
                 builder.setIcon(R.drawable.ic_logout);
-                builder.setPositiveButton((CharSequence)dashboard.getString(R.string.yes), new DialogClickHandler(dashboard));
-                builder.setNegativeButton((CharSequence)dashboard.getString(R.string.no), NoOpClickListener.INSTANCE);
+                builder.setPositiveButton(dashboard.getString(R.string.yes), new DialogClickHandler(dashboard));
+                builder.setNegativeButton(dashboard.getString(R.string.no), NoOpClickListener.INSTANCE);
                 final AlertDialog create = builder.create();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
                 create.setCancelable(true);

@@ -54,10 +54,10 @@ public final class PhotoSourceListener implements DialogInterface.OnClickListene
                 // The tapped text is compared exactly with the camera_ and gallery_ strings.
                 // Anything else returns without starting the picker. This branch never calls
                 // dismiss().
-                if (Intrinsics.areEqual((Object) selected, (Object) this$02.getString(R.string.camera_))) {
+                if (Intrinsics.areEqual(selected, this$02.getString(R.string.camera_))) {
                     builder = ImagePicker.Companion.with(this$02).crop().cameraOnly();
                 } else {
-                    if (!Intrinsics.areEqual((Object) selected, (Object) this$02.getString(R.string.gallery_))) {
+                    if (!Intrinsics.areEqual(selected, this$02.getString(R.string.gallery_))) {
                         return;
                     }
                     builder = ImagePicker.Companion.with(this$02).crop().galleryOnly();

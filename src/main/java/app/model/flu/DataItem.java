@@ -49,7 +49,7 @@ public final class DataItem{
 
 	public String toString(){
 		StringBuilder builder = new StringBuilder("DataItem(masterId=");
-		builder = builder.append((Object)this.masterId).append(", masterKeyName=").append((Object)this.masterKeyName).append(", mobileNumber=");
+		builder = builder.append(this.masterId).append(", masterKeyName=").append(this.masterKeyName).append(", mobileNumber=");
 		return builder.append(this.mobileNumber).append(')').toString();
 	}
 }

@@ -67,7 +67,7 @@ public final class DataItemLab{
 	public String toString(){
 		StringBuilder builder = new StringBuilder("DataItemLab(masterId=");
 		// The district fields are labelled with their JSON keys, not their field names.
-		builder = builder.append((Object)this.masterId).append(", masterKeyName=").append((Object)this.masterKeyName).append(", mobileNumber=").append((Object)this.mobileNumber).append(", district_name=").append((Object)this.districtName).append(", district_Id=");
+		builder = builder.append(this.masterId).append(", masterKeyName=").append(this.masterKeyName).append(", mobileNumber=").append(this.mobileNumber).append(", district_name=").append(this.districtName).append(", district_Id=");
 		return builder.append(this.districtId).append(')').toString();
 	}
 }
