@@ -28,52 +28,30 @@ import com.androidnetworking.AndroidNetworking
  */
 internal fun DashboardFrameN.hotspotsStatsJob(scope: CoroutineScope) {
     val url = "https://backend.example/api/cova/citizen/services/v1/get-hot-spot-areas"
-    val preferences = getPrefs()
-    val tokenKey = "userToken"
     val requestBuilder = AndroidNetworking.get(url)
-    val defaultToken = ""
-    HeaderHelper.addPrefHeader(preferences, tokenKey, defaultToken, "Bearer ", requestBuilder, "Authorization")
-    val requestTag = "hotspots"
-    requestBuilder.setTag(requestTag)
-    val priority = Priority.HIGH
-    requestBuilder.setPriority(priority)
-    val request = ANRequest<ANRequest<*>>(requestBuilder)
-    val apiResponse = request.executeForJSONObject()
-    val frameLogTag = this@hotspotsStatsJob.logTag
-    val gson = Gson()
-    val rawResponse = gson.toJson(apiResponse)
-    logTitledMessage(frameLogTag, rawResponse)
-    val isSuccess = apiResponse.isSuccess
-    if (isSuccess) {
+    HeaderHelper.addPrefHeader(getPrefs(), "userToken", "", "Bearer ", requestBuilder, "Authorization")
+    requestBuilder.setTag("hotspots")
+    requestBuilder.setPriority(Priority.HIGH)
+    val apiResponse = ANRequest<ANRequest<*>>(requestBuilder).executeForJSONObject()
+    logTitledMessage(logTag, Gson().toJson(apiResponse))
+    if (apiResponse.isSuccess) {
         val response = apiResponse.result as JSONObject
-        val responseKey = "response"
-        val responseCode = response.getInt(responseKey)
-        val successCode = 1
-        val isOk = responseCode == successCode
-        if (isOk) {
-            val dataKey = "data"
-            val dataArray = response.getJSONArray(dataKey)
+        if (response.getInt("response") == 1) {
             val type = object : TypeToken<List<Hotspots>>() {}.type
-            val listGson = Gson()
-            val dataJson = dataArray.toString()
             // Parsing is done before the launch, so only the finished list is handed to the main
             // thread.
-            val hotspotsList = listGson.fromJson<List<Hotspots>>(dataJson, type)
+            val hotspotsList = Gson().fromJson<List<Hotspots>>(response.getJSONArray("data").toString(), type)
             // Map markers can only be touched on the main thread.
             scope.launch(Dispatchers.Main) {
                 val hotspotIterator = hotspotsList.iterator()
                 while (hotspotIterator.hasNext()) {
                     val hotspot = hotspotIterator.next()
                     val markerOptions = MarkerOptions()
-                    val latitudeText = hotspot.getLatitude()
-                    val latitude = latitudeText?.toDouble() ?: continue
-                    val longitudeText = hotspot.getLongitude()
-                    val longitude = longitudeText?.toDouble() ?: continue
-                    val position = LatLng(latitude, longitude)
-                    markerOptions.position(position)
+                    val latitude = hotspot.getLatitude()?.toDouble() ?: continue
+                    val longitude = hotspot.getLongitude()?.toDouble() ?: continue
+                    markerOptions.position(LatLng(latitude, longitude))
                     // The icon is resolved again for every marker.
-                    val icon = bitmapDescriptorFromResource(this@hotspotsStatsJob, R.drawable.virus_marker)
-                    markerOptions.icon(icon)
+                    markerOptions.icon(bitmapDescriptorFromResource(this@hotspotsStatsJob, R.drawable.virus_marker))
                     // If getTitle() returns null, the title becomes the text "null".
                     markerOptions.title(hotspot.getTitle().toString())
                     // The snippet is only shown when both parts are present.
@@ -94,17 +72,10 @@ internal fun DashboardFrameN.hotspotsStatsJob(scope: CoroutineScope) {
             }
         }
         else {
-            val messageLogTag = this@hotspotsStatsJob.logTag
-            val messageKey = "sys_message"
-            val sysMessage = response.getString(messageKey)
-            logTitledMessage(messageLogTag, sysMessage)
+            logTitledMessage(logTag, response.getString("sys_message"))
         }
     }
-    else if (!isSuccess) {
-        val errorLogTag = this@hotspotsStatsJob.logTag
-        val errorGson = Gson()
-        val error = apiResponse.error as ANError
-        val errorJson = errorGson.toJson(error)
-        logTitledMessage(errorLogTag, errorJson)
+    else {
+        logTitledMessage(logTag, Gson().toJson(apiResponse.error as ANError))
     }
 }

@@ -29,35 +29,17 @@ import com.androidnetworking.AndroidNetworking
  */
 internal fun DashboardFrameN.quarantineStatsJob(scope: CoroutineScope) {
     val url = "https://backend.example/api/cova/citizen/services/v1/get-hq-data-district-wise"
-    val preferences = getPrefs()
-    val tokenKey = "userToken"
     val requestBuilder = AndroidNetworking.get(url)
-    val defaultToken = ""
-    HeaderHelper.addPrefHeader(preferences, tokenKey, defaultToken, "Bearer ", requestBuilder, "Authorization")
-    val requestTag = "quarantineStats"
-    requestBuilder.setTag(requestTag)
-    val priority = Priority.HIGH
-    requestBuilder.setPriority(priority)
-    val request = ANRequest<ANRequest<*>>(requestBuilder)
-    val apiResponse = request.executeForJSONObject()
-    val frameLogTag = this@quarantineStatsJob.logTag
-    val gson = Gson()
-    val rawResponse = gson.toJson(apiResponse)
-    logTitledMessage(frameLogTag, rawResponse)
-    val isSuccess = apiResponse.isSuccess
-    if (isSuccess) {
+    HeaderHelper.addPrefHeader(getPrefs(), "userToken", "", "Bearer ", requestBuilder, "Authorization")
+    requestBuilder.setTag("quarantineStats")
+    requestBuilder.setPriority(Priority.HIGH)
+    val apiResponse = ANRequest<ANRequest<*>>(requestBuilder).executeForJSONObject()
+    logTitledMessage(logTag, Gson().toJson(apiResponse))
+    if (apiResponse.isSuccess) {
         val response = apiResponse.result as JSONObject
-        val responseKey = "response"
-        val responseCode = response.getInt(responseKey)
-        val successCode = 1
-        val isOk = responseCode == successCode
-        if (isOk) {
-            val dataKey = "data"
-            val dataArray = response.getJSONArray(dataKey)
+        if (response.getInt("response") == 1) {
             val type = object : TypeToken<List<DistrictQuarantine>>() {}.type
-            val listGson = Gson()
-            val dataJson = dataArray.toString()
-            val districtQuarantineList = listGson.fromJson<List<DistrictQuarantine>>(dataJson, type)
+            val districtQuarantineList = Gson().fromJson<List<DistrictQuarantine>>(response.getJSONArray("data").toString(), type)
             // The list is created per call and filled only inside the coroutine below.
             val filteredQuarantine = ArrayList<DistrictQuarantine>()
             // Map markers can only be touched on the main thread.
@@ -65,12 +47,9 @@ internal fun DashboardFrameN.quarantineStatsJob(scope: CoroutineScope) {
                 val districtIterator = districtQuarantineList.iterator()
                 while (districtIterator.hasNext()) {
                 val district = districtIterator.next()
-                val totalActiveHq = district.getTotalActiveHq()
-                val zeroCount = "0"
                 // The count is compared as text: only exactly "0" is dropped, and any other text,
                 // such as "00", still gets a marker.
-                val hasActiveQuarantine = totalActiveHq != zeroCount
-                if (hasActiveQuarantine) {
+                if (district.getTotalActiveHq() != "0") {
                 filteredQuarantine.add(district)
                 }
 
@@ -81,23 +60,14 @@ internal fun DashboardFrameN.quarantineStatsJob(scope: CoroutineScope) {
                 while (filteredIterator.hasNext()) {
                 val quarantine = filteredIterator.next()
                 val markerOptions = MarkerOptions()
-                val latitudeText = quarantine.getLatitude()
-                val latitude = latitudeText?.toDouble() ?: continue
-                val longitudeText = quarantine.getLongitude()
-                val longitude = longitudeText?.toDouble() ?: continue
-                val position = LatLng(latitude, longitude)
-                markerOptions.position(position)
-                val icon = bitmapDescriptorFromResource(this@quarantineStatsJob, R.drawable.ic_marker_orange)
-                markerOptions.icon(icon)
-                val districtName = quarantine.getDistrictName()
-                markerOptions.title(districtName)
-                val quarantinedLabel = getString(R.string.home_quarantined)
-                val activeCount = quarantine.getTotalActiveHq()
-                val separator = ": "
+                val latitude = quarantine.getLatitude()?.toDouble() ?: continue
+                val longitude = quarantine.getLongitude()?.toDouble() ?: continue
+                markerOptions.position(LatLng(latitude, longitude))
+                markerOptions.icon(bitmapDescriptorFromResource(this@quarantineStatsJob, R.drawable.ic_marker_orange))
+                markerOptions.title(quarantine.getDistrictName())
                 // For a count of "12", the snippet is the R.string.home_quarantined text followed
                 // by ": 12".
-                val snippet = "$quarantinedLabel$separator$activeCount"
-                markerOptions.snippet(snippet)
+                markerOptions.snippet(getString(R.string.home_quarantined) + ": " + quarantine.getTotalActiveHq())
                 googleMap.addMarker(markerOptions)
                 // Each call replaces the map's single marker-click and info-window listeners. The
                 // hotspot job sets them on the same map, so the job that runs last decides them
@@ -109,18 +79,11 @@ internal fun DashboardFrameN.quarantineStatsJob(scope: CoroutineScope) {
             }
         }
         else {
-            val messageLogTag = this@quarantineStatsJob.logTag
-            val messageKey = "sys_message"
-            val sysMessage = response.getString(messageKey)
-            logTitledMessage(messageLogTag, sysMessage)
+            logTitledMessage(logTag, response.getString("sys_message"))
         }
     }
-    else if (!isSuccess) {
-        val errorLogTag = this@quarantineStatsJob.logTag
-        val errorGson = Gson()
+    else {
         // On failure the error is taken as ANError; any other type throws ClassCastException.
-        val error = apiResponse.error as ANError
-        val errorJson = errorGson.toJson(error)
-        logTitledMessage(errorLogTag, errorJson)
+        logTitledMessage(logTag, Gson().toJson(apiResponse.error as ANError))
     }
 }
