@@ -46,6 +46,11 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 QuizQuestion rMfQuiz = (QuizQuestion) this.item;
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(rMfQuiz, "$rMfQuiz");
+                if (z) {
+                    quizAdapter.checkedItems.add(rMfQuiz);
+                } else {
+                    quizAdapter.checkedItems.remove(rMfQuiz);
+                }
                 quizAdapter.callback.onToggle(rMfQuiz, z);
                 return;
         }

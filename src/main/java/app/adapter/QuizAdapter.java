@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,8 @@ public final class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.QuizView
     public final Context context;
     public final List<QuizQuestion> items;
     public final ItemToggleListener callback;
-    private final Set<QuizQuestion> checkedItems = new HashSet<>();
+    // The questions ticked so far, so a recycled row shows its own question's state.
+    final Set<QuizQuestion> checkedItems = new HashSet<>();
 
     public QuizAdapter(Context context, List<QuizQuestion> items, ItemToggleListener quizCallback) {
         this.context = context;
@@ -60,23 +60,12 @@ public final class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.QuizView
 
     @Override
     public void onBindViewHolder(QuizViewHolder holder, int position) {
-        final QuizQuestion item = items.get(position);
+        QuizQuestion item = items.get(position);
         holder.checkBox.setText(item.getQuestion());
         // The listener gets the item rather than its position, so each listener stays tied to the
         // question it was built with.
-        final CheckChangeListener listener = new CheckChangeListener(this, item);
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(checkedItems.contains(item));
-        holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    checkedItems.add(item);
-                } else {
-                    checkedItems.remove(item);
-                }
-                listener.onCheckedChanged(buttonView, isChecked);
-            }
-        });
+        holder.checkBox.setOnCheckedChangeListener(new CheckChangeListener(this, item));
     }
 }
