@@ -18,13 +18,15 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONObject;
 
 /**
- * Handles the response to a BLE device list upload by clearing the collected device list.
+ * Handles the response to a BLE device list upload by taking the sent devices off the collected list.
  */
 public final class BleResponseCallback implements JSONObjectRequestListener {
     public final UserBLETracker tracker;
+    public final List<String> sent;
 
-    public BleResponseCallback(UserBLETracker tracker) {
+    public BleResponseCallback(UserBLETracker tracker, List<String> sent) {
         this.tracker = tracker;
+        this.sent = sent;
     }
 
     @Override
@@ -45,9 +47,9 @@ public final class BleResponseCallback implements JSONObjectRequestListener {
         AppUtils.logDebug(sb.toString());
         List<String> list = this.tracker.mDeviceList;
         if (list != null) {
-        // Cleared only on a successful response, so devices added while the request was pending
-        // are discarded too.
-        list.clear();
+        // Only on a successful response, and only the sent ones: devices added while the request
+        // was pending stay for the next upload.
+        list.removeAll(sent);
         UserBLETracker tracker = this.tracker;
         SharedPreferences sharedPreferences = tracker.sharedPreferences;
         if (sharedPreferences == null) {

@@ -17,10 +17,12 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONObject;
 
 /**
- * Handles the server response to a Bluetooth contact upload by flagging stored rows as sent.
+ * Handles the server response to a Bluetooth contact upload by flagging the uploaded rows as sent.
  */
 public final class BluetoothUploadCallback implements JSONObjectRequestListener {
     public final UserBLETracker tracker;
+    // The highest uid in the upload; rows stored after it was built have higher ones.
+    public final int lastUid;
 
     @Override
     public void onError(ANError anError) {
@@ -42,16 +44,15 @@ public final class BluetoothUploadCallback implements JSONObjectRequestListener 
         try {
             DatabaseHelper databaseHelper = new DatabaseHelper(applicationContext);
             SQLiteDatabase database = databaseHelper.getWritableDatabase();
-            // Flags every row in trackBluetooth, not just the uploaded ones, so rows added while
-            // the request was in flight are flagged too.
-            database.execSQL("Update trackBluetooth SET paramOne = 'Y'");
+            database.execSQL("Update trackBluetooth SET paramOne = 'Y' where uid <= ?", new Object[]{lastUid});
             database.close();
         } catch (Exception e) {
             AppUtils.logDebug(e.toString());
         }
     }
 
-    public BluetoothUploadCallback(UserBLETracker tracker) {
+    public BluetoothUploadCallback(UserBLETracker tracker, int lastUid) {
         this.tracker = tracker;
+        this.lastUid = lastUid;
     }
 }

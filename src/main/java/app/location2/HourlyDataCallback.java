@@ -17,13 +17,16 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONObject;
 
 /**
- * Handles the hourly tracking upload response by flagging every stored trackingData row as sent.
+ * Handles the hourly tracking upload response by flagging the uploaded trackingData rows as sent.
  */
 public final class HourlyDataCallback implements JSONObjectRequestListener {
     public final UserBLETracker tracker;
+    // The highest id in the upload; rows stored after it was built have higher ones.
+    public final int lastId;
 
-    public HourlyDataCallback(UserBLETracker tracker) {
+    public HourlyDataCallback(UserBLETracker tracker, int lastId) {
         this.tracker = tracker;
+        this.lastId = lastId;
     }
 
     @Override
@@ -46,8 +49,7 @@ public final class HourlyDataCallback implements JSONObjectRequestListener {
         try {
             DatabaseHelper databaseHelper = new DatabaseHelper(context);
             SQLiteDatabase database = databaseHelper.getWritableDatabase();
-            // Applies to the whole table, including rows written after the upload body was built.
-            database.execSQL("Update trackingData SET paramOne = 'Y'");
+            database.execSQL("Update trackingData SET paramOne = 'Y' where id <= ?", new Object[]{lastId});
             database.close();
         } catch (Exception e) {
             // Failures are only logged, so the response is treated as handled either way.

@@ -115,7 +115,9 @@ public final class SyncResponseCallback implements JSONObjectRequestListener {
                     if (num.intValue() > 0) {
                         List<BleSelfData> resultsRet = appDataManager.getUnsyncedRecords();
                         ArrayList<BluetoothServerRequest> list = new ArrayList<>();
+                        int lastUid = 0;
                         for (BleSelfData bleData : resultsRet) {
+                            lastUid = Math.max(lastUid, bleData.getUid());
                             BluetoothServerRequest _root = new BluetoothServerRequest(null, null, null, null, null, null, null, null, 255);
                             _root.setAppCreatedDate(bleData.getCreated());
                             // deviceType is always sent as "Android"; every other field is copied
@@ -148,9 +150,9 @@ public final class SyncResponseCallback implements JSONObjectRequestListener {
                             builder.addByteBody(bytes);
                             builder.setContentType("application/json");
                             builder.setPriority(Priority.HIGH);
-                            // On success BluetoothUploadCallback marks the stored Bluetooth rows
+                            // On success BluetoothUploadCallback marks the uploaded Bluetooth rows
                             // as sent.
-                            new ANRequest<>(builder).getAsJSONObject(new BluetoothUploadCallback(tracker1));
+                            new ANRequest<>(builder).getAsJSONObject(new BluetoothUploadCallback(tracker1, lastUid));
                         }
                         StringBuilder sb = new StringBuilder();
                         sb.append("Count");

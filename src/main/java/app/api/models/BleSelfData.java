@@ -112,6 +112,10 @@ public final class BleSelfData {
     @SerializedName("paramThree")
     private String paramThree;
 
+    public final Integer getUid() {
+        return uid;
+    }
+
     public final String getCreated() {
         return created;
     }

@@ -58,6 +58,11 @@ public final class MdbTrackingData
     this.paramThree = paramThree;
   }
 
+  public final Integer getTrackingId()
+  {
+    return trackingId;
+  }
+
   public final String getCreatedDate()
   {
     return createdDate;

@@ -17,9 +17,11 @@ import android.database.Cursor;
 import android.location.LocationManager;
 
 import app.api.models.BleSelfData;
+import app.api.models.MdbTrackingData;
 import app.data.AppDataManager;
 import app.database.DatabaseHelper;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import in.gov.almerel.cova.AppTest;
@@ -40,6 +42,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
+
+import stubserver.CovaServer;
 
 /**
  * The tracker service as the dashboard starts it, with the phone's Bluetooth adapter, location manager and
@@ -103,6 +107,21 @@ public class TrackerTest extends AppTest {
             }
         }
         return rows;
+    }
+
+    /** A contact of the signed-in citizen 1001, stored unsent as the tracker stores one. */
+    private static void store(String metId, String metFlag) {
+        BleSelfData contact = new BleSelfData();
+        contact.setCreated("2021-05-20 10:00:00");
+        contact.setMyId("1001");
+        contact.setMyFlag("orange");
+        contact.setMetId(metId);
+        contact.setMetFlag(metFlag);
+        contact.setLatitude("30.9");
+        contact.setLongitude("75.85");
+        contact.setParamOne("N");
+        contact.setParamTwo("20/05/2021");
+        new AppDataManager(app(), 3).insertBluetoothRecord(contact);
     }
 
     private static String ago(String pattern, int minutes) {
@@ -214,17 +233,7 @@ public class TrackerTest extends AppTest {
     /** The flags are fetched and kept, the own identity is advertised, and the stored contacts are uploaded in bulk. */
     @Test
     public void flagsAreSyncedAndContactsUploaded() throws Exception {
-        BleSelfData contact = new BleSelfData();
-        contact.setCreated("2021-05-20 10:00:00");
-        contact.setMyId("1001");
-        contact.setMyFlag("orange");
-        contact.setMetId("1009");
-        contact.setMetFlag("red");
-        contact.setLatitude("30.9");
-        contact.setLongitude("75.85");
-        contact.setParamOne("N");
-        contact.setParamTwo("20/05/2021");
-        new AppDataManager(app(), 3).insertBluetoothRecord(contact);
+        store("1009", "red");
         start(true);
         advance(125);
         assertEquals("1001", prefs().getString("selfId", null));
@@ -237,6 +246,46 @@ public class TrackerTest extends AppTest {
         assertEquals("1009", uploaded.get("PartyBID").getAsString());
         assertEquals("red", uploaded.get("ParryBFlag").getAsString());
         assertEquals(List.of("Y"), rows("select paramOne from trackBluetooth"));
+    }
+
+    /** Contacts met while an upload is under way are kept for the next one, in the warning list and in the store. */
+    @Test
+    public void contactsMetWhileAnUploadIsUnderwayAreKeptForTheNext() throws Exception {
+        UserBLETracker tracker = start(true).get();
+        server.route("insert-bluetooth-app-data", CovaServer.Access.TOKEN, call -> {
+            tracker.mDeviceList.add("1005");
+            return CovaServer.ok(new JsonArray(), "Success");
+        });
+        server.route("bluetooth-insert-data-for-all-users", CovaServer.Access.TOKEN, call -> {
+            store("1010", "green");
+            return CovaServer.ok(new JsonArray(), "Success");
+        });
+        store("1009", "red");
+        advance(125);
+        assertEquals(List.of("1009|Y", "1010|N"), rows("select metID, paramOne from trackBluetooth order by uid"));
+        found("1002_red");
+        advance(60);
+        advance(120);
+        assertEquals("[1005]", server.received("insert-bluetooth-app-data").get(1).body.get("users").toString());
+    }
+
+    /** A fix stored while the location upload is under way is kept for the next one. */
+    @Test
+    public void aFixStoredWhileTheSyncIsUnderwayIsKeptForTheNext() throws Exception {
+        prefs().edit().putBoolean("isTrackingEnabled", true).commit();
+        server.route("sync-app-data", CovaServer.Access.TOKEN, call -> {
+            MdbTrackingData fix = new MdbTrackingData();
+            fix.setCreatedDate("20/05/2021 10:00:00");
+            fix.setLatitude("30.902");
+            fix.setLongitude("75.857");
+            fix.setParamOne("N");
+            new AppDataManager(app(), 4).insertTrackingRecord(fix);
+            return CovaServer.ok(new JsonArray(), "Success");
+        });
+        start(true);
+        locate(30.901, 75.857);
+        advance(65);
+        assertEquals(List.of("30.901|Y", "30.902|N"), rows("select latitude, paramOne from trackingData order by id"));
     }
 
     /** A citizen who declined tracking gets tracking off from the flags: the next run keeps its fixes without uploading them. */

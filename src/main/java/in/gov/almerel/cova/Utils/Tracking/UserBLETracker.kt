@@ -104,7 +104,7 @@ class UserBLETracker : Service() {
         request.setContentType("application/json")
         request.setPriority(Priority.HIGH)
 
-        ANRequest<ANRequest<*>>(request).getAsJSONObject(BleResponseCallback(this))
+        ANRequest<ANRequest<*>>(request).getAsJSONObject(BleResponseCallback(this, value.users.map { it.toString() }))
     }
 
     private fun sendDistance(latLng: LatLng, distance: String) {
@@ -629,7 +629,7 @@ class UserBLETracker : Service() {
                     request.setContentType("application/json")
                     request.setPriority(Priority.HIGH)
 
-                    ANRequest<ANRequest<*>>(request).getAsJSONObject(HourlyDataCallback(this))
+                    ANRequest<ANRequest<*>>(request).getAsJSONObject(HourlyDataCallback(this, hourlyData.maxOf { it.trackingId!! }))
                 }
             }
         }
