@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -288,6 +289,20 @@ public class TrackerTest extends AppTest {
         assertEquals(List.of("30.901|Y", "30.902|N"), rows("select latitude, paramOne from trackingData order by id"));
     }
 
+    /** Started again while it runs, as each dashboard start does, the tracker keeps one round of tasks and one receiver. */
+    @Test
+    public void aSecondStartAddsNoSecondRound() throws Exception {
+        ServiceController<UserBLETracker> tracker = start(true);
+        tracker.startCommand(0, 2);
+        advance(185); // two discovery runs
+        found("1002_red");
+        advance(120);
+        assertEquals(List.of("[1002]"), server.received("insert-bluetooth-app-data").stream()
+                .map(call -> call.body.get("users").toString()).collect(Collectors.toList()));
+        tracker.destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
     /** A citizen who declined tracking gets tracking off from the flags: the next run keeps its fixes without uploading them. */
     @Test
     public void declinedTrackingKeepsFixesLocal() throws Exception {
@@ -324,5 +339,7 @@ public class TrackerTest extends AppTest {
         assertTrue(shadowOf(tracker.get()).isStoppedBySelf());
         tracker.destroy();
         assertNull(shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+        advance(125); // its tasks end with it
+        assertTrue(server.received("get-track-flag-data").isEmpty());
     }
 }

@@ -14,6 +14,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.graphics.Color
+import android.location.LocationManager
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
@@ -81,6 +82,10 @@ class UserBLETracker : Service() {
     private var isServiceToBeDestroyed = false
     private var statusColor: String? = null
     private var frequencyMinutes = 15
+    // The first start's location trackers, which the scheduled tasks read; their updates end with the service.
+    private var fusedTracker: FusedLocationTracker? = null
+    private var gpsTracker: LocationTracker? = null
+    private var receiverRegistered = false
 
 
     private fun sendBleData(value: BLEInsertData) {
@@ -210,6 +215,10 @@ class UserBLETracker : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
+        if (receiverRegistered) unregisterReceiver(bleReceiver)
+        fusedTracker?.let { it.fusedClient!!.removeLocationUpdates(it.locationCallback) }
+        gpsTracker?.let { (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(it.locationListener) }
         if (isServiceToBeDestroyed) {
             //schedule an alarm to recreate service after 40 seconds
             val restartService = Intent(applicationContext, this.javaClass)
@@ -349,6 +358,14 @@ class UserBLETracker : Service() {
             loc.fusedClient!!.removeLocationUpdates(loc.locationCallback)
             stopSelf()
         }
+        // The tasks are scheduled once per service: a later start keeps them and drops its own trackers.
+        if (fusedTracker != null) {
+            loc.fusedClient!!.removeLocationUpdates(loc.locationCallback)
+            (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(mGpsTracker.locationListener)
+            return START_REDELIVER_INTENT
+        }
+        fusedTracker = loc
+        gpsTracker = mGpsTracker
 
         timer!!.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
@@ -906,7 +923,9 @@ class UserBLETracker : Service() {
             bluetoothAdapter.cancelDiscovery()
             bluetoothAdapter.startDiscovery()
             val intentFilter = IntentFilter(BluetoothDevice.ACTION_FOUND)
-            registerReceiver(bleReceiver, intentFilter)
+            // Registered once; only the discovery is restarted on each run.
+            if (!receiverRegistered) registerReceiver(bleReceiver, intentFilter)
+            receiverRegistered = true
         } catch (e: java.lang.Exception) {
         }
     }
