@@ -92,6 +92,10 @@ public final class HospitalListFragment extends androidx.fragment.app.Fragment {
     public void onDestroy() {
         // Cancel every request still pending in the networking queue
         AndroidNetworking.forceCancelAll();
+        // The location updates, if permission started them, end with the list.
+        if (this.gpsService != null) {
+            this.gpsService.fusedClient.removeLocationUpdates(this.gpsService.locationCallback);
+        }
         super.onDestroy();
     }
 

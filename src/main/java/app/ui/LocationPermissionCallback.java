@@ -27,7 +27,10 @@ public final class LocationPermissionCallback implements PermissionRequest.Liste
             this.frame.getProgressDialog().show();
             DashboardFrameN dashboard = this.frame;
             // A fresh tracker replaces gpsService before openNearbyPatients runs, so that call
-            // sees the new tracker.
+            // sees the new tracker; the updates of the one it replaces end.
+            if (dashboard.gpsService != null) {
+                dashboard.gpsService.fusedClient.removeLocationUpdates(dashboard.gpsService.locationCallback);
+            }
             dashboard.gpsService = new FusedLocationTracker(dashboard);
             this.frame.openNearbyPatients();
         } else {

@@ -501,6 +501,8 @@ class DashboardFrameN : BaseActivity() {
         getProgressDialog().dismiss()
         // As in NearbyPHFrame, the map view that the first resume created is released with the screen.
         if (::googleMap.isInitialized) findViewById<CustomMapView>(R.id.mapView).onDestroy()
+        // So are the location updates that the permission callback started.
+        gpsService?.let { it.fusedClient!!.removeLocationUpdates(it.locationCallback) }
         super.onDestroy()
     }
 

@@ -2,8 +2,10 @@ package in.gov.almerel.cova.health;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +17,12 @@ import in.gov.almerel.cova.Frames.HealthStatus.FluCentersFrame;
 import in.gov.almerel.cova.Frames.HealthStatus.FormHomeQuarantinedFrame;
 import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
+import in.gov.almerel.cova.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The home-quarantine declaration from the symptom screen, then the flu centres of the district. */
 public class HomeQuarantineTest extends AppTest {
@@ -67,11 +72,15 @@ public class HomeQuarantineTest extends AppTest {
         JsonObject earlier = new JsonObject();
         earlier.addProperty("citizen_Id", "301");
         server.table("hqDeclarations").add(earlier);
-        FormHomeQuarantinedFrame form = launch(FormHomeQuarantinedFrame.class,
-                new Intent(app(), FormHomeQuarantinedFrame.class).putExtra("symptoms", "{}"));
+        ActivityController<FormHomeQuarantinedFrame> screen = Robolectric.buildActivity(FormHomeQuarantinedFrame.class,
+                new Intent(app(), FormHomeQuarantinedFrame.class).putExtra("symptoms", "{}")).setup();
+        Screens.settle();
+        FormHomeQuarantinedFrame form = screen.get();
         assertEquals(View.VISIBLE, form.findViewById(R.id.viewFormQuarantineAfterSubmit).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.viewFormQuarantine).getVisibility());
         assertEquals("orange", prefs().getString("statusColor", ""));
+        screen.destroy(); // the form's location updates end with it
+        assertTrue(shadowOf(app().getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

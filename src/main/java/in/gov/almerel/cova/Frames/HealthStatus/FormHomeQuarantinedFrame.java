@@ -127,4 +127,11 @@ public final class FormHomeQuarantinedFrame extends BaseActivity {
         // request.
         new ANRequest<>(submitBuilder).getAsJSONObject(new QuarantineSubmitCallback(this));
     }
+
+    @Override
+    public void onDestroy() {
+        // The location updates end with the form.
+        this.gpsService.fusedClient.removeLocationUpdates(this.gpsService.locationCallback);
+        super.onDestroy();
+    }
 }
