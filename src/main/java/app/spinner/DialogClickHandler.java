@@ -3,14 +3,20 @@ package app.spinner;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
+import app.adapter.FluCenterLabAdapter;
 import app.frames.HospitalsFragment;
 import app.frames.SymptomsFragment;
 import app.login.LoginFragment;
+import app.model.flu.DataItemLab;
 import app.model2.Districts;
 import app.model2.Tehsil;
 import app.police.callbacks.MarkCompletedUpdateCallback;
@@ -196,10 +202,18 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     }
                 }
                 ((TextView) fragment.requireView().findViewById(R.id.txtDistrict)).setText(fragment.selectedDistrictName);
-                // The fragment only has the all-labs request; a district's own lab list is not
-                // requested anywhere in its code.
+                // All labs are loaded again; a district shows its own labs out of the loaded list.
                 if (which == 0) {
                     fragment.loadList();
+                } else {
+                    List<DataItemLab> districtLabs = new ArrayList<>();
+                    for (DataItemLab lab : fragment.hospitals) {
+                        if (fragment.selectedDistrictId.equals(lab.getDistrictId())) {
+                            districtLabs.add(lab);
+                        }
+                    }
+                    ((RecyclerView) fragment.requireView().findViewById(R.id.recyclerHospitals)).setAdapter(new FluCenterLabAdapter(fragment.requireContext(), districtLabs));
+                    fragment.requireView().findViewById(R.id.txtNoRecordFound1).setVisibility(districtLabs.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 return;
             }

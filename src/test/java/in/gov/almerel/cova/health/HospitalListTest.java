@@ -60,6 +60,10 @@ public class HospitalListTest extends AppTest {
         assertEquals("flucentersall", lastBody("get-common-master-data").get("selecte_master_type").getAsString());
         assertEquals(app().getString(R.string.all_labs_punjab), text(activity, R.id.txtDistrict));
         assertEquals(8, list(activity).getAdapter().getItemCount());
+        click(activity, R.id.viewSelectDistrict);
+        pick("Ludhiana");
+        assertEquals(2, list(activity).getAdapter().getItemCount());
+        assertEquals("Civil Hospital Ludhiana flu corner (Ludhiana)", firstName(activity));
         click(activity, R.id.txtPrivate);
         assertEquals("flucentersprivate", lastBody("get-common-master-data").get("selecte_master_type").getAsString());
         assertEquals(3, list(activity).getAdapter().getItemCount());
