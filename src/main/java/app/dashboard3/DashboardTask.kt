@@ -55,8 +55,8 @@ class DashboardTask(kind: Int) {
         // Initialize an empty mutable List to hold Boolean values.
         val booleans = ArrayList<Boolean>()
 
-        // Extract the "data" array from the response.
-        val data = response.getJSONArray("data")
+        // Extract the "data" array from the response; an error reply may carry none.
+        val data = response.optJSONArray("data")
 
         // Check if the "response" field in the JSON is equal to 1, indicating success.
         return if (response.getInt("response") == 1) {

@@ -12,6 +12,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import app.dashboard3.DashboardTask;
+
 import com.google.gson.JsonObject;
 
 import in.gov.almerel.cova.Frames.DashboardFrameN;
@@ -19,6 +21,9 @@ import in.gov.almerel.cova.MainActivity;
 import in.gov.almerel.cova.R;
 import in.gov.almerel.cova.Screens;
 
+import java.util.List;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -118,6 +123,13 @@ public class SessionTest extends LoginScreens {
         Intent store = nextStarted(controller.get());
         while (store.getData() == null) store = nextStarted(controller.get());
         assertEquals("https://play.google.com/store/apps/details?id=in.gov.almerel.cova", store.getDataString());
+    }
+
+    /** An error reply to the update check, which carries no data, asks for no update. */
+    @Test
+    public void anErrorReplyWithoutDataAsksForNoUpdate() throws Exception {
+        JSONObject reply = new JSONObject().put("response", 0).put("sys_message", "Unknown device type");
+        assertEquals(List.of(false, false), new DashboardTask(4).isUpdateRequired(reply));
     }
 
     @Test
