@@ -230,7 +230,7 @@ public final class GovWebFragment extends Fragment {
 
             String labourKey = getString(R.string.LABOUR_KEY);
             isUrlAbsolute = true;
-            url = "http://workers.example/web-views/RegisterLabour.aspx?authkey=" + labourKey + "&mobno=" + Mob + "&geocoords=" + citizenLatitude + "," + citizenLongitude;
+            url = "https://workers.example/web-views/RegisterLabour.aspx?authkey=" + labourKey + "&mobno=" + Mob + "&geocoords=" + citizenLatitude + "," + citizenLongitude;
             ((TextView) getView().findViewById(R.id.txtTitle)).setText(getString(R.string.register_as_labourer));
         } else if (requestWeb != null && requestWeb == 17) {
             isUrlAbsolute = true;
@@ -470,7 +470,7 @@ public final class GovWebFragment extends Fragment {
         if (StringsKt.contains(url, "https://daily-needs.uen.io", false)) {
             ((WebView) getView().findViewById(R.id.webViewGovernmentAdvisory)).getSettings().setGeolocationEnabled(true);
         }
-        if (StringsKt.contains(url, "http://workers.example/", false)) {
+        if (StringsKt.contains(url, "https://workers.example/", false)) {
             ((WebView) getView().findViewById(R.id.webViewGovernmentAdvisory)).getSettings().setGeolocationEnabled(true);
         }
 

@@ -72,7 +72,7 @@ public class WebPagesTest extends AppTest {
     @Test
     public void labourerAndServerDrivenPagesFillTheirParameters() throws Exception {
         MainActivity labour = page(14, 16, "Mob", "9876500001", "citizenLatitude", "30.7", "citizenLongitude", "76.8");
-        assertEquals("http://workers.example/web-views/RegisterLabour.aspx?authkey=" + labour.getString(R.string.LABOUR_KEY)
+        assertEquals("https://workers.example/web-views/RegisterLabour.aspx?authkey=" + labour.getString(R.string.LABOUR_KEY)
                 + "&mobno=9876500001&geocoords=30.7,76.8", loaded(labour));
 
         String token = signIn(new JsonObject(), null);
